@@ -1,0 +1,8 @@
+package com.zensavo.cookeat.brandmigration.usecase
+
+/**
+ * True when there is local data available to migrate.
+ */
+interface IsThereLocalDataToMigrateUseCase {
+    operator fun invoke(): Boolean
+}

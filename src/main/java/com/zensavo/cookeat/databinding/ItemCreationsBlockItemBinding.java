@@ -1,0 +1,56 @@
+package com.zensavo.cookeat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.zensavo.cookeat.R;
+import com.zensavo.modrecipes.ui.widget.tile.RecipeTile;
+
+/**
+ * Binding for a layout whose only view is the RecipeTile root, so there are no child lookups.
+ */
+public final class ItemCreationsBlockItemBinding implements ViewBinding {
+  @NonNull
+  private final RecipeTile rootView;
+
+  private ItemCreationsBlockItemBinding(@NonNull RecipeTile rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public RecipeTile getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCreationsBlockItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCreationsBlockItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. It must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.item_creations_block_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCreationsBlockItemBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root that is not a RecipeTile fails here with ClassCastException.
+    return new ItemCreationsBlockItemBinding((RecipeTile) rootView);
+  }
+}

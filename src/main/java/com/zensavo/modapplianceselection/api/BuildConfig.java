@@ -1,0 +1,11 @@
+package com.zensavo.modapplianceselection.api;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.zensavo.modapplianceselection.api";
+
+  // This field is the build type of the build used to generate this library (ex: "release").
+  public static final String BUILD_TYPE = "release";
+
+  public static final String GIT_VERSION = "35.4.0";
+}

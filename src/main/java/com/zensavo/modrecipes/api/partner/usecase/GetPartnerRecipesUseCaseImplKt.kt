@@ -1,0 +1,1 @@
+package com.zensavo.modrecipes.api.partner.usecase

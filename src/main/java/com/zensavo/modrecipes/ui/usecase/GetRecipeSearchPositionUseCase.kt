@@ -1,0 +1,8 @@
+package com.zensavo.modrecipes.ui.usecase
+
+interface GetRecipeSearchPositionUseCase {
+    /**
+     * Returns the recipe position last stored through SetRecipeSearchPositionUseCase.
+     */
+    operator fun invoke(): Int
+}

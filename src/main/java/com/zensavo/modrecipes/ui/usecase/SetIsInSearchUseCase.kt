@@ -1,0 +1,8 @@
+package com.zensavo.modrecipes.ui.usecase
+
+interface SetIsInSearchUseCase {
+    /**
+     * Stores the flag that IsInSearchUseCase later returns.
+     */
+    operator fun invoke(isInSearch: Boolean)
+}
