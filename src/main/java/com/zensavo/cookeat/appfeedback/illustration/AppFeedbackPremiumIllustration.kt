@@ -1,0 +1,9 @@
+package com.zensavo.cookeat.appfeedback.illustration
+
+import com.zensavo.modappfeedback.ui.illustration.AppFeedbackIllustration
+
+/**
+ * Premium set for AppFeedbackIllustration. The interface has no members yet, so there is nothing
+ * to supply; entries arrive with the screen that reads them.
+ */
+object AppFeedbackPremiumIllustration : AppFeedbackIllustration

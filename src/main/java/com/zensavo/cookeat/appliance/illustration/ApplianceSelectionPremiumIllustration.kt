@@ -1,0 +1,9 @@
+package com.zensavo.cookeat.appliance.illustration
+
+import com.zensavo.modapplianceselection.ui.screens.selectionv3.illustration.ApplianceSelectionIllustration
+
+/**
+ * Premium set for ApplianceSelectionIllustration. The interface has no members yet, so there is
+ * nothing to supply; entries arrive with the screen that reads them.
+ */
+object ApplianceSelectionPremiumIllustration : ApplianceSelectionIllustration

@@ -1,0 +1,7 @@
+package com.zensavo.cookeat.bottomnavigation.illustration
+
+/**
+ * Premium set for BottomNavigationIllustration. The interface has no members yet, so there is
+ * nothing to supply; entries arrive with the screen that reads them.
+ */
+object BottomNavigationPremiumIllustration : BottomNavigationIllustration

@@ -1,0 +1,7 @@
+package com.zensavo.cookeat.onboarding.v2.illustration
+
+/**
+ * Non-premium set for OnBoardingV2Illustration. The interface has no members yet, so there is
+ * nothing to supply; entries arrive with the screen that reads them.
+ */
+object OnBoardingV2NonPremiumIllustration : OnBoardingV2Illustration

@@ -1,0 +1,8 @@
+package com.zensavo.modchartev2.compose.implementation.colors
+
+import com.zensavo.modchartev2.compose.model.ThemeColors
+
+/**
+ * Colour set of CookeatComposeTheme. ThemeColors has no members yet, so it holds no colour.
+ */
+object CookeatThemeColors : ThemeColors

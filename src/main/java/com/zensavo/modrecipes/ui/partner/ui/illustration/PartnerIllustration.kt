@@ -1,0 +1,8 @@
+package com.zensavo.modrecipes.ui.partner.ui.illustration
+
+/**
+ * Drawables a brand supplies for the partner profile. No members yet: they come with the screen
+ * that reads them, and each brand's premium and non-premium object then gains the matching
+ * entries.
+ */
+interface PartnerIllustration
