@@ -1,20 +1,43 @@
 package com.zensavo.cookeat
 
 import android.app.Application
+import com.google.firebase.FirebaseApp
 import com.zensavo.cookeat.di.appModules
+import com.zensavo.cookeat.navigation.CookeatNavigationDictionary
+import com.zensavo.modcore.service.core.HawkWrapper
+import com.zensavo.modnavigation.service.NavigationManager
+import com.zensavo.modrecipes.ui.navigation.RecipeNavigationDictionary
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import timber.log.Timber
 
 /**
- * The application: starts Koin with the module lists of the app.
+ * The application: its log, store, Firebase, Koin with the app's module lists, and the routes of
+ * its screens.
  */
 class CookeatApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        if (Timber.treeCount() == 0) {
+            Timber.plant(Timber.DebugTree())
+        }
+        HawkWrapper.init(this)
+        FirebaseApp.initializeApp(this)
         startKoin {
             androidContext(this@CookeatApplication)
             modules(appModules)
         }
+        NavigationManager.getInstance().addNavigationDictionary(CookeatNavigationDictionary(this))
+        NavigationManager.getInstance().addNavigationDictionary(RecipeNavigationDictionary(this))
+    }
+
+    /**
+     * Only called in emulated process environments, such as the tests' host.
+     */
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
     }
 }

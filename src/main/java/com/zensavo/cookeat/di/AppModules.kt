@@ -1,8 +1,73 @@
 package com.zensavo.cookeat.di
 
+import android.content.Context
+import androidx.core.content.pm.PackageInfoCompat
+import com.zensavo.cookeat.appconfig.AppConfigurationApi
+import com.zensavo.cookeat.appconfig.AppConfigurationApiImpl
+import com.zensavo.cookeat.ble.usecase.IsThereAtLeastOnePairedBleApplianceUseCase
+import com.zensavo.cookeat.ble.usecase.IsThereAtLeastOnePairedBleApplianceUseCaseImpl
+import com.zensavo.cookeat.ble.usecase.ShouldRequestBlePermissionUseCase
+import com.zensavo.cookeat.ble.usecase.ShouldRequestBlePermissionUseCaseImpl
+import com.zensavo.cookeat.brandmigration.repository.BrandedAppMigrationRepository
+import com.zensavo.cookeat.brandmigration.repository.BrandedAppMigrationRepositoryImpl
+import com.zensavo.cookeat.brandmigration.usecase.ShouldDisplayForcedBrandedAppMigrationUseCase
+import com.zensavo.cookeat.brandmigration.usecase.ShouldDisplayForcedBrandedAppMigrationUseCaseImpl
+import com.zensavo.cookeat.dependencyloader.AppDependencyLoader
+import com.zensavo.cookeat.error.collect.CookeatErrorHandler
+import com.zensavo.cookeat.onboarding.v2.usecase.ShouldDisplayOnBoardingV2UseCase
+import com.zensavo.cookeat.onboarding.v2.usecase.ShouldDisplayOnBoardingV2UseCaseImpl
+import com.zensavo.cookeat.splashscreen.ApplianceSelectionInitHelper
+import com.zensavo.cookeat.splashscreen.LocaleAutomaticSelector
+import com.zensavo.cookeat.splashscreen.transition.repository.SplashscreenTransitionRepository
+import com.zensavo.cookeat.splashscreen.transition.usecase.ShouldPlaySplashscreenTransitionUseCase
+import com.zensavo.cookeat.usecase.IsBrandPremiumUseCase
+import com.zensavo.cookeat.usecase.IsBrandPremiumUseCaseImpl
+import com.zensavo.cookeat.utils.uitheme.CktUiThemeDelegate
+import com.zensavo.cookeat.utils.uitheme.UiThemeDelegate
+import com.zensavo.modcore.service.core.brand.GSBrandService
+import com.zensavo.modcore.service.core.locale.GSLocaleService
+import com.zensavo.moddatatracking.api.legal.repository.LegalConsentRepository
+import com.zensavo.moddatatracking.api.legal.usecase.ShouldShowLegalWebViewUseCase
+import com.zensavo.moddatatracking.api.legal.usecase.ShouldShowLegalWebViewUseCaseImpl
+import com.zensavo.modeventcollector.GSEventCollector
+import com.zensavo.modeventcollector.GSEventCollectorImpl
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * The core services and the start-up flow: configuration, locale, brand, theme, events, and the
+ * splash screen's steps.
+ */
+val startupModule = module {
+    single<AppConfigurationApi> { AppConfigurationApiImpl.fromResources(androidContext()) }
+    single { GSBrandService() }
+    single { GSLocaleService() }
+    single<GSEventCollector> { GSEventCollectorImpl() }
+    single<UiThemeDelegate> { CktUiThemeDelegate() }
+    single { AppDependencyLoader(get(), get(), androidContext().versionCode()) }
+    single<BrandedAppMigrationRepository> { BrandedAppMigrationRepositoryImpl(androidContext()) }
+
+    factory { LocaleAutomaticSelector(get(), get()) }
+    factory { ApplianceSelectionInitHelper(get()) }
+    factory { SplashscreenTransitionRepository() }
+    factory { ShouldPlaySplashscreenTransitionUseCase(get()) }
+    factory { LegalConsentRepository() }
+    factory<ShouldShowLegalWebViewUseCase> { ShouldShowLegalWebViewUseCaseImpl(get()) }
+    factory { CookeatErrorHandler() }
+    factory<IsBrandPremiumUseCase> { IsBrandPremiumUseCaseImpl(get()) }
+    factory<ShouldDisplayOnBoardingV2UseCase> { ShouldDisplayOnBoardingV2UseCaseImpl(get()) }
+    factory<ShouldRequestBlePermissionUseCase> { ShouldRequestBlePermissionUseCaseImpl(androidContext()) }
+    factory<IsThereAtLeastOnePairedBleApplianceUseCase> { IsThereAtLeastOnePairedBleApplianceUseCaseImpl(androidContext()) }
+    factory<ShouldDisplayForcedBrandedAppMigrationUseCase> { ShouldDisplayForcedBrandedAppMigrationUseCaseImpl(get()) }
+    factory { IsBrandedAppFromCurrentApplicationIdUseCaseDefinition(this, it) }
+    factory { IsBrandedAppFromCurrentDomainKeyUseCaseDefinition(this, it) }
+    factory { HasLocalDataMigrationAlreadyBeenDoneDefinition(this, it) }
+}
+
+private fun Context.versionCode(): Long = PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0))
 
 /**
  * The module lists that [com.zensavo.cookeat.CookeatApplication] starts Koin with.
  */
-val appModules: List<Module> = listOf()
+val appModules: List<Module> = listOf(startupModule)

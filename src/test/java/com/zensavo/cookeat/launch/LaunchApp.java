@@ -1,25 +1,17 @@
 package com.zensavo.cookeat.launch;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
+import android.app.Dialog;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -33,42 +25,26 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        System.out.println("application: " + app.getClass().getName()
+        System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName()
                 + " (graphics mode " + System.getProperty("robolectric.graphicsMode") + ")");
-
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(app.getPackageName());
-        ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
-        if (launcher == null) {
-            throw new IllegalStateException("the manifest has no MAIN/LAUNCHER activity");
-        }
-        String name = launcher.activityInfo.name;
-        System.out.println("launcher activity: " + name);
-        main.setClassName(app, name);
-        Class<? extends Activity> type;
-        try {
-            type = Class.forName(name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            System.out.println("launcher activity not in the build yet: " + name);
-            return;
-        }
-
-        try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, main).setup()) {
-            Activity activity = controller.get();
-            idle();
-            String clicks = System.getProperty("app.clicks", "");
-            for (String id : clicks.split(",")) {
+        try (AppSession session = new AppSession()) {
+            session.launch();
+            for (String id : System.getProperty("app.clicks", "").split(",")) {
                 if (id.isBlank()) continue;
-                int resId = activity.getResources().getIdentifier(id.trim(), "id", activity.getPackageName());
-                View view = resId == 0 ? null : activity.findViewById(resId);
-                if (view == null) throw new IllegalArgumentException("no view with id " + id);
                 System.out.println("click: " + id);
-                view.performClick();
-                idle();
+                session.click(id.trim());
             }
-            View root = activity.getWindow().getDecorView();
+            session.log().forEach(System.out::println);
+            System.out.println("foreground: " + session.activity().getClass().getName()
+                    + (session.activity().isFinishing() ? " (finishing)" : ""));
+            View root = session.activity().getWindow().getDecorView();
             dump(root, "");
+            Dialog dialog = session.dialog();
+            if (dialog != null) {
+                System.out.println("dialog:");
+                root = dialog.getWindow().getDecorView();
+                dump(root, "  ");
+            }
             String out = System.getProperty("app.screenshot", "");
             if (out.isEmpty()) {
                 return;
@@ -79,10 +55,6 @@ public class LaunchApp {
                 System.out.println("no screenshot: LEGACY graphics draws nothing (native runtime unavailable here)");
             }
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void dump(View view, String indent) {

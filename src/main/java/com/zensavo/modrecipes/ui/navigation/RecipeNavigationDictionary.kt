@@ -16,7 +16,7 @@ class RecipeNavigationDictionary(private val context: Context) : AbsNavigationDi
      * created. A later locale change does not update this instance. Path objects left out of this
      * list cannot be resolved by tag.
      */
-    override val navigationPaths: List<NavigationPath> = listOf(
+    private val navigationPaths: List<NavigationPath> = listOf(
         navigationPathFrom(RecipesPath.TAG, RecipesPath.PATH),
         navigationPathFrom(RecipesFiltersPath.TAG, RecipesFiltersPath.PATH),
         navigationPathFrom(RecipeDetailPath.TAG, RecipeDetailPath.PATH),
@@ -43,6 +43,8 @@ class RecipeNavigationDictionary(private val context: Context) : AbsNavigationDi
         navigationPathFrom(KitchenwareDetailPath.TAG, KitchenwareDetailPath.PATH),
         navigationPathFrom(ImprovedRecipePath.TAG, ImprovedRecipePath.PATH)
     )
+
+    override fun getNavigationPaths(): List<NavigationPath> = navigationPaths
 
     /**
      * path is a string resource id, not the path text itself. It is read with the Context's

@@ -1,0 +1,15 @@
+package com.zensavo.cookeat.appconfig
+
+import com.zensavo.modconfiguration.api.repository.model.sharedmodel.Localization
+
+/**
+ * The app's settings file, res/raw/app_configuration.json.
+ */
+data class AppConfiguration(
+    val domainKey: String,
+    val minimumVersionCode: Long,
+    val migrationForced: Boolean,
+    val onBoardingV2Enabled: Boolean,
+    val applianceSelectionRequired: Boolean,
+    val localizations: List<Localization>
+)

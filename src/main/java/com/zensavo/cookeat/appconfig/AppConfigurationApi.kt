@@ -1,0 +1,31 @@
+package com.zensavo.cookeat.appconfig
+
+import com.zensavo.cookeat.brand.anim.CookeatBrand
+import com.zensavo.modconfiguration.api.repository.model.sharedmodel.Localization
+
+/**
+ * The running app's configuration: its domain and brand, the localizations its content exists in,
+ * and the switches of its start-up flow.
+ */
+interface AppConfigurationApi {
+
+    val brand: CookeatBrand
+
+    fun getCurrentDomainKey(): String
+
+    /**
+     * The localizations the user may choose from; the first one is the default.
+     */
+    fun getLocalizations(): List<Localization>
+
+    /**
+     * Versions below this code must be upgraded before the app can be used.
+     */
+    fun getMinimumVersionCode(): Long
+
+    fun isMigrationForced(): Boolean
+
+    fun isOnBoardingV2Enabled(): Boolean
+
+    fun isApplianceSelectionRequired(): Boolean
+}

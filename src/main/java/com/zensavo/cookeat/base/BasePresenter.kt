@@ -1,0 +1,9 @@
+package com.zensavo.cookeat.base
+
+/**
+ * A presenter: [start] runs when its view is ready.
+ */
+interface BasePresenter {
+
+    fun start()
+}

@@ -1,0 +1,5 @@
+package com.zensavo.cookeat.ble.usecase
+
+interface ShouldRequestBlePermissionUseCase {
+    operator fun invoke(): Boolean
+}

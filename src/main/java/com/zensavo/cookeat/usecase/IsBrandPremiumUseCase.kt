@@ -1,0 +1,5 @@
+package com.zensavo.cookeat.usecase
+
+interface IsBrandPremiumUseCase {
+    operator fun invoke(): Boolean
+}

@@ -1,0 +1,22 @@
+package com.zensavo.modchartev2
+
+import android.content.Context
+import android.util.TypedValue
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
+
+/**
+ * Reads the values of the charte's theme attributes.
+ */
+object CharteUtils {
+
+    /**
+     * The colour that [attr] holds in the context's theme; transparent when the theme lacks it.
+     */
+    @JvmStatic
+    @ColorInt
+    fun getColor(context: Context, @AttrRes attr: Int): Int {
+        val value = TypedValue()
+        return if (context.theme.resolveAttribute(attr, value, true)) value.data else 0
+    }
+}

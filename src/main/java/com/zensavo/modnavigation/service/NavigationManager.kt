@@ -1,0 +1,63 @@
+package com.zensavo.modnavigation.service
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.zensavo.modnavigation.bean.AbsNavigationDictionary
+import com.zensavo.modnavigation.bean.NavigationParameter
+
+/**
+ * Opens screens by tag: the tag's route, with the parameters as query parameters, is sent as a
+ * VIEW intent to this app, where the activity that declares the route receives it.
+ */
+class NavigationManager private constructor() {
+
+    private val dictionaries = mutableListOf<AbsNavigationDictionary>()
+
+    fun addNavigationDictionary(dictionary: AbsNavigationDictionary) {
+        dictionaries.add(dictionary)
+    }
+
+    /**
+     * The route of [tag] with [parameters] as its query; throws when no dictionary knows the tag.
+     */
+    fun buildUri(tag: String, vararg parameters: NavigationParameter?): Uri {
+        val path = dictionaries.asSequence()
+            .flatMap { it.getNavigationPaths().asSequence() }
+            .firstOrNull { it.tag == tag }
+            ?.path
+            ?: throw IllegalArgumentException("No route for the tag $tag")
+        val builder = Uri.parse(path).buildUpon()
+        parameters.filterNotNull()
+            .filter { it.value != null }
+            .forEach { builder.appendQueryParameter(it.key, it.value.toString()) }
+        return builder.build()
+    }
+
+    fun goTo(context: Context, tag: String, vararg parameters: NavigationParameter?) {
+        goTo(context, tag, 0, *parameters)
+    }
+
+    fun goTo(context: Context, tag: String, flags: Int, vararg parameters: NavigationParameter?) {
+        context.startActivity(intentFor(context, buildUri(tag, *parameters)).addFlags(flags))
+    }
+
+    fun goToUri(activity: Context, uri: Uri) {
+        activity.startActivity(intentFor(activity, uri))
+    }
+
+    private fun intentFor(context: Context, uri: Uri): Intent {
+        val intent = Intent(Intent.ACTION_VIEW, uri).setPackage(context.packageName)
+        if (context !is android.app.Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        return intent
+    }
+
+    companion object {
+        private val INSTANCE = NavigationManager()
+
+        @JvmStatic
+        fun getInstance(): NavigationManager = INSTANCE
+    }
+}
