@@ -7,6 +7,7 @@ import com.zensavo.modconfiguration.api.repository.model.sharedmodel.Localizatio
  */
 data class AppConfiguration(
     val domainKey: String,
+    val contentPlatformBaseUrl: String,
     val minimumVersionCode: Long,
     val migrationForced: Boolean,
     val onBoardingV2Enabled: Boolean,

@@ -14,6 +14,11 @@ interface AppConfigurationApi {
     fun getCurrentDomainKey(): String
 
     /**
+     * The content platform's base URL (recipes, partners, packs ...), ending with a slash.
+     */
+    fun getContentPlatformBaseUrl(): String
+
+    /**
      * The localizations the user may choose from; the first one is the default.
      */
     fun getLocalizations(): List<Localization>

@@ -19,6 +19,8 @@ class AppConfigurationApiImpl(private val configuration: AppConfiguration) : App
 
     override fun getCurrentDomainKey(): String = configuration.domainKey
 
+    override fun getContentPlatformBaseUrl(): String = configuration.contentPlatformBaseUrl
+
     override fun getLocalizations(): List<Localization> = configuration.localizations
 
     override fun getMinimumVersionCode(): Long = configuration.minimumVersionCode

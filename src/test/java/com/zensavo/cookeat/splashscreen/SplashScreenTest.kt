@@ -48,6 +48,7 @@ class SplashScreenTest {
     ) {
         val configuration = AppConfiguration(
             domainKey = "PRO_CKT",
+            contentPlatformBaseUrl = "http://localhost:8089/",
             minimumVersionCode = minimumVersionCode,
             migrationForced = false,
             onBoardingV2Enabled = onBoardingV2Enabled,

@@ -1,0 +1,19 @@
+package com.zensavo.modrecipes.api.feature
+
+import com.zensavo.modcore.service.feature.FeatureFlagService
+
+/**
+ * The key of the user-generated content feature in [FeatureFlagService].
+ */
+const val UGC_FEATURE_KEY = "UGC_FEATURE"
+
+/**
+ * The user-generated content feature: users create and publish their own recipes.
+ */
+data class UgcFeature(val isEnabled: Boolean)
+
+/**
+ * Off until the platform turns it on.
+ */
+fun isUgcFeatureEnabled(featureFlagService: FeatureFlagService): Boolean =
+    featureFlagService.getFeature<UgcFeature>(UGC_FEATURE_KEY)?.isEnabled == true
