@@ -5,7 +5,10 @@ import com.google.firebase.FirebaseApp
 import com.zensavo.cookeat.di.appModules
 import com.zensavo.cookeat.navigation.CookeatNavigationDictionary
 import com.zensavo.modcore.service.core.HawkWrapper
+import com.zensavo.modimageloader.api.GSImageLoaderManager
 import com.zensavo.modnavigation.service.NavigationManager
+import com.zensavo.modrecipes.ui.imageloader.ImageLoaderOriginalFormatter
+import com.zensavo.modrecipes.ui.imageloader.ImageLoaderSizeFormatter
 import com.zensavo.modrecipes.ui.navigation.RecipeNavigationDictionary
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -13,8 +16,8 @@ import org.koin.core.context.stopKoin
 import timber.log.Timber
 
 /**
- * The application: its log, store, Firebase, Koin with the app's module lists, and the routes of
- * its screens.
+ * The application: its log, store, Firebase, Koin with the app's module lists, the routes of its
+ * screens, and the image loader's url formatters.
  */
 class CookeatApplication : Application() {
 
@@ -31,6 +34,8 @@ class CookeatApplication : Application() {
         }
         NavigationManager.getInstance().addNavigationDictionary(CookeatNavigationDictionary(this))
         NavigationManager.getInstance().addNavigationDictionary(RecipeNavigationDictionary(this))
+        GSImageLoaderManager.getInstance().addUrlFormatter(ImageLoaderSizeFormatter())
+        GSImageLoaderManager.getInstance().addUrlFormatter(ImageLoaderOriginalFormatter())
     }
 
     /**
