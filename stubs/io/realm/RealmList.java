@@ -1,0 +1,26 @@
+// Stand-in for Realm's API (in-memory, no native core).
+package io.realm;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * A list field of a model: the objects (or plain values) it holds, in order.
+ */
+public class RealmList<E> extends ArrayList<E> {
+
+    /** An empty list. */
+    public RealmList() {
+        super();
+    }
+
+    /** A list of the given elements, in that order. */
+    @SafeVarargs
+    public RealmList(E... objects) {
+        super(objects == null ? 0 : objects.length);
+        if (objects == null) {
+            throw new IllegalArgumentException("The objects argument cannot be null");
+        }
+        addAll(Arrays.asList(objects));
+    }
+}
