@@ -1,0 +1,17 @@
+package com.zensavo.modrecipes.api.beans.search.body
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Filters the search takes from the user's profile. All off by default.
+ *
+ * @property kitchenwares keep only recipes whose kitchenware the user declared owning
+ * @property excludedFoods leave out recipes with a food the user dislikes
+ */
+data class RecipesProfileBasedFilters(
+    @SerializedName("kitchenwares")
+    var kitchenwares: Boolean = false,
+    @SerializedName("excludedFoods")
+    var excludedFoods: Boolean = false
+) : Serializable

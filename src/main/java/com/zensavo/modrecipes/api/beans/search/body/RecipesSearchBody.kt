@@ -1,0 +1,34 @@
+package com.zensavo.modrecipes.api.beans.search.body
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Body of a recipes search: what the results must match, which facets and fields to return and
+ * how to sort them. Two bodies are equal when all their filters, lists and sort are equal.
+ *
+ * @property fieldFilters filters on a field path of the recipes (all must match)
+ * @property facetFilters filters on a facet value (all must match)
+ * @property ingredientsSelectedNestedFieldFiltersGroups groups of filters that one nested item of
+ * a recipe (an ingredient) must match together, one group per selected ingredient
+ * @property profileBasedFilters filters taken from the user's profile
+ * @property facetList facets whose value counts the search must return
+ * @property fieldList fields of the recipes the search must return (all when empty)
+ * @property sort sort of the results, in order of precedence; the server's default when null
+ */
+data class RecipesSearchBody(
+    @SerializedName("fieldFilters")
+    var fieldFilters: MutableList<RecipesFieldFilter> = mutableListOf(),
+    @SerializedName("facetFilters")
+    var facetFilters: MutableList<RecipesFacetFilter> = mutableListOf(),
+    @SerializedName("ingredientsSelectedNestedFieldFiltersGroups")
+    var ingredientsSelectedNestedFieldFiltersGroups: MutableList<RecipesNestedFieldFiltersGroup> = mutableListOf(),
+    @SerializedName("profileBasedFilters")
+    var profileBasedFilters: RecipesProfileBasedFilters = RecipesProfileBasedFilters(),
+    @SerializedName("facetList")
+    var facetList: MutableList<String> = mutableListOf(),
+    @SerializedName("fieldList")
+    var fieldList: MutableList<String> = mutableListOf(),
+    @SerializedName("sort")
+    var sort: MutableList<RecipesSortParams>? = null
+) : Serializable
