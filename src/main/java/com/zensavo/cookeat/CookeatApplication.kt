@@ -10,6 +10,7 @@ import com.zensavo.modnavigation.service.NavigationManager
 import com.zensavo.modrecipes.ui.imageloader.ImageLoaderOriginalFormatter
 import com.zensavo.modrecipes.ui.imageloader.ImageLoaderSizeFormatter
 import com.zensavo.modrecipes.ui.navigation.RecipeNavigationDictionary
+import io.realm.Realm
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -27,6 +28,7 @@ class CookeatApplication : Application() {
             Timber.plant(Timber.DebugTree())
         }
         HawkWrapper.init(this)
+        Realm.init(this)
         FirebaseApp.initializeApp(this)
         startKoin {
             androidContext(this@CookeatApplication)

@@ -31,9 +31,25 @@ import com.zensavo.moddatatracking.api.legal.usecase.ShouldShowLegalWebViewUseCa
 import com.zensavo.moddatatracking.api.legal.usecase.ShouldShowLegalWebViewUseCaseImpl
 import com.zensavo.modeventcollector.GSEventCollector
 import com.zensavo.modeventcollector.GSEventCollectorImpl
+import com.zensavo.cookeat.mealplanning.usecase.GetActionMealPlanningIllustrationUseCaseImpl
+import com.zensavo.cookeat.recipes.gateway.CktRecipesGateway
+import com.zensavo.cookeat.user.CktRecipesUserInformationService
+import com.zensavo.modcore.service.feature.FeatureFlagService
+import com.zensavo.modrecipes.api.RecipesGateway
+import com.zensavo.modrecipes.api.search.recipes.SearchRecipesRepository
+import com.zensavo.modrecipes.api.search.recipes.SearchRecipesRepositoryImpl
+import com.zensavo.modrecipes.api.search.recipes.remote.SearchRecipesRemoteDataSource
+import com.zensavo.modrecipes.api.search.recipes.remote.SearchRecipesRemoteDataSourceImpl
+import com.zensavo.modrecipes.integration.di.partnerDataSourceModule
+import com.zensavo.modrecipes.integration.di.partnerModule
+import com.zensavo.modrecipes.ui.di.ProfilePartnerModule
+import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.usecase.GetActionMealPlanningIllustrationUseCase
+import com.zensavo.modrecipes.ui.service.RecipesUserInformationService
+import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import java.util.concurrent.TimeUnit
 
 /**
  * The core services and the start-up flow: configuration, locale, brand, theme, events, and the
@@ -68,6 +84,27 @@ val startupModule = module {
 private fun Context.versionCode(): Long = PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0))
 
 /**
+ * The content platform and the recipes module's data: HTTP client, gateway, search, partners.
+ */
+val dataModule = module {
+    single {
+        OkHttpClient.Builder()
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
+            .build()
+    }
+    single<RecipesGateway> { CktRecipesGateway(get(), get(), get()) }
+    single { FeatureFlagService() }
+    single<RecipesUserInformationService> { CktRecipesUserInformationService() }
+    factory { GetSelectedApplianceUseCaseFactory(this, it) }
+    factory<SearchRecipesRemoteDataSource> { SearchRecipesRemoteDataSourceImpl(get()) }
+    factory<SearchRecipesRepository> { SearchRecipesRepositoryImpl(get()) }
+    factory { GetPartnerIllustrationUseCaseFactory(this, it) }
+    factory<GetActionMealPlanningIllustrationUseCase> { GetActionMealPlanningIllustrationUseCaseImpl(get()) }
+    ProfilePartnerModule(this)
+}
+
+/**
  * The module lists that [com.zensavo.cookeat.CookeatApplication] starts Koin with.
  */
-val appModules: List<Module> = listOf(startupModule)
+val appModules: List<Module> = listOf(startupModule, dataModule, partnerModule, partnerDataSourceModule)

@@ -1,10 +1,12 @@
 package com.zensavo.modnavigation.service
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.zensavo.modnavigation.bean.AbsNavigationDictionary
 import com.zensavo.modnavigation.bean.NavigationParameter
+import timber.log.Timber
 
 /**
  * Opens screens by tag: the tag's route, with the parameters as query parameters, is sent as a
@@ -39,11 +41,22 @@ class NavigationManager private constructor() {
     }
 
     fun goTo(context: Context, tag: String, flags: Int, vararg parameters: NavigationParameter?) {
-        context.startActivity(intentFor(context, buildUri(tag, *parameters)).addFlags(flags))
+        start(context, intentFor(context, buildUri(tag, *parameters)).addFlags(flags))
     }
 
     fun goToUri(activity: Context, uri: Uri) {
-        activity.startActivity(intentFor(activity, uri))
+        start(activity, intentFor(activity, uri))
+    }
+
+    /**
+     * A route whose screen is not part of the app is logged, not followed.
+     */
+    private fun start(context: Context, intent: Intent) {
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Timber.e(e, "No screen answers %s", intent.data)
+        }
     }
 
     private fun intentFor(context: Context, uri: Uri): Intent {

@@ -1,8 +1,17 @@
 package com.zensavo.modrecipes.ui.partner.ui.illustration
 
+import androidx.annotation.DrawableRes
+
 /**
- * Drawables a brand supplies for the partner profile. No members yet: they come with the screen
- * that reads them, and each brand's premium and non-premium object then gains the matching
- * entries.
+ * Drawables a brand supplies for the partner profile.
  */
-interface PartnerIllustration
+interface PartnerIllustration {
+
+    /** The icon of the partner's website button. */
+    @get:DrawableRes
+    val discoverButtonResId: Int
+
+    /** The icon of the partner's shop button. */
+    @get:DrawableRes
+    val crossSellingButtonResId: Int
+}

@@ -9,5 +9,5 @@ import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.illustration.ActionBot
  * The id and title for sharing are fixed; only the icon depends on the supplied illustration.
  */
 class BottomSheetShareRecipeEntry(actionBottomSheetIllustration: ActionBottomSheetIllustration) : BottomSheetEntry(id = EntryAction.SHARE_RECIPE.id,
-        titleResourceId = R.string.recipes_detail_share_recipe_button_title,
-        iconResourceId = actionBottomSheetIllustration.shareRecipeResId)
+        title = R.string.recipes_detail_share_recipe_button_title,
+        imageResId = actionBottomSheetIllustration.shareRecipeResId)

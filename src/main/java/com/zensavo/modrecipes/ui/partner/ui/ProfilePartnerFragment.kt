@@ -1,7 +1,9 @@
 package com.zensavo.modrecipes.ui.partner.ui
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -105,8 +107,7 @@ class ProfilePartnerFragment : Fragment(R.layout.fragment_profile_partner),
     /**
      * This is true only while the fragment is added to an activity.
      */
-    override val isActive: Boolean
-        get() = isAdded
+    override fun isActive(): Boolean = isAdded
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -232,8 +233,8 @@ class ProfilePartnerFragment : Fragment(R.layout.fragment_profile_partner),
                 .addMealEntry()
                 .build()
 
-        BottomSheetNavigationManager(activity as FragmentActivity, variantId, topRecipeId, callback = this,
-                bottomSheetEntryConfiguration = mealPlanningEntryConfiguration)
+        BottomSheetNavigationManager(activity as FragmentActivity, variantId, topRecipeId, onBottomSheetClickListener = this,
+                entries = mealPlanningEntryConfiguration)
                 .showBottomSheet()
     }
 
@@ -451,5 +452,17 @@ class ProfilePartnerFragment : Fragment(R.layout.fragment_profile_partner),
      */
     internal val presenter: ProfilePartnerContract.Presenter by inject {
         parametersOf(this, UriQueryParameterHelper.getStringQueryParameter(activity?.intent?.data, "id", null))
+    }
+}
+
+/**
+ * Puts the drawable on the right in RTL, otherwise on the left. The other drawable slots are
+ * always cleared.
+ */
+private fun Button.setDrawableStart(context: Context, drawable: Drawable?) {
+    if (context.isRtlMode()) {
+        setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+    } else {
+        setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
     }
 }

@@ -10,5 +10,5 @@ import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.illustration.ActionBot
  * title.
  */
 class BottomSheetReportUserEntry(actionBottomSheetIllustration: ActionBottomSheetIllustration) : BottomSheetEntry(id = EntryAction.REPORT_USER.id,
-        titleResourceId = R.string.recipes_detail_report_user_title,
-        iconResourceId = actionBottomSheetIllustration.reportUserResId)
+        title = R.string.recipes_detail_report_user_title,
+        imageResId = actionBottomSheetIllustration.reportUserResId)

@@ -97,13 +97,13 @@ class ProfilePartnerPresenter(
                 // The selected appliances are read again for each recipe. The flag is true only
                 // when more than one is selected.
                 ProfilePartnerRecipesAdapterItem(
-                    recipeModelMapper = it.RecipeModelMapper(
+                    recipe = it.RecipeModelMapper(
                         domainService,
                         getSelectedApplianceUseCase().size > 1
                     ),
                     topRecipeId = it.groupingId.functionalId,
                     variantId = it.fid.functionalId,
-                    recipeDomainKey = it.domain.key
+                    domainKey = it.domain.key
                 )
             }
             .toList()

@@ -9,5 +9,5 @@ import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.illustration.ActionBot
  * Only the icon changes with the illustration passed in; the id and title are fixed.
  */
 class BottomSheetSearchRecipeEntry(actionBottomSheetIllustration: ActionBottomSheetIllustration) : BottomSheetEntry(id = EntryAction.SEARCH_RECIPE.id,
-        titleResourceId = R.string.recipes_detail_search_recipe_button_title,
-        iconResourceId = actionBottomSheetIllustration.searchRecipeResId)
+        title = R.string.recipes_detail_search_recipe_button_title,
+        imageResId = actionBottomSheetIllustration.searchRecipeResId)

@@ -18,5 +18,5 @@ internal object GetSelectedApplianceUseCaseFactory :
      * throws if no gateway is declared.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): GetSelectedApplianceUseCase =
-            GetSelectedApplianceUseCaseImpl(recipeGateway = scope.get<RecipesGateway>())
+            GetSelectedApplianceUseCaseImpl(recipesGateway = scope.get<RecipesGateway>())
 }

@@ -1,0 +1,71 @@
+package com.zensavo.modrecipes.api.beans.search.body.helpers
+
+import com.zensavo.modrecipes.api.RecipesConstants
+import com.zensavo.modrecipes.api.RecipesGateway
+import com.zensavo.modrecipes.api.beans.Appliance
+import com.zensavo.modrecipes.api.beans.search.body.RecipesFieldFilter
+import com.zensavo.modrecipes.api.beans.search.body.RecipesSearchBody
+import com.zensavo.modrecipes.api.beans.search.body.RecipesSortParams
+import com.zensavo.modrecipes.api.search.body.model.RecipesSearchSortType
+
+/**
+ * Builds the bodies of the content platform's recipe searches.
+ */
+class SearchBodyBuilder private constructor(private val body: RecipesSearchBody) {
+
+    /**
+     * Keeps the recipes whose [field] holds one of [values].
+     */
+    fun addFieldFilters(field: String, vararg values: String): SearchBodyBuilder {
+        body.fieldFilters.add(RecipesFieldFilter(field, values.toMutableSet()))
+        return this
+    }
+
+    fun build(): RecipesSearchBody = body
+
+    companion object {
+
+        /**
+         * The published recipes of the user's language and market, for the selected appliances
+         * when there are some, food cooking guides left out; community recipes too when user
+         * recipes are on.
+         */
+        fun searchRecipesPublishedWithoutFoodCooking(
+            lang: String,
+            market: String,
+            sortType: RecipesSearchSortType,
+            isUgcEnabled: Boolean,
+            appliances: Set<Appliance>,
+            recipesGateway: RecipesGateway
+        ): SearchBodyBuilder {
+            val body = RecipesSearchBody()
+            body.fieldFilters.add(RecipesFieldFilter("lang.key", mutableSetOf(lang)))
+            body.fieldFilters.add(RecipesFieldFilter("market.key", mutableSetOf(market)))
+            body.fieldFilters.add(
+                RecipesFieldFilter(
+                    "classifications.key_${RecipesConstants.Classification.Type.FOOD_COOKING}",
+                    mutableSetOf(RecipesConstants.Classification.Value.IS_FOOD_COOKING),
+                    EXCLUSION
+                )
+            )
+            body.fieldFilters.add(
+                RecipesFieldFilter(
+                    "status.key",
+                    mutableSetOf(RecipesConstants.Status.PUBLISHED.value, RecipesConstants.Status.VALIDATED_MARKET.value)
+                )
+            )
+            val privacyLevels = mutableSetOf(RecipesConstants.PrivacyLevel.PUBLIC.value)
+            if (isUgcEnabled) privacyLevels.add(RecipesConstants.PrivacyLevel.COMMUNITY.value)
+            body.fieldFilters.add(RecipesFieldFilter("privacyLevel.key", privacyLevels))
+            val applianceGroups = appliances.mapNotNull { it.groupId }.toMutableSet()
+            if (applianceGroups.isNotEmpty()) {
+                body.fieldFilters.add(RecipesFieldFilter("applianceGroups.reference.key", applianceGroups))
+            }
+            body.profileBasedFilters.kitchenwares = !recipesGateway.kitchenware.value.isNullOrEmpty()
+            body.sort = mutableListOf(RecipesSortParams(sortType.key, sortType.sortDirection, sortType.type))
+            return SearchBodyBuilder(body)
+        }
+
+        private const val EXCLUSION = "exclusion"
+    }
+}

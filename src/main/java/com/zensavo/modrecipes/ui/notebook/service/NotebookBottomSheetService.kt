@@ -1,0 +1,31 @@
+package com.zensavo.modrecipes.ui.notebook.service
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
+import com.zensavo.modrecipes.ui.notebook.OnAddRecipeToNotebookCallback
+import com.zensavo.modrecipes.ui.notebook.OnDeleteRecipeFromNotebookCallback
+import com.zensavo.modrecipes.ui.service.RecipesUserInformationService
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+
+/**
+ * Opens the sheet that puts a recipe into the user's notebooks; notebooks need a signed-in user,
+ * so a signed-out user is sent to sign in first.
+ */
+class NotebookBottomSheetService(
+    private val recipeInfo: NotebookBottomSheetServiceRecipeInfo,
+    private val activity: AppCompatActivity?,
+    private val fragmentManager: FragmentManager,
+    private val onAddRecipeToNotebookCallback: OnAddRecipeToNotebookCallback?,
+    private val onRemoveRecipeFromNotebookCallback: OnDeleteRecipeFromNotebookCallback?
+) : KoinComponent {
+
+    private val userInformationService: RecipesUserInformationService by inject()
+
+    fun showBottomSheet() {
+        val activity = activity ?: return
+        if (!userInformationService.isUserAuthenticated()) {
+            userInformationService.showAuthenticationScreen(activity)
+        }
+    }
+}
