@@ -1,0 +1,142 @@
+// Stands in for the content platform server: its recipe search, yield facet and express-search themes.
+package com.zensavo.stubs.contentplatform;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The search endpoints, over the data file's recipes (see {@link RecipeQuery} for the filter rules).
+ *
+ * <ul>
+ * <li>{@code POST /common-api/v3/search/recipes?lang&market&page&size[&groupBy]}, body a recipes search
+ * body: {@code {"recipes": [search recipe...], "page": {"totalElements", "number", "size", "totalPages"}}}.
+ * {@code page} is 0-based (default 0), {@code size} per page (default 20; 0 counts only). With
+ * {@code groupBy} (a search field, e.g. "marketingFood") one recipe stands for each group, its
+ * {@code groupSize} the group's count, and totalElements counts groups.</li>
+ * <li>{@code POST /common-api/recipes/facet/yield?lang&market}, same body: {@code {"key", "count"}}, the
+ * most frequent {@code yield.quantity} among the matches (no key when nothing matches).</li>
+ * <li>{@code POST /common-api/v3/searchExpress/themes}, body {@code {"defaultFieldFilters": [...],
+ * "profileBasedFilters": {...}}}: the data file's themes that have recipes among those matching the
+ * default filters, as a JSON list of {@code {"key", "title", "query", "count"}}; the title is in the
+ * lang of the "lang.key" filter; {@code query} holds the theme's own field filters.</li>
+ * </ul>
+ */
+final class SearchEndpoints {
+
+    private static final int DEFAULT_PAGE_SIZE = 20;
+
+    private SearchEndpoints() {
+    }
+
+    static void register(ContentPlatformServer.RouteTable routes, ContentPlatformData data) {
+        routes.add("POST", "/common-api/v3/search/recipes", request -> searchRecipes(request, data));
+        routes.add("POST", "/common-api/recipes/facet/yield", request -> yieldFacet(request, data));
+        routes.add("POST", "/common-api/v3/searchExpress/themes", request -> themes(request, data));
+    }
+
+    private static ContentPlatformServer.Response searchRecipes(ContentPlatformServer.Request request,
+                                                                ContentPlatformData data) {
+        int page = request.intParam("page", 0, 0);
+        int size = request.intParam("size", DEFAULT_PAGE_SIZE, 0);
+        String groupBy = request.param("groupBy");
+        JsonObject body = request.jsonBody();
+        List<JsonObject> matches = RecipeQuery.filter(data.recipes(), body, "fieldFilters",
+                request.param("lang"), request.param("market"));
+        RecipeQuery.sort(matches, body.get("sort"));
+
+        List<JsonObject> results = new ArrayList<>();
+        if (groupBy != null && !groupBy.isEmpty()) {
+            for (List<JsonObject> group : RecipeQuery.group(matches, groupBy)) {
+                results.add(searchForm(group.get(0), group.size()));
+            }
+        } else {
+            for (JsonObject recipe : matches) {
+                results.add(searchForm(recipe, 1));
+            }
+        }
+        long from = Math.min((long) page * size, results.size());
+        long to = Math.min(from + size, results.size());
+
+        JsonObject pageInfo = new JsonObject();
+        pageInfo.addProperty("totalElements", results.size());
+        pageInfo.addProperty("number", page);
+        pageInfo.addProperty("size", size);
+        pageInfo.addProperty("totalPages", size == 0 ? 0 : (results.size() + size - 1) / size);
+        JsonObject answer = new JsonObject();
+        answer.add("recipes", RecipeQuery.toArray(results.subList((int) from, (int) to)));
+        answer.add("page", pageInfo);
+        return ContentPlatformServer.Response.ok(answer);
+    }
+
+    private static JsonObject searchForm(JsonObject recipe, int groupSize) {
+        JsonObject search = recipe.getAsJsonObject("search").deepCopy();
+        search.addProperty("groupSize", groupSize);
+        return search;
+    }
+
+    private static ContentPlatformServer.Response yieldFacet(ContentPlatformServer.Request request,
+                                                             ContentPlatformData data) {
+        JsonObject body = request.jsonBody();
+        List<JsonObject> matches = RecipeQuery.filter(data.recipes(), body, "fieldFilters",
+                request.param("lang"), request.param("market"));
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonObject recipe : matches) {
+            for (String quantity : RecipeQuery.values(recipe.get("search"), "yield.quantity")) {
+                counts.merge(quantity, 1, Integer::sum);
+            }
+        }
+        JsonObject facet = new JsonObject();
+        Map.Entry<String, Integer> top = null;
+        for (Map.Entry<String, Integer> entry : counts.entrySet()) {
+            if (top == null || entry.getValue() > top.getValue()) {
+                top = entry;
+            }
+        }
+        if (top != null) {
+            facet.addProperty("key", top.getKey());
+        }
+        facet.addProperty("count", top == null ? 0 : top.getValue());
+        return ContentPlatformServer.Response.ok(facet);
+    }
+
+    private static ContentPlatformServer.Response themes(ContentPlatformServer.Request request,
+                                                         ContentPlatformData data) {
+        JsonObject body = request.jsonBody();
+        List<JsonObject> candidates = RecipeQuery.filter(data.recipes(), body, "defaultFieldFilters", null, null);
+        String lang = null;
+        for (RecipeQuery.Filter filter : RecipeQuery.fieldFilters(body, "defaultFieldFilters")) {
+            if (filter.path.equals("lang.key") && !filter.exclusion && !filter.values.isEmpty()) {
+                lang = filter.values.iterator().next();
+            }
+        }
+        JsonArray themes = new JsonArray();
+        for (JsonObject theme : data.themes()) {
+            JsonObject query = theme.getAsJsonObject("query");
+            int count = RecipeQuery.filter(candidates, query, "fieldFilters", null, null).size();
+            if (count == 0) {
+                continue;
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("key", theme.get("key"));
+            answer.addProperty("title", title(theme.getAsJsonObject("titles"), lang));
+            answer.add("query", query.deepCopy());
+            answer.addProperty("count", count);
+            themes.add(answer);
+        }
+        return ContentPlatformServer.Response.ok(themes);
+    }
+
+    private static String title(JsonObject titles, String lang) {
+        JsonElement title = lang == null ? null : titles.get(lang);
+        if (title == null) {
+            title = titles.has("en") ? titles.get("en") : titles.entrySet().iterator().next().getValue();
+        }
+        return title.getAsString();
+    }
+}
