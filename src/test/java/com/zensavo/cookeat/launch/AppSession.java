@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 
 import com.orhanobut.hawk.Hawk;
+import com.zensavo.modnavigation.bean.NavigationParameter;
+import com.zensavo.modnavigation.service.NavigationManager;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -100,6 +102,22 @@ public final class AppSession implements AutoCloseable {
         view.performClick();
         settle();
         return this;
+    }
+
+    /**
+     * Opens a screen the way the app does, through NavigationManager: "Tag" or "Tag?key=value&..".
+     */
+    public AppSession route(String route) throws ClassNotFoundException {
+        String[] parts = route.split("\\?", 2);
+        List<NavigationParameter> parameters = new ArrayList<>();
+        if (parts.length > 1) {
+            for (String pair : parts[1].split("&")) {
+                String[] keyValue = pair.split("=", 2);
+                parameters.add(new NavigationParameter(keyValue[0], keyValue.length > 1 ? keyValue[1] : ""));
+            }
+        }
+        NavigationManager.getInstance().goTo(activity(), parts[0], parameters.toArray(new NavigationParameter[0]));
+        return settle();
     }
 
     /**

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zensavo.stubs.contentplatform.ContentPlatformServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,12 +29,18 @@ public class LaunchApp {
     public void launch() throws Exception {
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName()
                 + " (graphics mode " + System.getProperty("robolectric.graphicsMode") + ")");
+        // the content platform the app's configuration names (http://localhost:8089/)
+        ContentPlatformServer contentPlatform = ContentPlatformServer.start(8089);
         try (AppSession session = new AppSession()) {
             session.launch();
-            for (String id : System.getProperty("app.clicks", "").split(",")) {
-                if (id.isBlank()) continue;
-                System.out.println("click: " + id);
-                session.click(id.trim());
+            for (String step : System.getProperty("app.clicks", "").split(",")) {
+                if (step.isBlank()) continue;
+                System.out.println("step: " + step);
+                if (step.startsWith("route:")) {
+                    session.route(step.substring("route:".length()).trim());
+                } else {
+                    session.click(step.trim());
+                }
             }
             session.log().forEach(System.out::println);
             System.out.println("foreground: " + session.activity().getClass().getName()
@@ -54,6 +62,8 @@ public class LaunchApp {
             } else {
                 System.out.println("no screenshot: LEGACY graphics draws nothing (native runtime unavailable here)");
             }
+        } finally {
+            contentPlatform.stop();
         }
     }
 

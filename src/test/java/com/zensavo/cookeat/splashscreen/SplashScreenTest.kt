@@ -4,14 +4,11 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
-import com.zensavo.cookeat.appconfig.AppConfiguration
-import com.zensavo.cookeat.appconfig.AppConfigurationApi
-import com.zensavo.cookeat.appconfig.AppConfigurationApiImpl
 import com.zensavo.cookeat.brandmigration.usecase.IsThereLocalDataToMigrateUseCase
 import com.zensavo.cookeat.home.HomeActivity
 import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.overrideConfiguration
 import com.zensavo.cookeat.usecase.ShouldShowAccountChoiceUseCase
-import com.zensavo.modconfiguration.api.repository.model.sharedmodel.Localization
 import com.zensavo.modcore.service.core.locale.GSLocaleService
 import com.zensavo.moddatatracking.api.legal.repository.LegalConsentRepository
 import org.junit.After
@@ -42,23 +39,8 @@ class SplashScreenTest {
 
     private inline fun <reified T : Any> koin(): T = GlobalContext.get().koin.get()
 
-    private fun configure(
-        minimumVersionCode: Long = 1,
-        onBoardingV2Enabled: Boolean = false
-    ) {
-        val configuration = AppConfiguration(
-            domainKey = "PRO_CKT",
-            contentPlatformBaseUrl = "http://localhost:8089/",
-            minimumVersionCode = minimumVersionCode,
-            migrationForced = false,
-            onBoardingV2Enabled = onBoardingV2Enabled,
-            applianceSelectionRequired = false,
-            localizations = listOf(Localization("en", "US"), Localization("fr", "FR"))
-        )
-        loadKoinModules(module(override = true) {
-            single<AppConfigurationApi> { AppConfigurationApiImpl(configuration) }
-        })
-    }
+    private fun configure(minimumVersionCode: Long = 1, onBoardingV2Enabled: Boolean = false) =
+        overrideConfiguration { copy(minimumVersionCode = minimumVersionCode, onBoardingV2Enabled = onBoardingV2Enabled) }
 
     private fun message(): String = checkNotNull(session.dialog()) { session.log().toString() }.findViewById<android.widget.TextView>(android.R.id.message).text.toString()
 
