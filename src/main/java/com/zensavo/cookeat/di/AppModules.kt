@@ -70,4 +70,4 @@ private fun Context.versionCode(): Long = PackageInfoCompat.getLongVersionCode(p
 /**
  * The module lists that [com.zensavo.cookeat.CookeatApplication] starts Koin with.
  */
-val appModules: List<Module> = listOf(startupModule)
+val appModules: List<Module> = listOf(startupModule, recipeTileModule)

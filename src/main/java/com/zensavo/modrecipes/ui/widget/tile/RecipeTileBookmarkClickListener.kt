@@ -1,0 +1,8 @@
+package com.zensavo.modrecipes.ui.widget.tile
+
+/**
+ * Callback for a tap on a recipe tile's bookmark action.
+ */
+interface RecipeTileBookmarkClickListener {
+    fun onRecipeTileBookmarkClicked()
+}
