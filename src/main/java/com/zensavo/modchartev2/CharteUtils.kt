@@ -11,12 +11,13 @@ import androidx.annotation.ColorInt
 object CharteUtils {
 
     /**
-     * The colour that [attr] holds in the context's theme; transparent when the theme lacks it.
+     * The colour that [attr] holds in the context's theme; transparent without a context or when
+     * the theme lacks it.
      */
     @JvmStatic
     @ColorInt
-    fun getColor(context: Context, @AttrRes attr: Int): Int {
+    fun getColor(context: Context?, @AttrRes attr: Int): Int {
         val value = TypedValue()
-        return if (context.theme.resolveAttribute(attr, value, true)) value.data else 0
+        return if (context?.theme?.resolveAttribute(attr, value, true) == true) value.data else 0
     }
 }

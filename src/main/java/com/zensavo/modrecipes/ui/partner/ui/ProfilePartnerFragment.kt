@@ -160,10 +160,10 @@ class ProfilePartnerFragment : Fragment(R.layout.fragment_profile_partner),
 
         newScrollListener = object : EndLessNestedScrollViewListener(layoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: NestedScrollView) {
-                // With DEFAULT_PAGE_SIZE 10, page 2 is requested only while more than 20 items are
-                // counted: 25 items loads it, 20 does not. The loader is shown before the request
+                // With DEFAULT_PAGE_SIZE 10, page 2 is requested only while the pages before it
+                // are full: 20 items loads it, 15 does not. The loader is shown before the request
                 // so that displayRecipesSection can hide it again.
-                if ((page * DEFAULT_PAGE_SIZE) < totalItemsCount) {
+                if ((page * DEFAULT_PAGE_SIZE) <= totalItemsCount) {
                     sflRecipesLoader.showShimmer(true)
                     sflRecipesLoader.visibility = View.VISIBLE
                     presenter.loadRecipes(page)

@@ -168,11 +168,10 @@ class RecipeTile @JvmOverloads constructor(
     }
 
     /**
-     * Formats [totalTimeInSeconds] as minutes, or hours and minutes from one hour: 1500 gives
-     * "25 min", 5400 gives "1 h 30".
+     * Formats [totalMinutes] as minutes, or hours and minutes from one hour: 25 gives "25 min",
+     * 90 gives "1 h 30".
      */
-    private fun formatDuration(totalTimeInSeconds: Int): String {
-        val totalMinutes = totalTimeInSeconds / SECONDS_PER_MINUTE
+    private fun formatDuration(totalMinutes: Int): String {
         val hours = totalMinutes / MINUTES_PER_HOUR
         val minutes = totalMinutes % MINUTES_PER_HOUR
         return when {
@@ -196,7 +195,6 @@ class RecipeTile @JvmOverloads constructor(
     }
 
     private companion object {
-        const val SECONDS_PER_MINUTE = 60
         const val MINUTES_PER_HOUR = 60
     }
 }

@@ -9,7 +9,7 @@ import com.zensavo.modrecipes.api.RecipesConstants.RecipePremiumStatus
  *
  * @property imageUrl cover image url, with a "{size}" marker or an "/original/" segment for the
  * image loader to size; null when the recipe has no image
- * @property totalTime total duration in seconds; 0 or less when unknown
+ * @property totalTime total duration in minutes; 0 or less when unknown
  * @property rating community rating; 0 when the recipe is not rated
  * @property domainImageResId icon of the recipe's appliance domain, only set when the user has
  * several appliances (the tile then tells their recipes apart); null otherwise

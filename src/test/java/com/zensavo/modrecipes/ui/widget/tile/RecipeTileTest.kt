@@ -38,7 +38,7 @@ class RecipeTileTest {
         .setGroupingId(RecipesGroupingId().setFunctionalId("TOP_1"))
         .setTitle("Tomato soup")
         .setDomain(RecipesDomain().setKey("PRO_COO"))
-        .setDurations(RecipesDuration().setTotalTime(5400))
+        .setDurations(RecipesDuration().setTotalTime(90))
         .setCommunityTopRecipe(RecipesCommunity().setRating(4.5f))
 
     @Test
