@@ -16,8 +16,9 @@ import java.util.Map;
 
 /**
  * The content of {@code content-platform.json}: partners (by key), recipes (each with its search
- * representation {@code search}, its searchable fields {@code index} and its full form {@code detail})
- * and express-search themes. Every {@code {baseUrl}} in the file becomes the server's base URL.
+ * representation {@code search}, its searchable fields {@code index} and its full form {@code detail}),
+ * express-search themes, and the users' profiles, external accounts and identity server addresses.
+ * Every {@code {baseUrl}} in the file becomes the server's base URL.
  *
  * <p>Handlers read copies ({@link JsonElement#deepCopy()}); what later endpoints store goes through
  * synchronized methods of this class.
@@ -30,6 +31,9 @@ final class ContentPlatformData {
     private final Map<String, JsonObject> partners = new LinkedHashMap<>();
     private final List<JsonObject> recipes = new ArrayList<>();
     private final List<JsonObject> themes = new ArrayList<>();
+    private final Map<String, JsonObject> userProfiles = new LinkedHashMap<>();
+    private final List<JsonObject> rcuBrandBaseUrls = new ArrayList<>();
+    private final List<JsonObject> externalAccounts = new ArrayList<>();
 
     private ContentPlatformData() {
     }
@@ -55,6 +59,16 @@ final class ContentPlatformData {
         for (JsonElement theme : root.getAsJsonArray("themes")) {
             data.themes.add(theme.getAsJsonObject());
         }
+        JsonObject users = root.getAsJsonObject("users");
+        for (JsonElement profile : users.getAsJsonArray("profiles")) {
+            data.userProfiles.put(profile.getAsJsonObject().remove("accountId").getAsString(), profile.getAsJsonObject());
+        }
+        for (JsonElement url : users.getAsJsonArray("rcuBrandBaseUrls")) {
+            data.rcuBrandBaseUrls.add(url.getAsJsonObject());
+        }
+        for (JsonElement account : users.getAsJsonArray("externalAccounts")) {
+            data.externalAccounts.add(account.getAsJsonObject());
+        }
         return data;
     }
 
@@ -66,6 +80,52 @@ final class ContentPlatformData {
     /** All recipes, in the data file's order (entries with "search", "index" and "detail"). */
     synchronized List<JsonObject> recipes() {
         return Collections.unmodifiableList(new ArrayList<>(recipes));
+    }
+
+    /** The user's profile; a user new to the platform gets an empty one. */
+    synchronized JsonObject userProfile(String accountId) {
+        return userProfiles.computeIfAbsent(accountId, id -> new JsonObject()).deepCopy();
+    }
+
+    /** Stores these fields in the user's profile and answers the whole profile. */
+    synchronized JsonObject updateUserProfile(String accountId, JsonObject fields) {
+        JsonObject profile = userProfiles.computeIfAbsent(accountId, id -> new JsonObject());
+        for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
+            profile.add(field.getKey(), field.getValue());
+        }
+        return profile.deepCopy();
+    }
+
+    /** The identity server's address for a brand and market, or null. */
+    synchronized String rcuBrandBaseUrl(String brand, String market) {
+        for (JsonObject url : rcuBrandBaseUrls) {
+            if (url.get("brand").getAsString().equals(brand) && url.get("market").getAsString().equals(market)) {
+                return url.get("rcuBrandBaseUrl").getAsString();
+            }
+        }
+        return null;
+    }
+
+    /** The user's external account under this encryption key, or null. */
+    synchronized JsonObject externalAccount(String accountId, String encryptionKey) {
+        for (JsonObject account : externalAccounts) {
+            if (account.get("accountId").getAsString().equals(accountId)
+                    && account.get("encryptionKey").getAsString().equals(encryptionKey)) {
+                return account.deepCopy();
+            }
+        }
+        return null;
+    }
+
+    /** Stores the account unless its appliance already has one; answers whether it was stored. */
+    synchronized boolean addExternalAccount(JsonObject account) {
+        for (JsonObject existing : externalAccounts) {
+            if (existing.get("applianceId").getAsString().equals(account.get("applianceId").getAsString())) {
+                return false;
+            }
+        }
+        externalAccounts.add(account.deepCopy());
+        return true;
     }
 
     /** The express-search themes, in the data file's order. */

@@ -73,6 +73,7 @@ public final class ContentPlatformServer {
         PartnerEndpoints.register(routes, data);
         SearchEndpoints.register(routes, data);
         ImageEndpoints.register(routes);
+        UserEndpoints.register(routes, data);
     }
 
     /**
@@ -124,6 +125,7 @@ public final class ContentPlatformServer {
             }
             Request request = new Request(exchange.getRequestMethod(), path,
                     parseQuery(exchange.getRequestURI().getRawQuery()), body, baseUrl);
+            request.authorization = exchange.getRequestHeaders().getFirst("Authorization");
             response = routes.dispatch(request);
         } catch (ApiError e) {
             response = Response.error(e.status, e.getMessage(), path);
@@ -241,6 +243,8 @@ public final class ContentPlatformServer {
         final Map<String, List<String>> query;
         final byte[] body;
         final String baseUrl;
+        /** The Authorization header, or null. */
+        String authorization;
 
         Request(String method, String path, Map<String, List<String>> query, byte[] body, String baseUrl) {
             this.method = method;

@@ -12,5 +12,6 @@ data class AppConfiguration(
     val migrationForced: Boolean,
     val onBoardingV2Enabled: Boolean,
     val applianceSelectionRequired: Boolean,
-    val localizations: List<Localization>
+    val localizations: List<Localization>,
+    val identity: IdentityConfiguration
 )

@@ -33,4 +33,9 @@ interface AppConfigurationApi {
     fun isOnBoardingV2Enabled(): Boolean
 
     fun isApplianceSelectionRequired(): Boolean
+
+    /**
+     * The identity server that signs the user in, and the app's identifiers there.
+     */
+    fun getIdentityConfiguration(): IdentityConfiguration
 }

@@ -8,7 +8,7 @@ import com.zensavo.cookeat.brand.Cookeat
 import com.zensavo.cookeat.brand.anim.CookeatBrand
 import com.zensavo.modconfiguration.api.repository.model.sharedmodel.Localization
 
-class AppConfigurationApiImpl(private val configuration: AppConfiguration) : AppConfigurationApi {
+class AppConfigurationApiImpl(val configuration: AppConfiguration) : AppConfigurationApi {
 
     /**
      * The brand of the domain: a branded app's own brand, else the default one.
@@ -30,6 +30,8 @@ class AppConfigurationApiImpl(private val configuration: AppConfiguration) : App
     override fun isOnBoardingV2Enabled(): Boolean = configuration.onBoardingV2Enabled
 
     override fun isApplianceSelectionRequired(): Boolean = configuration.applianceSelectionRequired
+
+    override fun getIdentityConfiguration(): IdentityConfiguration = configuration.identity
 
     companion object {
         /**

@@ -45,6 +45,7 @@ import com.zensavo.modrecipes.integration.di.partnerModule
 import com.zensavo.modrecipes.ui.di.ProfilePartnerModule
 import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.usecase.GetActionMealPlanningIllustrationUseCase
 import com.zensavo.modrecipes.ui.service.RecipesUserInformationService
+import com.zensavo.moduser.integration.di.userApiModule
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -95,7 +96,7 @@ val dataModule = module {
     }
     single<RecipesGateway> { CktRecipesGateway(get(), get(), get()) }
     single { FeatureFlagService() }
-    single<RecipesUserInformationService> { CktRecipesUserInformationService() }
+    single<RecipesUserInformationService> { CktRecipesUserInformationService(get(), get()) }
     factory { GetSelectedApplianceUseCaseFactory(this, it) }
     factory<SearchRecipesRemoteDataSource> { SearchRecipesRemoteDataSourceImpl(get()) }
     factory<SearchRecipesRepository> { SearchRecipesRepositoryImpl(get()) }
@@ -107,4 +108,4 @@ val dataModule = module {
 /**
  * The module lists that [com.zensavo.cookeat.CookeatApplication] starts Koin with.
  */
-val appModules: List<Module> = listOf(startupModule, dataModule, recipeTileModule, partnerModule, partnerDataSourceModule)
+val appModules: List<Module> = listOf(startupModule, dataModule, recipeTileModule, partnerModule, partnerDataSourceModule, accountModule, userApiModule)

@@ -10,6 +10,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.orhanobut.hawk.Hawk;
 import com.zensavo.modnavigation.bean.NavigationParameter;
@@ -24,18 +26,32 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The app as a user runs it under Robolectric: starts the manifest's launcher activity, follows the
- * activities it starts, answers permission requests, and clicks views by id in the foreground
- * activity or dialog.
+ * activities it starts, hands the result of an activity started for a result back to its caller when
+ * it finishes, answers permission requests, and clicks views by id in the foreground activity or
+ * dialog.
  */
 public final class AppSession implements AutoCloseable {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** For an activity started for a result: the request that started it and its caller. */
+    private final Map<Activity, ResultRequest> resultRequests = new HashMap<>();
     private final List<String> log = new ArrayList<>();
     private boolean grantPermissions = true;
     private ShadowActivity.PermissionsRequest answered;
@@ -121,12 +137,77 @@ public final class AppSession implements AutoCloseable {
     }
 
     /**
-     * Runs the main looper until nothing is left to do: answers permission requests and starts the
-     * activities asked for.
+     * Signs in on the sign-in page in front as a user does: posts the page's form with this e-mail
+     * address to the identity server, and hands the address it redirects to to the page's
+     * WebViewClient, as the web view would.
+     */
+    public AppSession signIn(String email) throws IOException, ClassNotFoundException {
+        WebView webView = find(activity().getWindow().getDecorView(), WebView.class);
+        if (webView == null) throw new IllegalStateException("no web page in front");
+        String redirect = signInRedirect(shadowOf(webView).getLastLoadedUrl(), email);
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, redirect);
+        return settle();
+    }
+
+    /**
+     * Posts the form of the sign-in page at {@code pageUrl} with this e-mail address, as a browser
+     * does; the address the identity server redirects to.
+     */
+    public static String signInRedirect(String pageUrl, String email) throws IOException {
+        String page = read((HttpURLConnection) URI.create(pageUrl).toURL().openConnection());
+        Matcher action = Pattern.compile("<form[^>]*action=\"([^\"]*)\"").matcher(page);
+        if (!action.find()) throw new IllegalStateException("no form on " + pageUrl);
+        StringBuilder form = new StringBuilder("email=").append(URLEncoder.encode(email, StandardCharsets.UTF_8));
+        Matcher hidden = Pattern.compile("<input type=\"hidden\" name=\"([^\"]*)\" value=\"([^\"]*)\">").matcher(page);
+        while (hidden.find()) {
+            String value = hidden.group(2).replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
+            form.append('&').append(hidden.group(1)).append('=').append(URLEncoder.encode(value, StandardCharsets.UTF_8));
+        }
+        HttpURLConnection post = (HttpURLConnection) URI.create(pageUrl).resolve(action.group(1)).toURL().openConnection();
+        post.setInstanceFollowRedirects(false);
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        String redirect = post.getHeaderField("Location");
+        if (redirect == null) throw new IllegalStateException("the page did not sign in: " + post.getResponseCode() + " " + read(post));
+        return redirect;
+    }
+
+    private static String read(HttpURLConnection connection) throws IOException {
+        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+        try (InputStream body = in) {
+            return body == null ? "" : new String(body.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Runs the main looper until nothing is left to do: answers permission requests, starts the
+     * activities asked for, and closes a finished activity that was started for a result, handing
+     * the result to its caller.
      */
     public AppSession settle() throws ClassNotFoundException {
         for (int round = 0; round < 50; round++) {
             idle();
+            ResultRequest waiting = resultRequests.get(activity());
+            if (waiting != null && activity().isFinishing()) {
+                returnResult(waiting);
+                continue;
+            }
             ShadowActivity shadow = shadowOf(activity());
             ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
             if (request != null && request != answered) {
@@ -138,6 +219,8 @@ public final class AppSession implements AutoCloseable {
             if (next == null) {
                 return this;
             }
+            // the same start, with its request code (-1 unless started for a result)
+            ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                 continue; // the system's permission screen: answered above
             }
@@ -146,16 +229,34 @@ public final class AppSession implements AutoCloseable {
                 log.add("not answered by the app: " + next.getAction() + " " + next.getData() + " " + next.getExtras());
                 continue;
             }
+            ResultRequest forResult = started != null && started.requestCode >= 0 ? new ResultRequest(activity(), new Intent(next)) : null;
             next.setClassName(app, target.activityInfo.name);
-            start(next);
+            start(next, forResult);
         }
         throw new IllegalStateException("the app does not settle");
     }
 
+    private void returnResult(ResultRequest request) {
+        ActivityController<? extends Activity> finished = controllers.remove(controllers.size() - 1);
+        ShadowActivity shadow = shadowOf(finished.get());
+        resultRequests.remove(finished.get());
+        log.add("finished " + finished.get().getClass().getName() + " with result " + shadow.getResultCode());
+        shadowOf(request.caller).receiveResult(request.intent, shadow.getResultCode(), shadow.getResultIntent());
+        finished.pause().stop().destroy();
+    }
+
     private void start(Intent intent) throws ClassNotFoundException {
+        start(intent, null);
+    }
+
+    private void start(Intent intent, ResultRequest request) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         log.add("started " + type.getName() + (intent.getData() != null ? " " + intent.getData() : ""));
-        controllers.add(Robolectric.buildActivity(type, intent).setup());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        if (request != null) {
+            resultRequests.put(controller.get(), request);
+        }
         settle();
     }
 
@@ -173,6 +274,16 @@ public final class AppSession implements AutoCloseable {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static final class ResultRequest {
+        final Activity caller;
+        final Intent intent;
+
+        ResultRequest(Activity caller, Intent intent) {
+            this.caller = caller;
+            this.intent = intent;
+        }
     }
 
     @Override

@@ -1,23 +1,20 @@
 package com.zensavo.cookeat.launch
 
-import com.google.gson.Gson
-import com.zensavo.cookeat.R
 import com.zensavo.cookeat.appconfig.AppConfiguration
 import com.zensavo.cookeat.appconfig.AppConfigurationApi
 import com.zensavo.cookeat.appconfig.AppConfigurationApiImpl
 import com.zensavo.stubs.contentplatform.ContentPlatformServer
+import com.zensavo.stubs.identity.IdentityServer
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
-import org.robolectric.RuntimeEnvironment
 
 /**
- * Runs the app with its shipped configuration changed by [change].
+ * Runs the app with its configuration (the shipped one, or as changed before) changed by [change].
  */
 fun overrideConfiguration(change: AppConfiguration.() -> AppConfiguration) {
-    val shipped = RuntimeEnvironment.getApplication().resources.openRawResource(R.raw.app_configuration).reader().use {
-        Gson().fromJson(it, AppConfiguration::class.java)
-    }
-    val configuration = shipped.change()
+    val current = (GlobalContext.get().koin.get<AppConfigurationApi>() as AppConfigurationApiImpl).configuration
+    val configuration = current.change()
     loadKoinModules(module(override = true) {
         single<AppConfigurationApi> { AppConfigurationApiImpl(configuration) }
     })
@@ -29,5 +26,14 @@ fun overrideConfiguration(change: AppConfiguration.() -> AppConfiguration) {
 fun startContentPlatform(): ContentPlatformServer {
     val server = ContentPlatformServer.start(0)
     overrideConfiguration { copy(contentPlatformBaseUrl = server.baseUrl) }
+    return server
+}
+
+/**
+ * Starts the identity stand-in on a free port and points the app at it.
+ */
+fun startIdentity(): IdentityServer {
+    val server = IdentityServer.start(0)
+    overrideConfiguration { copy(identity = identity.copy(baseUrl = server.baseUrl)) }
     return server
 }

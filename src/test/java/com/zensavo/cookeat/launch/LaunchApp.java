@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zensavo.stubs.contentplatform.ContentPlatformServer;
+import com.zensavo.stubs.identity.IdentityServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,8 @@ public class LaunchApp {
                 + " (graphics mode " + System.getProperty("robolectric.graphicsMode") + ")");
         // the content platform the app's configuration names (http://localhost:8089/)
         ContentPlatformServer contentPlatform = ContentPlatformServer.start(8089);
+        // the identity server the app's configuration names (http://localhost:8090/)
+        IdentityServer identity = IdentityServer.start(8090);
         try (AppSession session = new AppSession()) {
             session.launch();
             for (String step : System.getProperty("app.clicks", "").split(",")) {
@@ -38,6 +41,8 @@ public class LaunchApp {
                 System.out.println("step: " + step);
                 if (step.startsWith("route:")) {
                     session.route(step.substring("route:".length()).trim());
+                } else if (step.startsWith("signin:")) {
+                    session.signIn(step.substring("signin:".length()).trim());
                 } else {
                     session.click(step.trim());
                 }
@@ -64,6 +69,7 @@ public class LaunchApp {
             }
         } finally {
             contentPlatform.stop();
+            identity.stop();
         }
     }
 

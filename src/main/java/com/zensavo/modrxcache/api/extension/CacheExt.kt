@@ -38,3 +38,26 @@ fun <T : Any> Single<T>.cachedByMaybe(
         }
         .switchIfEmpty(remoteAndSave)
 }
+
+/**
+ * [cachedByMaybe] for a value kept as one entry of [storeKey]: [cacheFetcher] fails when nothing
+ * is kept, and the remote answers then.
+ */
+fun <T : Any> Single<T>.cachedBySingle(
+    storeKey: String,
+    refreshPeriodInMs: Long,
+    invalidatePeriodInMs: Long,
+    cacheFetcher: () -> Single<T>,
+    cacheSaver: (T) -> Completable,
+    cacheSystem: CacheSystem
+): Single<T> = cachedByMaybe(
+    storeKey = storeKey,
+    key = SINGLE_ENTRY_KEY,
+    cacheFetcher = { cacheFetcher().toMaybe().onErrorComplete() },
+    cacheSaver = { _, value -> cacheSaver(value) },
+    refreshDurationMs = refreshPeriodInMs,
+    validityDurationMs = invalidatePeriodInMs,
+    cacheSystem = cacheSystem
+)
+
+private const val SINGLE_ENTRY_KEY = 0L

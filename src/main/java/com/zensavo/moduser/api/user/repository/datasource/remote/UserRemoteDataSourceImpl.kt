@@ -179,8 +179,8 @@ internal class UserRemoteDataSourceImpl(private val gateway: UserMutableGateway,
             val account = SfdcAccount()
             val jwtTokenPayload = JwtTokenValidator().decodePayload(openIdToken)
             account.email = jwtTokenPayload.email
-            account.firstName = jwtTokenPayload.familyName
-            account.lastName = jwtTokenPayload.givenName
+            account.firstName = jwtTokenPayload.givenName
+            account.lastName = jwtTokenPayload.familyName
             account.nickname = jwtTokenPayload.nickname
             account.id = openIdToken
             return@fromCallable account

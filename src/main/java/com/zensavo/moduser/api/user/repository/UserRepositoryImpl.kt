@@ -103,14 +103,13 @@ internal class UserRepositoryImpl(
 
     override fun refreshTokens() = Completable.defer {
         if (isUserAuthenticated()) {
-            // The refresh token returned by the remote call replaces the stored one, including
-            // when it is null.
+            // The remote call returns no refresh token: null keeps the stored one.
             remoteDataSource.refreshTokens()
-                .flatMapCompletable { tokens ->
+                .flatMapCompletable { (accessToken, idToken) ->
                     localDataSource.saveTokens(
-                        openIdToken = tokens.idToken,
-                        accessToken = tokens.accessToken,
-                        refreshToken = tokens.refreshToken
+                        openIdToken = idToken,
+                        accessToken = accessToken,
+                        refreshToken = null
                     )
                 }
         } else {
@@ -144,7 +143,7 @@ internal class UserRepositoryImpl(
         .flatMap { sfdcAccount ->
             sfdcAccount.createdDate?.let { userCreatedDate ->
                 remoteDataSource.getExternalAccount(
-                    userCreatedDate = userCreatedDate,
+                    encryptionKey = userCreatedDate,
                     countryCode = countryCode,
                     strategyIfNotExisting = strategyIfNotExisting
                 ).map { dcpExternalAccount -> dcpExternalAccount to userCreatedDate }

@@ -92,7 +92,7 @@ internal class UserApiImpl(
                         }
                         observableRefreshToken = null
                     }
-                    .toObservable()
+                    .toObservable<Unit>()
                     .share()
                     .ignoreElements()
         }
@@ -123,7 +123,7 @@ internal class UserApiImpl(
                         }
                         observableInvalidateCache = null
                     }
-                    .toObservable()
+                    .toObservable<Unit>()
                     .share()
                     .ignoreElements()
         }
