@@ -23,8 +23,10 @@ import java.util.Set;
  *
  * <p>Filters name a dotted path in a recipe's {@code index} (through arrays: any element); the values
  * found there are compared as strings with the filter's values. Inclusion (the default) keeps a recipe
- * holding one of the values ({@code match} "any", the default) or all of them ("all"); exclusion keeps
- * a recipe holding none. An inclusion without values constrains nothing. Facet filters are one-value
+ * holding one of the values ({@code match} "any", the default), all of them ("all") or a number at most
+ * the first value ("lte", e.g. a duration limit); exclusion keeps a recipe holding none. An inclusion
+ * without values constrains nothing. A search text keeps the recipes whose title or ingredient names
+ * hold each of its words (case and accents ignored). Facet filters are one-value
  * filters on the facet's path; the "¤" marks around facet keys are ignored.
  */
 final class RecipeQuery {
@@ -100,12 +102,52 @@ final class RecipeQuery {
                 }
             }
             String match = string(filter, "match");
-            if (match != null && !match.isEmpty() && !match.equals("any") && !match.equals("all")) {
+            if (match != null && !match.isEmpty() && !match.equals("any") && !match.equals("all") && !match.equals("lte")) {
                 throw new ContentPlatformServer.ApiError(400, "Unknown match of filter " + field + ": " + match);
             }
-            filters.add(new Filter(field, values, exclusion(string(filter, "type")), "all".equals(match), false));
+            Filter parsed = new Filter(field, values, exclusion(string(filter, "type")), "all".equals(match), false);
+            if ("lte".equals(match)) {
+                parsed.atMost = number(field, values);
+            }
+            filters.add(parsed);
         }
         return filters;
+    }
+
+    private static BigDecimal number(String field, Set<String> values) {
+        try {
+            return values.isEmpty() ? null : new BigDecimal(values.iterator().next());
+        } catch (NumberFormatException e) {
+            throw new ContentPlatformServer.ApiError(400, "The limit of filter " + field + " is not a number");
+        }
+    }
+
+    /** The recipes whose search title or index ingredient names hold every word of {@code text}. */
+    static List<JsonObject> matchText(List<JsonObject> recipes, String text) {
+        if (text == null || text.isBlank()) {
+            return recipes;
+        }
+        String[] words = fold(text).trim().split("\\s+");
+        List<JsonObject> matches = new ArrayList<>();
+        for (JsonObject recipe : recipes) {
+            StringBuilder haystack = new StringBuilder();
+            values(recipe.get("search"), "title").forEach(title -> haystack.append(title).append(' '));
+            values(recipe.get("index"), "ingredients.food.name").forEach(name -> haystack.append(name).append(' '));
+            String folded = fold(haystack.toString());
+            boolean all = true;
+            for (String word : words) {
+                all &= folded.contains(word);
+            }
+            if (all) {
+                matches.add(recipe);
+            }
+        }
+        return matches;
+    }
+
+    private static String fold(String text) {
+        return java.text.Normalizer.normalize(text, java.text.Normalizer.Form.NFD)
+                .replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT);
     }
 
     private static boolean exclusion(String type) {
@@ -289,6 +331,8 @@ final class RecipeQuery {
         final boolean matchAll;
         /** Passes when the index holds nothing at the path (lang and market of the query). */
         final boolean passWhenAbsent;
+        /** For match "lte": the largest number the index may hold at the path. */
+        BigDecimal atMost;
 
         Filter(String path, Set<String> values, boolean exclusion, boolean matchAll, boolean passWhenAbsent) {
             this.path = path;
@@ -309,6 +353,15 @@ final class RecipeQuery {
             }
             if (values.isEmpty() || (passWhenAbsent && held.isEmpty())) {
                 return true;
+            }
+            if (atMost != null) {
+                return held.stream().anyMatch(value -> {
+                    try {
+                        return new BigDecimal(value).compareTo(atMost) <= 0;
+                    } catch (NumberFormatException e) {
+                        return false;
+                    }
+                });
             }
             return matchAll ? held.containsAll(values) : held.stream().anyMatch(values::contains);
         }

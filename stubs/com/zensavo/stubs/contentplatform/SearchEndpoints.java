@@ -14,8 +14,8 @@ import java.util.Map;
  * The search endpoints, over the data file's recipes (see {@link RecipeQuery} for the filter rules).
  *
  * <ul>
- * <li>{@code POST /common-api/v3/search/recipes?lang&market&page&size[&groupBy]}, body a recipes search
- * body: {@code {"recipes": [search recipe...], "page": {"totalElements", "number", "size", "totalPages"}}}.
+ * <li>{@code POST /common-api/v3/search/recipes?lang&market&page&size[&groupBy][&text]}, body a recipes
+ * search body (and a search text, matched on titles and ingredients): {@code {"recipes": [search recipe...], "page": {"totalElements", "number", "size", "totalPages"}}}.
  * {@code page} is 0-based (default 0), {@code size} per page (default 20; 0 counts only). With
  * {@code groupBy} (a search field, e.g. "marketingFood") one recipe stands for each group, its
  * {@code groupSize} the group's count, and totalElements counts groups.</li>
@@ -46,8 +46,8 @@ final class SearchEndpoints {
         int size = request.intParam("size", DEFAULT_PAGE_SIZE, 0);
         String groupBy = request.param("groupBy");
         JsonObject body = request.jsonBody();
-        List<JsonObject> matches = RecipeQuery.filter(data.recipes(), body, "fieldFilters",
-                request.param("lang"), request.param("market"));
+        List<JsonObject> matches = RecipeQuery.matchText(RecipeQuery.filter(data.recipes(), body, "fieldFilters",
+                request.param("lang"), request.param("market")), request.param("text"));
         RecipeQuery.sort(matches, body.get("sort"));
 
         List<JsonObject> results = new ArrayList<>();

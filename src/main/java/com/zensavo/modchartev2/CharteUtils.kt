@@ -2,6 +2,7 @@ package com.zensavo.modchartev2
 
 import android.content.Context
 import android.util.TypedValue
+import androidx.annotation.AnyRes
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 
@@ -19,5 +20,16 @@ object CharteUtils {
     fun getColor(context: Context?, @AttrRes attr: Int): Int {
         val value = TypedValue()
         return if (context?.theme?.resolveAttribute(attr, value, true) == true) value.data else 0
+    }
+
+    /**
+     * The resource that [attr] names in the context's theme (e.g. a colour resource); 0 when the
+     * theme lacks it or holds a plain value.
+     */
+    @JvmStatic
+    @AnyRes
+    fun getResourceId(context: Context?, @AttrRes attr: Int): Int {
+        val value = TypedValue()
+        return if (context?.theme?.resolveAttribute(attr, value, true) == true) value.resourceId else 0
     }
 }

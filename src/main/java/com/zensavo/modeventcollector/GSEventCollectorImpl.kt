@@ -14,6 +14,6 @@ class GSEventCollectorImpl : GSEventCollector {
     }
 
     override fun collectPageLoad(event: GSPageLoadEvent) {
-        Timber.i("page load %s (%s)", event.pageName, event.pageType)
+        Timber.i("page load %s (%s) %s %s", event.elementType, event.sectionLabel, event.elementId, event.elementLabel)
     }
 }

@@ -4,8 +4,12 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
 import com.zensavo.modnavigation.bean.AbsNavigationDictionary
+import com.zensavo.modnavigation.bean.GoToActivityResult
 import com.zensavo.modnavigation.bean.NavigationParameter
+import io.reactivex.Single
 import timber.log.Timber
 
 /**
@@ -42,6 +46,31 @@ class NavigationManager private constructor() {
 
     fun goTo(context: Context, tag: String, flags: Int, vararg parameters: NavigationParameter?) {
         start(context, intentFor(context, buildUri(tag, *parameters)).addFlags(flags))
+    }
+
+    /**
+     * Opens the screen of [tag] for a result, that the Single gives back when the screen closes.
+     * [activity] must be a ComponentActivity, that receives the result.
+     */
+    fun goToForResultObservable(
+        activity: Context,
+        tag: String,
+        requestCode: Int,
+        vararg parameters: NavigationParameter?
+    ): Single<GoToActivityResult> = Single.create { emitter ->
+        val host = activity as? ComponentActivity
+            ?: throw IllegalArgumentException("Only a ComponentActivity receives the result of a screen")
+        val key = "$tag#$requestCode#${System.nanoTime()}"
+        val launcher = host.activityResultRegistry.register(key, ActivityResultContracts.StartActivityForResult()) { result ->
+            emitter.onSuccess(GoToActivityResult(requestCode, result.resultCode, result.data))
+        }
+        emitter.setCancellable { launcher.unregister() }
+        try {
+            launcher.launch(intentFor(activity, buildUri(tag, *parameters)))
+        } catch (e: ActivityNotFoundException) {
+            Timber.e(e, "No screen answers the route of %s", tag)
+            emitter.tryOnError(e)
+        }
     }
 
     fun goToUri(activity: Context, uri: Uri) {

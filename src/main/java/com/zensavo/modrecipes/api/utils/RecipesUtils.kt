@@ -4,6 +4,7 @@ import com.zensavo.modrecipes.api.beans.get.RecipesDomain
 import com.zensavo.modrecipes.api.beans.get.RecipesFid
 import com.zensavo.modrecipes.api.beans.get.RecipesGroupingId
 import com.zensavo.modrecipes.api.beans.get.RecipesMedia
+import com.zensavo.modrecipes.api.beans.get.RecipesPack
 import com.zensavo.modrecipes.api.beans.get.RecipesPartner
 import com.zensavo.modrecipes.api.beans.get.RecipesPrivacyLevel
 import com.zensavo.modrecipes.api.beans.get.RecipesRecipe
@@ -16,7 +17,8 @@ import io.realm.RealmList
 object RecipesUtils {
 
     /**
-     * A search result as a recipe: what the search gives of it (its cover as its only media).
+     * A search result as a recipe: what the search gives of it (its cover as its only media, its
+     * core classifications, its packs' keys).
      */
     @JvmStatic
     fun transformToRecipe(searchRecipe: RecipesSearchRecipe): RecipesRecipe {
@@ -36,6 +38,8 @@ object RecipesUtils {
             .setBrand(searchRecipe.brand)
             .setCommunityTopRecipe(searchRecipe.community)
             .setPremiumData(searchRecipe.premiumData)
+        searchRecipe.coreClassifications?.let { recipe.setClassifications(RealmList(*it.toTypedArray())) }
+        searchRecipe.packsKeys?.let { keys -> recipe.setPacks(RealmList(*keys.map { RecipesPack().setKey(it) }.toTypedArray())) }
         searchRecipe.cover?.media?.let { recipe.setResourceMedias(RealmList(it.toResourceMedia(isCover = true))) }
         searchRecipe.partnerDetails?.let { partner ->
             recipe.setPartner(

@@ -1,6 +1,7 @@
 package com.zensavo.modrecipes.api.search.recipes
 
 import com.zensavo.modrecipes.api.beans.get.RecipesRecipe
+import com.zensavo.modrecipes.api.beans.search.RecipesSearchRecipes
 import com.zensavo.modrecipes.api.beans.search.body.RecipesSearchBody
 import io.reactivex.Single
 
@@ -21,4 +22,17 @@ interface SearchRecipesRepository {
         isPersonalizedAdaptations: Boolean,
         searchBody: RecipesSearchBody
     ): Single<List<RecipesRecipe>>
+
+    /**
+     * The same search, as the platform answers it: the page of search results with the total
+     * count of matches.
+     */
+    fun searchRecipes(
+        page: Int,
+        size: Int,
+        searchText: String?,
+        isMyCreations: Boolean,
+        isPersonalizedAdaptations: Boolean,
+        searchBody: RecipesSearchBody
+    ): Single<RecipesSearchRecipes>
 }

@@ -10,8 +10,8 @@ import java.io.Serializable
  * @property values values the field is compared with
  * @property type "inclusion" (the field must hold one of the values) or "exclusion" (it must hold
  * none of them); null or empty means inclusion
- * @property match how the values combine for an inclusion: "any" (one of them) or "all" (every one
- * of them); null means any
+ * @property match how the values combine for an inclusion: "any" (one of them), "all" (every one
+ * of them) or "lte" (a number at most the value, e.g. a duration limit); null means any
  */
 data class RecipesFieldFilter(
     @SerializedName("field")

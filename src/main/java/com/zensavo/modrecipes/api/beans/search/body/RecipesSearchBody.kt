@@ -1,6 +1,7 @@
 package com.zensavo.modrecipes.api.beans.search.body
 
 import com.google.gson.annotations.SerializedName
+import com.zensavo.modrecipes.api.search.body.model.RecipesSearchSortType
 import java.io.Serializable
 
 /**
@@ -15,6 +16,7 @@ import java.io.Serializable
  * @property facetList facets whose value counts the search must return
  * @property fieldList fields of the recipes the search must return (all when empty)
  * @property sort sort of the results, in order of precedence; the server's default when null
+ * @property sortType the sort the user chose, that [sort] sends; not sent to the server
  */
 data class RecipesSearchBody(
     @SerializedName("fieldFilters")
@@ -30,5 +32,7 @@ data class RecipesSearchBody(
     @SerializedName("fieldList")
     var fieldList: MutableList<String> = mutableListOf(),
     @SerializedName("sort")
-    var sort: MutableList<RecipesSortParams>? = null
+    var sort: MutableList<RecipesSortParams>? = null,
+    @Transient
+    var sortType: RecipesSearchSortType? = null
 ) : Serializable

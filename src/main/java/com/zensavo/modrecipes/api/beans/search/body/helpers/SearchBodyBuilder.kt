@@ -26,6 +26,70 @@ class SearchBodyBuilder private constructor(private val body: RecipesSearchBody)
     companion object {
 
         /**
+         * A builder on a copy of [searchBody]: changing it leaves [searchBody] as it is.
+         */
+        fun searchFromBody(searchBody: RecipesSearchBody): SearchBodyBuilder =
+            SearchBodyBuilder(
+                searchBody.copy(
+                    fieldFilters = searchBody.fieldFilters.map { it.copy(values = it.values.toMutableSet()) }.toMutableList(),
+                    facetFilters = searchBody.facetFilters.map { it.copy() }.toMutableList(),
+                    ingredientsSelectedNestedFieldFiltersGroups = searchBody.ingredientsSelectedNestedFieldFiltersGroups
+                        .map { group -> group.copy(fieldFilters = group.fieldFilters.map { it.copy(values = it.values.toMutableSet()) }.toMutableList()) }
+                        .toMutableList(),
+                    profileBasedFilters = searchBody.profileBasedFilters.copy(),
+                    facetList = searchBody.facetList.toMutableList(),
+                    fieldList = searchBody.fieldList.toMutableList(),
+                    sort = searchBody.sort?.map { RecipesSortParams(it.key, it.sortDirection, it.type) }?.toMutableList()
+                )
+            )
+
+        /**
+         * The published food cooking guides of the user's language and market, for the given
+         * appliances when there are some.
+         */
+        fun searchForFoodCooking(
+            lang: String,
+            market: String,
+            appliances: Set<Appliance>?,
+            recipesGateway: RecipesGateway
+        ): SearchBodyBuilder {
+            val builder = searchRecipesPublishedWithoutFoodCooking(
+                lang, market, RecipesSearchSortType.ALPHABETICALLY, false, appliances.orEmpty(), recipesGateway
+            )
+            builder.body.fieldFilters.removeAll { it.field == FOOD_COOKING_FIELD }
+            builder.body.fieldFilters.add(
+                RecipesFieldFilter(FOOD_COOKING_FIELD, mutableSetOf(RecipesConstants.Classification.Value.IS_FOOD_COOKING))
+            )
+            builder.body.profileBasedFilters.kitchenwares = false
+            return builder
+        }
+
+        /**
+         * The food cooking guides of the marketing food [name] for [quantityGram] grams, in the
+         * given product [domains]: their yield facet tells the servings of that quantity.
+         */
+        fun searchForFoodCookingFacet(
+            lang: String,
+            market: String,
+            name: String,
+            quantityGram: String,
+            domains: Set<String>
+        ): SearchBodyBuilder {
+            val body = RecipesSearchBody()
+            body.fieldFilters.add(RecipesFieldFilter("lang.key", mutableSetOf(lang)))
+            body.fieldFilters.add(RecipesFieldFilter("market.key", mutableSetOf(market)))
+            body.fieldFilters.add(
+                RecipesFieldFilter(FOOD_COOKING_FIELD, mutableSetOf(RecipesConstants.Classification.Value.IS_FOOD_COOKING))
+            )
+            body.fieldFilters.add(RecipesFieldFilter("marketingFood.key", mutableSetOf(name)))
+            body.fieldFilters.add(RecipesFieldFilter("quantityGram", mutableSetOf(quantityGram)))
+            if (domains.isNotEmpty()) {
+                body.fieldFilters.add(RecipesFieldFilter("domain.key", domains.toMutableSet()))
+            }
+            return SearchBodyBuilder(body)
+        }
+
+        /**
          * The published recipes of the user's language and market, for the selected appliances
          * when there are some, food cooking guides left out; community recipes too when user
          * recipes are on.
@@ -67,5 +131,6 @@ class SearchBodyBuilder private constructor(private val body: RecipesSearchBody)
         }
 
         private const val EXCLUSION = "exclusion"
+        private const val FOOD_COOKING_FIELD = "classifications.key_${RecipesConstants.Classification.Type.FOOD_COOKING}"
     }
 }

@@ -1,8 +1,0 @@
-package com.zensavo.modrecipes.ui.usecase
-
-interface GetCurrentQueryIdUseCase {
-    /**
-     * The Kotlin type is non-null, so implementations cannot return null.
-     */
-    fun invoke(): String
-}

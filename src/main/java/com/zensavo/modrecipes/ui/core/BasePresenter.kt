@@ -1,0 +1,8 @@
+package com.zensavo.modrecipes.ui.core
+
+/**
+ * Presenter of a screen: [start] runs when the screen shows (again).
+ */
+interface BasePresenter {
+    fun start()
+}

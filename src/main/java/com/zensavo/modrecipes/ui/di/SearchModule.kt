@@ -1,0 +1,39 @@
+package com.zensavo.modrecipes.ui.di
+
+import com.zensavo.modrecipes.ui.myfridge.recipeslist.MyFridgeRecipesListContract
+import com.zensavo.modrecipes.ui.recipes.usecase.NavigateFromRecipeClickUseCase
+import com.zensavo.modrecipes.ui.recipes.usecase.NavigateFromRecipeClickUseCaseImpl
+import com.zensavo.modrecipes.ui.search.recipes.SearchRecipesContract
+import com.zensavo.modrecipes.ui.usecase.GetCurrentQueryIdUseCase
+import com.zensavo.modrecipes.ui.usecase.GetCurrentQueryIdUseCaseImpl
+import com.zensavo.modrecipes.ui.usecase.GetRecipeResultCountUseCase
+import com.zensavo.modrecipes.ui.usecase.GetRecipeSearchPositionUseCase
+import com.zensavo.modrecipes.ui.usecase.IsInSearchUseCase
+import com.zensavo.modrecipes.ui.usecase.SearchRecipeUseCase
+import com.zensavo.modrecipes.ui.usecase.SetIsInSearchUseCase
+import com.zensavo.modrecipes.ui.usecase.SetRecipeSearchPositionUseCase
+import com.zensavo.modrecipes.ui.usecase.GenerateNewQueryIdUseCase
+import org.koin.core.module.Module
+
+/**
+ * The recipes module's search screens: their presenters, the search and its analytics state, and
+ * the routing of a recipe tile.
+ */
+@Suppress("FunctionNaming")
+internal object SearchModule : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        with(module) {
+            factory<SearchRecipesContract.Presenter> { SearchRecipesPresenterDefinition(this, it) }
+            factory<MyFridgeRecipesListContract.Presenter> { MyFridgeRecipesListPresenterDefinition(this, it) }
+            factory<SearchRecipeUseCase> { SearchRecipeUseCaseDefinition(this, it) }
+            factory<GetRecipeResultCountUseCase> { GetRecipeResultCountUseCaseDefinition(this, it) }
+            factory<GenerateNewQueryIdUseCase> { GenerateNewQueryIdUseCaseDefinition(this, it) }
+            factory<GetCurrentQueryIdUseCase> { GetCurrentQueryIdUseCaseImpl(get()) }
+            factory<IsInSearchUseCase> { IsInSearchUseCaseDefinition(this, it) }
+            factory<SetIsInSearchUseCase> { SetIsInSearchUseCaseDefinition(this, it) }
+            factory<GetRecipeSearchPositionUseCase> { GetRecipeSearchPositionUseCaseDefinition(this, it) }
+            factory<SetRecipeSearchPositionUseCase> { SetRecipeSearchPositionUseCaseDefinition(this, it) }
+            factory<NavigateFromRecipeClickUseCase> { NavigateFromRecipeClickUseCaseImpl() }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.zensavo.modrecipes.ui.filter.model
+
+/**
+ * An item of a filter list: a value the user can select to narrow a recipes list.
+ */
+interface FilterItem {
+    val isSelected: Boolean
+}
