@@ -16,8 +16,9 @@ import java.util.Map;
 
 /**
  * The content of {@code content-platform.json}: partners (by key), recipes (each with its search
- * representation {@code search}, its searchable fields {@code index} and its full form {@code detail})
- * and express-search themes. Every {@code {baseUrl}} in the file becomes the server's base URL.
+ * representation {@code search}, its searchable fields {@code index} and its full form {@code detail}),
+ * express-search themes, packs (each with its answer form {@code search}, its searchable fields
+ * {@code index} and its {@code binaries}) and news (each with its {@code lang} and {@code market}). Every {@code {baseUrl}} in the file becomes the server's base URL.
  *
  * <p>Handlers read copies ({@link JsonElement#deepCopy()}); what later endpoints store goes through
  * synchronized methods of this class.
@@ -30,6 +31,8 @@ final class ContentPlatformData {
     private final Map<String, JsonObject> partners = new LinkedHashMap<>();
     private final List<JsonObject> recipes = new ArrayList<>();
     private final List<JsonObject> themes = new ArrayList<>();
+    private final List<JsonObject> packs = new ArrayList<>();
+    private final List<JsonObject> news = new ArrayList<>();
 
     private ContentPlatformData() {
     }
@@ -55,6 +58,12 @@ final class ContentPlatformData {
         for (JsonElement theme : root.getAsJsonArray("themes")) {
             data.themes.add(theme.getAsJsonObject());
         }
+        for (JsonElement pack : root.getAsJsonArray("packs")) {
+            data.packs.add(pack.getAsJsonObject());
+        }
+        for (JsonElement item : root.getAsJsonArray("news")) {
+            data.news.add(item.getAsJsonObject());
+        }
         return data;
     }
 
@@ -71,5 +80,15 @@ final class ContentPlatformData {
     /** The express-search themes, in the data file's order. */
     synchronized List<JsonObject> themes() {
         return Collections.unmodifiableList(new ArrayList<>(themes));
+    }
+
+    /** The packs, in the data file's order (entries with "search", "index" and "binaries"). */
+    synchronized List<JsonObject> packs() {
+        return Collections.unmodifiableList(new ArrayList<>(packs));
+    }
+
+    /** The news, in the data file's order. */
+    synchronized List<JsonObject> news() {
+        return Collections.unmodifiableList(new ArrayList<>(news));
     }
 }

@@ -73,6 +73,9 @@ public final class ContentPlatformServer {
         PartnerEndpoints.register(routes, data);
         SearchEndpoints.register(routes, data);
         ImageEndpoints.register(routes);
+        PackEndpoints.register(routes, data);
+        RecommendationEndpoints.register(routes, data);
+        NewsEndpoints.register(routes, data);
     }
 
     /**

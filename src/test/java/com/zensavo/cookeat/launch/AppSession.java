@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import com.orhanobut.hawk.Hawk;
@@ -46,6 +47,9 @@ public final class AppSession implements AutoCloseable {
         // Background work runs in place, so that settling the main looper sees its results.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // The device's clock reads the real time, as a phone's does (date rules compare with it).
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
     }
 
     /** Whether permission requests are granted (the default) or denied. */

@@ -1,8 +1,19 @@
 package com.zensavo.cookeat.bottomnavigation.illustration
 
+import androidx.annotation.RawRes
+
 /**
- * Drawables a brand supplies for the home screen's bottom navigation bar. No members yet: they
- * come with the screen that reads them, and each brand's premium and non-premium object then gains
- * the matching entries.
+ * Animated icons (Lottie raw resources) a brand supplies for the home screen's bottom navigation
+ * bar, one per entry.
  */
-interface BottomNavigationIllustration
+interface BottomNavigationIllustration {
+
+    @get:RawRes
+    val inspirationLottieAnimationResId: Int
+
+    @get:RawRes
+    val mealPlanningLottieAnimationResId: Int
+
+    @get:RawRes
+    val shoppingListLottieAnimationResId: Int
+}

@@ -1,8 +1,21 @@
 package com.zensavo.cookeat.inspiration.illustration
 
+import androidx.annotation.DrawableRes
+
 /**
- * Drawables a brand supplies for the inspiration feed. No members yet: they come with the screen
- * that reads them, and each brand's premium and non-premium object then gains the matching
- * entries.
+ * Drawables a brand supplies for the inspiration feed.
  */
-interface InspirationIllustration
+interface InspirationIllustration {
+
+    /**
+     * The icon a pack tile shows over its cover.
+     */
+    @get:DrawableRes
+    val packIconResId: Int
+
+    /**
+     * The image of the tile at the end of the packs row, which leads to all packs.
+     */
+    @get:DrawableRes
+    val seeAllPacksResId: Int
+}

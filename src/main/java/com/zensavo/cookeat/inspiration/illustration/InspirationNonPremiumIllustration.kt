@@ -1,7 +1,11 @@
 package com.zensavo.cookeat.inspiration.illustration
 
+import com.zensavo.cookeat.R
+
 /**
- * Non-premium set for InspirationIllustration. The interface has no members yet, so there is
- * nothing to supply; entries arrive with the screen that reads them.
+ * Non-premium set for InspirationIllustration.
  */
-object InspirationNonPremiumIllustration : InspirationIllustration
+object InspirationNonPremiumIllustration : InspirationIllustration {
+    override val packIconResId: Int = R.drawable.ic_inspiration_pack
+    override val seeAllPacksResId: Int = R.drawable.ic_inspiration_see_all
+}

@@ -1,7 +1,11 @@
 package com.zensavo.cookeat.inspiration.illustration
 
+import com.zensavo.cookeat.R
+
 /**
- * Premium set for InspirationIllustration. The interface has no members yet, so there is nothing
- * to supply; entries arrive with the screen that reads them.
+ * Premium set for InspirationIllustration.
  */
-object InspirationPremiumIllustration : InspirationIllustration
+object InspirationPremiumIllustration : InspirationIllustration {
+    override val packIconResId: Int = R.drawable.ic_inspiration_pack_premium
+    override val seeAllPacksResId: Int = R.drawable.ic_inspiration_see_all_premium
+}

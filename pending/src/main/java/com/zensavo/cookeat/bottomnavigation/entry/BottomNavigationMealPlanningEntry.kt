@@ -20,7 +20,7 @@ class BottomNavigationMealPlanningEntry(
     bottomNavigationIllustration.mealPlanningLottieAnimationResId
 ) {
 
-    override fun onClickRedirection(activity: Activity) {
+    override fun onClickRedirection(activity: android.app.Activity) {
         // Recorded before navigation starts, so the click is logged even if the redirection
         // throws.
         eventCollector.collectEvent(BottomNavigationCustomEvent.ButtonTouchedInside.MealPlanningClick.toCustomEvent())

@@ -20,7 +20,7 @@ class BottomNavigationShoppingListEntry(
     /**
      * Unlike the meal-planning entry, no click event is collected here.
      */
-    override fun onClickRedirection(activity: Activity) {
+    override fun onClickRedirection(activity: android.app.Activity) {
         goToActivityFromTag(activity, CookeatNavigationDictionary.ShoppingListPath.TAG)
     }
 

@@ -13,7 +13,7 @@ import org.koin.core.inject
  * so a signed-out user is sent to sign in first.
  */
 class NotebookBottomSheetService(
-    private val recipeInfo: NotebookBottomSheetServiceRecipeInfo,
+    private val recipeInfo: NotebookBottomSheetServiceRecipeInfo?,
     private val activity: AppCompatActivity?,
     private val fragmentManager: FragmentManager,
     private val onAddRecipeToNotebookCallback: OnAddRecipeToNotebookCallback?,

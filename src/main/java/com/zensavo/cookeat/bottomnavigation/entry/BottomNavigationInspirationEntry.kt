@@ -1,0 +1,47 @@
+package com.zensavo.cookeat.bottomnavigation.entry
+
+import com.zensavo.cookeat.R
+import com.zensavo.cookeat.bottomnavigation.illustration.BottomNavigationIllustration
+import com.zensavo.cookeat.inspiration.InspirationFragment
+import com.zensavo.cookeat.inspiration.block.pack.usecase.GetInspirationPackUseCase
+import com.zensavo.cookeat.inspiration.illustration.InspirationIllustration
+import com.zensavo.cookeat.inspiration.provider.InspirationBlockProvider
+import com.zensavo.cookeat.uiblock.block.BlockPresenter
+import com.zensavo.modcore.service.core.domain.GSDomainService
+import com.zensavo.modnews.api.NewsRepository
+import com.zensavo.modrecipes.api.GetSelectedApplianceUseCase
+import com.zensavo.modrecipes.api.recommendation.RecommendationService
+
+/**
+ * The inspiration feed, the home screen's first entry.
+ */
+class BottomNavigationInspirationEntry(
+    bottomNavigationIllustration: BottomNavigationIllustration,
+    private val newsRepository: NewsRepository,
+    private val recommendationService: RecommendationService,
+    private val getInspirationPack: GetInspirationPackUseCase,
+    private val getSelectedAppliance: GetSelectedApplianceUseCase,
+    private val domainService: GSDomainService,
+    private val inspirationIllustration: InspirationIllustration
+) : BottomNavigationEntry.Fragment(
+    R.string.home_menu_inspiration,
+    bottomNavigationIllustration.inspirationLottieAnimationResId
+) {
+
+    override fun createFragment(activity: android.app.Activity): androidx.fragment.app.Fragment =
+        InspirationFragment().apply {
+            setPresenter(
+                BlockPresenter().withBlocks(
+                    InspirationBlockProvider(
+                        activity,
+                        newsRepository,
+                        recommendationService,
+                        getInspirationPack,
+                        getSelectedAppliance,
+                        domainService,
+                        inspirationIllustration
+                    )
+                )
+            )
+        }
+}

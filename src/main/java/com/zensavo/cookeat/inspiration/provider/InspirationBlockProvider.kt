@@ -1,0 +1,91 @@
+package com.zensavo.cookeat.inspiration.provider
+
+import android.app.Activity
+import com.zensavo.cookeat.extension.screenDimension
+import com.zensavo.cookeat.inspiration.block.news.NewsBlock
+import com.zensavo.cookeat.inspiration.block.pack.PackBlock
+import com.zensavo.cookeat.inspiration.block.pack.model.PackItemView
+import com.zensavo.cookeat.inspiration.block.pack.usecase.GetInspirationPackUseCase
+import com.zensavo.cookeat.inspiration.block.recommendation.RecommendationBlock
+import com.zensavo.cookeat.inspiration.block.utils.TileUtils
+import com.zensavo.cookeat.inspiration.illustration.InspirationIllustration
+import com.zensavo.cookeat.navigation.CookeatNavigationDictionary
+import com.zensavo.cookeat.uiblock.block.Block
+import com.zensavo.cookeat.uiblock.block.BlockProvider
+import com.zensavo.modcore.extension.isTablet
+import com.zensavo.modcore.service.core.domain.GSDomainService
+import com.zensavo.modnavigation.bean.NavigationParameter
+import com.zensavo.modnavigation.service.NavigationManager
+import com.zensavo.modnews.api.NewsRepository
+import com.zensavo.modrecipes.api.GetSelectedApplianceUseCase
+import com.zensavo.modrecipes.api.recommendation.RecommendationService
+
+/**
+ * The blocks of the inspiration feed, top to bottom: the latest news, the recommendations, the
+ * packs. Their screens open from [activity].
+ */
+class InspirationBlockProvider(
+    private val activity: Activity,
+    private val newsRepository: NewsRepository,
+    private val recommendationService: RecommendationService,
+    private val getInspirationPack: GetInspirationPackUseCase,
+    private val getSelectedAppliance: GetSelectedApplianceUseCase,
+    private val domainService: GSDomainService,
+    private val inspirationIllustration: InspirationIllustration
+) : BlockProvider {
+
+    /**
+     * Each block's uniqueId: distinct on the feed.
+     */
+    enum class BlockType(val uniqueId: Int) {
+        News(1), Recommendation(2), Pack(3)
+    }
+
+    override fun getBlocks(): List<Block> {
+        val tileWidth = TileUtils.getInspirationTileWidth(
+            activity = activity,
+            isTablet = activity.isTablet(),
+            screenSize = activity.screenDimension().x,
+            smartphoneSpanCount = 2.2f,
+            tabletSpanCount = 3.2f
+        )
+        val isMultiAppliance = getSelectedAppliance().size > 1
+        return listOf(
+            NewsBlock(BlockType.News.uniqueId, newsRepository) { newsId ->
+                goTo(CookeatNavigationDictionary.NewsArticlePath.TAG, NavigationParameter(CookeatNavigationDictionary.NewsArticlePath.EXTRA_ID, newsId))
+            },
+            RecommendationBlock(BlockType.Recommendation.uniqueId, recommendationService, isMultiAppliance, tileWidth, domainService) {
+                goTo(CookeatNavigationDictionary.RecommendationDetailPath.TAG)
+            },
+            PackBlock(
+                BlockType.Pack.uniqueId,
+                getInspirationPack,
+                isMultiAppliance,
+                tileWidth,
+                domainService,
+                inspirationIllustration,
+                packClickListener
+            )
+        )
+    }
+
+    private val packClickListener = object : PackBlock.OnPackBlockClickListener {
+        override fun onPackClick(item: PackItemView) {
+            when (item) {
+                is PackItemView.PackItem -> goTo(
+                    CookeatNavigationDictionary.CktPackDetailPath.TAG,
+                    NavigationParameter(CookeatNavigationDictionary.CktPackDetailPath.EXTRA_PACK_KEY, item.key)
+                )
+                PackItemView.SeeAll -> onSeeAllPacksClick()
+            }
+        }
+
+        override fun onSeeAllPacksClick() {
+            goTo(CookeatNavigationDictionary.PacksListPath.TAG)
+        }
+    }
+
+    private fun goTo(tag: String, vararg parameters: NavigationParameter) {
+        NavigationManager.getInstance().goTo(activity, tag, *parameters)
+    }
+}

@@ -1,0 +1,121 @@
+package com.zensavo.cookeat.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zensavo.cookeat.R
+import com.zensavo.cookeat.inspiration.block.recommendation.detail.RecommendationDetailActivity
+import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.startContentPlatform
+import com.zensavo.cookeat.news.NewsArticleActivity
+import com.zensavo.stubs.contentplatform.ContentPlatformServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The home screen's inspiration feed, the recommendations list and the news article, from the
+ * app's start, over the content platform stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class HomeFeedTest {
+
+    private val session = AppSession()
+    private lateinit var server: ContentPlatformServer
+
+    @Before
+    fun setUp() {
+        server = startContentPlatform()
+    }
+
+    @After
+    fun tearDown() {
+        session.close()
+        server.stop()
+    }
+
+    private fun home() {
+        // past the cookies consent, on the home screen
+        session.launch().click("android:button1")
+        assertTrue(session.log().toString(), session.activity() is HomeActivity)
+    }
+
+    private fun blocks(): RecyclerView = session.activity().findViewById(R.id.rvBlock)
+
+    private fun list(id: Int): RecyclerView = session.activity().findViewById(id)
+
+    @Test
+    fun theFeedShowsTheNewsTheRecommendationsAndThePacks() {
+        home()
+
+        assertEquals(3, blocks().adapter!!.itemCount)
+        assertEquals("Five ways to use up leftover rice", session.activity().findViewById<TextView>(R.id.tvInspirationNewsTitle).text.toString())
+        // the five best-rated public recipes of en/US, today's suggestion among them first
+        assertEquals(5, list(R.id.rvInspirationRecommendation).adapter!!.itemCount)
+        // the first five published en/US packs of the app's domain, then the tile to all packs
+        assertEquals(6, list(R.id.rvInspirationPack).adapter!!.itemCount)
+        val firstPack = list(R.id.rvInspirationPack).getChildAt(0)
+        assertEquals("Baking basics", firstPack.findViewById<TextView>(R.id.tvInspirationPackItemTitle).text.toString())
+
+        // the pack screens are not part of the app yet: their routes go unanswered
+        firstPack.performClick()
+        session.settle()
+        assertTrue(session.log().toString(), session.log().any { it.contains("cookeat://pack-detail?id=PACK_2002") })
+    }
+
+    @Test
+    fun aTapOnARecommendationOpensTheRecommendationsList() {
+        home()
+
+        list(R.id.rvInspirationRecommendation).getChildAt(0).performClick()
+        session.settle()
+
+        assertTrue(session.log().toString(), session.activity() is RecommendationDetailActivity)
+        // the information, then the 25 published public en/US recipes
+        assertEquals(2, blocks().adapter!!.itemCount)
+        assertEquals(25, list(R.id.rvRecommendationDetail).adapter!!.itemCount)
+
+        // a tile's add action offers its notebooks and a meal plan
+        list(R.id.rvRecommendationDetail).getChildAt(0).findViewById<View>(R.id.ibRecipeTileAdd).performClick()
+        session.settle()
+        val actions = session.dialog()!!.findViewById<ViewGroup>(R.id.clRoot)
+        assertEquals(listOf(R.string.recipes_detail_add_recipe_to_notebook_button_title, R.string.recipes_detail_add_recipe_to_menu_button_title)
+            .map { session.activity().getString(it) }, (0 until actions.childCount).map { actions.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() })
+        session.dialog()!!.dismiss()
+
+        session.click("ibRecommendationDetailInformationClose")
+        assertEquals(1, blocks().adapter!!.itemCount)
+    }
+
+    @Test
+    fun withTheServerDownTheFeedShowsItsErrorState() {
+        server.stop()
+        home()
+
+        assertNotNull(session.activity().findViewById<View>(R.id.btBlockErrorRetry))
+        assertEquals(1, blocks().adapter!!.itemCount)
+    }
+
+    @Test
+    fun theNewsLinkOpensTheArticle() {
+        home()
+
+        session.route("NewsArticlePath?id=NEWS_3001")
+
+        assertTrue(session.log().toString(), session.activity() is NewsArticleActivity)
+        assertEquals("Five ways to use up leftover rice", session.activity().findViewById<TextView>(R.id.tvNewsArticleTitle).text.toString())
+
+        // an article about an appliance the user does not have
+        session.route("NewsArticlePath?id=NEWS_3003")
+        assertEquals(session.activity().getString(R.string.common_error_wrong_domain_title),
+            session.dialog()!!.findViewById<TextView>(android.R.id.message).text.toString())
+    }
+}
