@@ -17,8 +17,10 @@ import java.util.Map;
 /**
  * The content of {@code content-platform.json}: partners (by key), recipes (each with its search
  * representation {@code search}, its searchable fields {@code index} and its full form {@code detail}),
- * express-search themes, and the users' profiles, external accounts and identity server addresses.
- * Every {@code {baseUrl}} in the file becomes the server's base URL.
+ * express-search themes, packs (each with its answer form {@code search}, its searchable fields
+ * {@code index} and its {@code binaries}), news (each with its {@code lang} and {@code market}), and
+ * the users' profiles, external accounts and identity server addresses. Every {@code {baseUrl}} in
+ * the file becomes the server's base URL.
  *
  * <p>Handlers read copies ({@link JsonElement#deepCopy()}); what later endpoints store goes through
  * synchronized methods of this class.
@@ -34,6 +36,8 @@ final class ContentPlatformData {
     private final Map<String, JsonObject> userProfiles = new LinkedHashMap<>();
     private final List<JsonObject> rcuBrandBaseUrls = new ArrayList<>();
     private final List<JsonObject> externalAccounts = new ArrayList<>();
+    private final List<JsonObject> packs = new ArrayList<>();
+    private final List<JsonObject> news = new ArrayList<>();
 
     private ContentPlatformData() {
     }
@@ -68,6 +72,12 @@ final class ContentPlatformData {
         }
         for (JsonElement account : users.getAsJsonArray("externalAccounts")) {
             data.externalAccounts.add(account.getAsJsonObject());
+        }
+        for (JsonElement pack : root.getAsJsonArray("packs")) {
+            data.packs.add(pack.getAsJsonObject());
+        }
+        for (JsonElement item : root.getAsJsonArray("news")) {
+            data.news.add(item.getAsJsonObject());
         }
         return data;
     }
@@ -131,5 +141,15 @@ final class ContentPlatformData {
     /** The express-search themes, in the data file's order. */
     synchronized List<JsonObject> themes() {
         return Collections.unmodifiableList(new ArrayList<>(themes));
+    }
+
+    /** The packs, in the data file's order (entries with "search", "index" and "binaries"). */
+    synchronized List<JsonObject> packs() {
+        return Collections.unmodifiableList(new ArrayList<>(packs));
+    }
+
+    /** The news, in the data file's order. */
+    synchronized List<JsonObject> news() {
+        return Collections.unmodifiableList(new ArrayList<>(news));
     }
 }

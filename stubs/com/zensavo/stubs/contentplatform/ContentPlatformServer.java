@@ -74,6 +74,9 @@ public final class ContentPlatformServer {
         SearchEndpoints.register(routes, data);
         ImageEndpoints.register(routes);
         UserEndpoints.register(routes, data);
+        PackEndpoints.register(routes, data);
+        RecommendationEndpoints.register(routes, data);
+        NewsEndpoints.register(routes, data);
     }
 
     /**
