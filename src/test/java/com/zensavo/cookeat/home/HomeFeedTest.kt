@@ -79,9 +79,9 @@ class HomeFeedTest {
         session.settle()
 
         assertTrue(session.log().toString(), session.activity() is RecommendationDetailActivity)
-        // the information, then the 25 published public en/US recipes
+        // the information, then the 65 published public en/US recipes
         assertEquals(2, blocks().adapter!!.itemCount)
-        assertEquals(25, list(R.id.rvRecommendationDetail).adapter!!.itemCount)
+        assertEquals(65, list(R.id.rvRecommendationDetail).adapter!!.itemCount)
 
         // a tile's add action offers its notebooks and a meal plan
         list(R.id.rvRecommendationDetail).getChildAt(0).findViewById<View>(R.id.ibRecipeTileAdd).performClick()
