@@ -12,5 +12,7 @@ data class AppConfiguration(
     val migrationForced: Boolean,
     val onBoardingV2Enabled: Boolean,
     val applianceSelectionRequired: Boolean,
-    val localizations: List<Localization>
+    val localizations: List<Localization>,
+    val mealPlanningServiceEnabled: Boolean,
+    val aggregationServiceEnabled: Boolean
 )

@@ -33,4 +33,15 @@ interface AppConfigurationApi {
     fun isOnBoardingV2Enabled(): Boolean
 
     fun isApplianceSelectionRequired(): Boolean
+
+    /**
+     * True when the meal planning service (plan, meal-plan shopping lists) is offered.
+     */
+    fun isMealPlanningServiceEnabled(): Boolean
+
+    /**
+     * True when a shopping list's ingredients are aggregated by the platform's service; else the
+     * app aggregates them itself.
+     */
+    val isAggregationServiceEnabled: Boolean
 }

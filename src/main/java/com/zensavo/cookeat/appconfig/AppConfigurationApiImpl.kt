@@ -31,6 +31,10 @@ class AppConfigurationApiImpl(private val configuration: AppConfiguration) : App
 
     override fun isApplianceSelectionRequired(): Boolean = configuration.applianceSelectionRequired
 
+    override fun isMealPlanningServiceEnabled(): Boolean = configuration.mealPlanningServiceEnabled
+
+    override val isAggregationServiceEnabled: Boolean get() = configuration.aggregationServiceEnabled
+
     companion object {
         /**
          * Reads the configuration that ships with the app.

@@ -107,4 +107,5 @@ val dataModule = module {
 /**
  * The module lists that [com.zensavo.cookeat.CookeatApplication] starts Koin with.
  */
-val appModules: List<Module> = listOf(startupModule, dataModule, recipeTileModule, partnerModule, partnerDataSourceModule)
+val appModules: List<Module> =
+    listOf(startupModule, dataModule, recipeTileModule, partnerModule, partnerDataSourceModule, shoppingListModule, mealPlanningModule)

@@ -1,0 +1,226 @@
+package com.zensavo.cookeat.mealplanning.ui
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
+import com.zensavo.cookeat.R
+import com.zensavo.cookeat.mealplanning.model.shared.MealPlanning
+import com.zensavo.cookeat.mealplanning.repository.MealPlanningRepository
+import com.zensavo.cookeat.mealplanning.shopplinglist.MealPlanningShoppingListAnalyticsDictionary
+import com.zensavo.cookeat.mealplanning.shopplinglist.MealPlanningShoppingListCalendarBottomSheetFragment
+import com.zensavo.cookeat.mealplanning.ui.adapter.MealPlanningHomeAdapter
+import com.zensavo.cookeat.mealplanning.ui.adapter.MealPlanningHomeAdapterItem
+import com.zensavo.cookeat.mealplanning.utils.MealPlanningDateUtils
+import com.zensavo.cookeat.mealplanning.utils.toDcpDateFormat
+import com.zensavo.cookeat.navigation.CookeatNavigationDictionary
+import com.zensavo.cookeat.shoppinglist.repository.ShoppingListRepository
+import com.zensavo.cookeat.shoppinglist.ui.navigation.ShoppingListNavigationListener
+import com.zensavo.modeventcollector.GSEventCollector
+import com.zensavo.modnavigation.bean.NavigationParameter
+import com.zensavo.modnavigation.service.NavigationManager
+import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.EntryAction
+import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.analytics.MealPlanningAnalyticsDictionary
+import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.entry.BottomSheetEntryConfiguration
+import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.manager.BottomSheetNavigationManager
+import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.manager.OnBottomSheetClickListener
+import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.usecase.GetActionMealPlanningIllustrationUseCase
+import com.zensavo.modrecipes.ui.mealplanning.plan.usecase.PlanRecipeService
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import org.koin.android.ext.android.inject
+import timber.log.Timber
+
+/**
+ * The meals planned from today over [DAYS_SHOWN] days, by day. A meal's actions move it to
+ * another day, remove it, or add its recipe's ingredients to a shopping list; a button makes a
+ * shopping list from the meals of the days the user picks.
+ */
+class MealPlanningHomeFragment : Fragment(R.layout.fragment_meal_planning_home), OnBottomSheetClickListener {
+
+    private val mealPlanningRepository: MealPlanningRepository by inject()
+    private val shoppingListRepository: ShoppingListRepository by inject()
+    private val planRecipeService: PlanRecipeService by inject()
+    private val getActionMealPlanningIllustration: GetActionMealPlanningIllustrationUseCase by inject()
+    private val eventCollector: GSEventCollector by inject()
+
+    private val disposables = CompositeDisposable()
+    private val adapter = MealPlanningHomeAdapter { showMealActions(it) }
+    private var mealPlannings: List<MealPlanning> = emptyList()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<RecyclerView>(R.id.rvMealPlanningHome).also {
+            it.layoutManager = LinearLayoutManager(it.context)
+            it.adapter = adapter
+        }
+        view.findViewById<Button>(R.id.btMealPlanningHomeShoppingList).setOnClickListener { showShoppingListCalendar() }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        view?.findViewById<ProgressBar>(R.id.pbMealPlanningHome)?.isVisible = true
+        mealPlanningRepository.mealPlanningChanges
+            .startWith(Unit)
+            .switchMapSingle {
+                val today = CalendarDay.today()
+                mealPlanningRepository.getMealPlannings(
+                    today.toDcpDateFormat(),
+                    CalendarDay.from(today.date.plusDays(DAYS_SHOWN - 1)).toDcpDateFormat()
+                )
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onError = { Timber.e(it); showMealPlannings(emptyList()) }, onNext = { showMealPlannings(it) })
+            .addTo(disposables)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        disposables.clear()
+    }
+
+    private fun showMealPlannings(mealPlannings: List<MealPlanning>) {
+        this.mealPlannings = mealPlannings
+        val root = view ?: return
+        root.findViewById<ProgressBar>(R.id.pbMealPlanningHome).isVisible = false
+        root.findViewById<TextView>(R.id.tvMealPlanningHomeEmpty).isVisible = mealPlannings.isEmpty()
+        adapter.setItems(mealPlannings.groupBy { it.plannedDate }.flatMap { (plannedDate, meals) ->
+            listOf<MealPlanningHomeAdapterItem>(MealPlanningHomeAdapterItem.Day(dayTitle(plannedDate))) +
+                meals.map { MealPlanningHomeAdapterItem.Meal(it) }
+        })
+    }
+
+    /**
+     * "Monday 03 March", followed by "Today" or "Tomorrow" for those days.
+     */
+    private fun dayTitle(plannedDate: String): String {
+        val readable = MealPlanningDateUtils.formatStringToReadableDate(plannedDate).orEmpty()
+        val proximity = MealPlanningDateUtils.formatStringToDate(plannedDate)?.let {
+            with(MealPlanningDateUtils) { it.toDateProximityIndicator() }
+        } ?: -1
+        return if (proximity == -1) readable else "$readable · ${getString(proximity)}"
+    }
+
+    private fun showMealActions(mealPlanning: MealPlanning) {
+        val activity = activity ?: return
+        val entries = BottomSheetEntryConfiguration.Builder(getActionMealPlanningIllustration)
+            .addShoppingListEntry()
+            .addModifyEntry()
+            .addRemoveFromMealEntry()
+            .build()
+        BottomSheetNavigationManager(
+            activity,
+            mealPlanning.recipeVariantId,
+            planId = mealPlanning.mealPlanningId,
+            initialPlannedDate = mealPlanning.plannedDate,
+            isPersonalizedAdaptation = (mealPlanning as? MealPlanning.Recipe)?.isPersonalizedAdaptation ?: false,
+            entries = entries,
+            onBottomSheetClickListener = this
+        ).showBottomSheet()
+    }
+
+    override fun onActionClicked(
+        actionId: String,
+        variantId: String,
+        topRecipeId: String?,
+        planId: String?,
+        initialPlannedDate: String?,
+        isPersonalizedAdaptation: Boolean
+    ) {
+        when (actionId) {
+            EntryAction.MODIFY_MEAL.id -> {
+                collectPlannedAction(MealPlanningAnalyticsDictionary.MODIFY_MEAL)
+                val activity = activity as? AppCompatActivity ?: return
+                planId?.let { planRecipeService.showModifyMeal(activity, it, variantId, initialPlannedDate, isPersonalizedAdaptation) }
+            }
+            EntryAction.REMOVE_FROM_MEAL.id -> {
+                collectPlannedAction(MealPlanningAnalyticsDictionary.REMOVE_FROM_MEAL)
+                planId?.let {
+                    mealPlanningRepository.deleteMealPlanning(it).subscribeBy(onError = { error -> Timber.e(error) }).addTo(disposables)
+                }
+            }
+            EntryAction.ADD_TO_SHOPPING_LIST.id -> {
+                collectPlannedAction(MealPlanningAnalyticsDictionary.ADD_TO_SHOPPING_LIST)
+                chooseShoppingList(variantId, isPersonalizedAdaptation)
+            }
+        }
+    }
+
+    private fun collectPlannedAction(action: String) {
+        eventCollector.collectEvent(MealPlanningAnalyticsDictionary.CustomEvent.RecipePlannedAction(action).toGsEvent())
+    }
+
+    /**
+     * Asks which list the recipe's ingredients go to: one of the lists, or a new one named after
+     * the recipe.
+     */
+    private fun chooseShoppingList(recipeVariantId: String, isPersonal: Boolean) {
+        shoppingListRepository.allShoppingListsRelay.firstOrError()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onError = { Timber.e(it) }, onSuccess = { shoppingLists ->
+                val context = context ?: return@subscribeBy
+                val sorted = shoppingLists.sortedByDescending { it.creationDate }
+                val labels = sorted.map { it.title } + getString(R.string.common_mealplanning_add_to_shopping_list_new_list)
+                AlertDialog.Builder(context, R.style.GSDialogTheme)
+                    .setTitle(R.string.common_mealplanning_add_to_shopping_list_title)
+                    .setItems(labels.toTypedArray()) { _, which ->
+                        val shoppingListId = sorted.getOrNull(which)?.id
+                        addToShoppingList(shoppingListId, recipeVariantId, isPersonal)
+                    }
+                    .show()
+            })
+            .addTo(disposables)
+    }
+
+    private fun addToShoppingList(shoppingListId: String?, recipeVariantId: String, isPersonal: Boolean) {
+        val target = shoppingListId?.let { io.reactivex.Single.just(it) }
+            ?: shoppingListRepository.createShoppingList(
+                mealPlannings.firstOrNull { it.recipeVariantId == recipeVariantId }?.name
+                    ?: getString(R.string.common_mealplanning_add_to_shopping_list_new_list)
+            ).map { it.id }
+        target.flatMap { id -> shoppingListRepository.addRecipeToShoppingList(id, recipeVariantId, isPersonal).toSingleDefault(id) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onError = { Timber.e(it) }, onSuccess = { showIngredientsAdded(it) })
+            .addTo(disposables)
+    }
+
+    private fun showIngredientsAdded(shoppingListId: String) {
+        val root = view ?: return
+        Snackbar.make(root, R.string.common_shoppinglist_recipedetail_recipe_ingredients_addition_post_success_snackbar_title, Snackbar.LENGTH_LONG)
+            .setAction(R.string.common_shoppinglist_recipedetail_recipe_ingredients_addition_post_success_snackbar_action_button) {
+                (activity as? ShoppingListNavigationListener)?.goToShoppingListDetail(shoppingListId)
+                eventCollector.collectEvent(
+                    MealPlanningShoppingListAnalyticsDictionary.CustomEvent.ButtonTouchedInside.MealPlanningAddToShoppingListConfirmation.toGsEvent()
+                )
+            }
+            .show()
+    }
+
+    private fun showShoppingListCalendar() {
+        val activity = activity ?: return
+        MealPlanningShoppingListCalendarBottomSheetFragment.show(activity, MealPlanningDateUtils.getCurrentDate()) { startDate, endDate ->
+            NavigationManager.getInstance().goTo(
+                activity,
+                CookeatNavigationDictionary.MealPlanningShoppingListPath.TAG,
+                NavigationParameter(CookeatNavigationDictionary.MealPlanningShoppingListPath.EXTRA_START_DATE, startDate.toDcpDateFormat()),
+                NavigationParameter(CookeatNavigationDictionary.MealPlanningShoppingListPath.EXTRA_END_DATE, endDate.toDcpDateFormat())
+            )
+        }
+    }
+
+    private companion object {
+        const val DAYS_SHOWN = 28L
+    }
+}

@@ -1,0 +1,65 @@
+package com.zensavo.cookeat.shoppinglist.repository.datasource.remote
+
+import com.zensavo.cookeat.shoppinglist.repository.datasource.remote.model.DcpShoppingListRecipe
+import com.zensavo.cookeat.shoppinglist.repository.model.shared.ShoppingListIngredient
+import com.zensavo.modrecipes.api.RecipesGateway
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.Function4
+import io.reactivex.schedulers.Schedulers
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.UUID
+
+/**
+ * Reads the recipe from the content platform of the [RecipesGateway], in the user's language and
+ * market.
+ */
+class ShoppingListRecipeRemoteDataSourceImpl(private val gateway: RecipesGateway) : ShoppingListRecipeRemoteDataSource {
+
+    override fun getRecipeIngredients(
+        recipeVariantId: String,
+        isRecipePersonal: Boolean
+    ): Single<List<ShoppingListIngredient.RecipeIngredient>> =
+        Observable.combineLatest(gateway.baseUrl, gateway.httpClient, gateway.lang, gateway.market,
+            Function4<String, OkHttpClient, String, String, Single<DcpShoppingListRecipe>> { baseUrl, httpClient, lang, market ->
+                buildRetrofit(baseUrl, httpClient).create(RetrofitShoppingListRecipeInterface::class.java)
+                    .getRecipe(recipeVariantId, lang, market)
+            })
+            .firstOrError()
+            .flatMap { it }
+            .map { it.toRecipeIngredients(recipeVariantId, isRecipePersonal) }
+
+    private fun DcpShoppingListRecipe.toRecipeIngredients(
+        recipeVariantId: String,
+        isRecipePersonal: Boolean
+    ): List<ShoppingListIngredient.RecipeIngredient> {
+        val imageUrl = resourceMedias?.firstOrNull { it.isCover == true }?.media?.thumbnail
+            ?: resourceMedias?.firstOrNull()?.media?.thumbnail
+        return ingredients.orEmpty().map { ingredient ->
+            ShoppingListIngredient.RecipeIngredient(
+                id = UUID.randomUUID().toString(),
+                name = ingredient.applicationDescription.orEmpty(),
+                quantity = ingredient.quantity ?: 0f,
+                unit = ingredient.unit?.abbreviation.orEmpty(),
+                isChecked = false,
+                recipeVariantId = fid?.functionalId ?: recipeVariantId,
+                recipeTopId = groupingId?.functionalId.orEmpty(),
+                recipeTitle = title.orEmpty(),
+                recipeImageUrl = imageUrl,
+                recipeDomain = domain?.key.orEmpty(),
+                isRecipePersonal = isRecipePersonal
+            )
+        }
+    }
+
+    private fun buildRetrofit(baseUrl: String, httpClient: OkHttpClient): Retrofit =
+        Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(httpClient)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+}

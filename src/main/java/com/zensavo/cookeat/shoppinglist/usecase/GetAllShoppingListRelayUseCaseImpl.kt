@@ -1,0 +1,10 @@
+package com.zensavo.cookeat.shoppinglist.usecase
+
+import com.zensavo.cookeat.shoppinglist.repository.ShoppingListRepository
+
+class GetAllShoppingListRelayUseCaseImpl(
+    private val shoppingListRepository: ShoppingListRepository
+) : GetAllShoppingListRelayUseCase {
+
+    override fun invoke() = shoppingListRepository.allShoppingListsRelay
+}
