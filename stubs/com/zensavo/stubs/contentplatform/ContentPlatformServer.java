@@ -73,6 +73,8 @@ public final class ContentPlatformServer {
         PartnerEndpoints.register(routes, data);
         SearchEndpoints.register(routes, data);
         ImageEndpoints.register(routes);
+        RecipeEndpoints.register(routes, data);
+        MealPlanningEndpoints.register(routes, data);
     }
 
     /**
@@ -123,7 +125,8 @@ public final class ContentPlatformServer {
                 body = in.readAllBytes();
             }
             Request request = new Request(exchange.getRequestMethod(), path,
-                    parseQuery(exchange.getRequestURI().getRawQuery()), body, baseUrl);
+                    parseQuery(exchange.getRequestURI().getRawQuery()), body, baseUrl,
+                    exchange.getRequestHeaders().getFirst("Authorization"));
             response = routes.dispatch(request);
         } catch (ApiError e) {
             response = Response.error(e.status, e.getMessage(), path);
@@ -241,13 +244,21 @@ public final class ContentPlatformServer {
         final Map<String, List<String>> query;
         final byte[] body;
         final String baseUrl;
+        /** The Authorization header, or null. */
+        final String authorization;
 
         Request(String method, String path, Map<String, List<String>> query, byte[] body, String baseUrl) {
+            this(method, path, query, body, baseUrl, null);
+        }
+
+        Request(String method, String path, Map<String, List<String>> query, byte[] body, String baseUrl,
+                String authorization) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.body = body;
             this.baseUrl = baseUrl;
+            this.authorization = authorization;
         }
 
         String pathParam(String name) {

@@ -1,0 +1,99 @@
+package com.zensavo.cookeat.mealplanning
+
+import android.view.View
+import android.widget.TextView
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+import com.zensavo.cookeat.R
+import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.overrideConfiguration
+import com.zensavo.cookeat.launch.startContentPlatform
+import com.zensavo.cookeat.mealplanning.repository.MealPlanningRepository
+import com.zensavo.cookeat.mealplanning.utils.toDcpDateFormat
+import com.zensavo.stubs.contentplatform.ContentPlatformServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Planning a recipe from a recipe tile, and the plan, from the app's start.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MealPlanningTest {
+
+    private val session = AppSession()
+    private lateinit var server: ContentPlatformServer
+
+    private val repository: MealPlanningRepository get() = GlobalContext.get().koin.get()
+
+    @Before
+    fun setUp() {
+        server = startContentPlatform()
+        session.launch().click("android:button1")
+    }
+
+    @After
+    fun tearDown() {
+        session.close()
+        server.stop()
+    }
+
+    private fun string(id: Int) = session.activity().getString(id)
+
+    private fun planned() = repository.getMealPlannings("2000-01-01", "2100-01-01").blockingGet()
+
+    private fun planFirstPartnerRecipe() {
+        session.route("ProfilePartnerPath?id=PARTNER_1")
+            .click("ibRecipeTileAdd")
+            .clickText(string(R.string.recipes_detail_add_recipe_to_menu_button_title))
+    }
+
+    @Test
+    fun aRecipePlannedFromItsTileIsOnThePlanMovedThenRemoved() {
+        planFirstPartnerRecipe()
+        session.click("btPlanMealValidate")
+        val today = CalendarDay.today()
+        val meal = planned().single()
+        assertEquals(today.toDcpDateFormat(), meal.plannedDate)
+
+        session.route("MealPlanningPath")
+        assertEquals(meal.name, session.activity().findViewById<TextView>(R.id.tvMealPlanningHomeMealTitle).text.toString())
+
+        // moved to tomorrow: the sheet opens on the planned day
+        session.click("ibMealPlanningHomeMealMore").clickText(string(R.string.recipes_detail_modify_recipe_button_title))
+        val calendar = session.dialog()!!.findViewById<MaterialCalendarView>(R.id.cvPlanMeal)
+        assertEquals(today, calendar.selectedDate)
+        val tomorrow = CalendarDay.from(today.date.plusDays(1))
+        calendar.setCurrentDate(tomorrow)
+        calendar.findViewWithTag<View>(tomorrow).performClick()
+        session.click("btPlanMealValidate")
+        assertEquals(tomorrow.toDcpDateFormat(), planned().single().plannedDate)
+
+        session.click("ibMealPlanningHomeMealMore").clickText(string(R.string.recipes_detail_remove_from_menu_recipe_button_title))
+        assertTrue(planned().isEmpty())
+        assertEquals(View.VISIBLE, session.activity().findViewById<View>(R.id.tvMealPlanningHomeEmpty).visibility)
+    }
+
+    @Test
+    fun withTheServiceOffNoPlanSheetOpens() {
+        overrideConfiguration { copy(mealPlanningServiceEnabled = false) }
+        planFirstPartnerRecipe()
+        assertNull(session.dialog())
+    }
+
+    @Test
+    fun aPastDayCannotBePlanned() {
+        planFirstPartnerRecipe()
+        val calendar = session.dialog()!!.findViewById<MaterialCalendarView>(R.id.cvPlanMeal)
+        val yesterday = CalendarDay.from(CalendarDay.today().date.minusDays(1))
+        calendar.setSelectedDate(yesterday)
+        session.click("btPlanMealValidate")
+        assertTrue(planned().isEmpty())
+    }
+}

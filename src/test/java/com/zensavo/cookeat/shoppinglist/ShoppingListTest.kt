@@ -1,0 +1,100 @@
+package com.zensavo.cookeat.shoppinglist
+
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zensavo.cookeat.R
+import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.startContentPlatform
+import com.zensavo.cookeat.mealplanning.clearRealm
+import com.zensavo.cookeat.mealplanning.clickText
+import com.zensavo.cookeat.mealplanning.repository.MealPlanningRepository
+import com.zensavo.cookeat.mealplanning.ui.MealPlanningActivity
+import com.zensavo.cookeat.mealplanning.utils.MealPlanningDateUtils
+import com.zensavo.cookeat.shoppinglist.repository.ShoppingListRepository
+import com.zensavo.cookeat.shoppinglist.repository.datasource.local.SHOPPING_LIST_SCHEMA_NAME
+import com.zensavo.cookeat.shoppinglist.ui.ShoppingListActivity
+import com.zensavo.stubs.contentplatform.ContentPlatformServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The shopping lists, from the app's start.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShoppingListTest {
+
+    private val session = AppSession()
+    private lateinit var server: ContentPlatformServer
+
+    private val repository: ShoppingListRepository get() = GlobalContext.get().koin.get()
+
+    @Before
+    fun setUp() {
+        clearRealm(SHOPPING_LIST_SCHEMA_NAME)
+        server = startContentPlatform()
+        session.launch().click("android:button1")
+    }
+
+    @After
+    fun tearDown() {
+        session.close()
+        server.stop()
+    }
+
+    private fun text(id: Int) = session.activity().findViewById<TextView>(id).text.toString()
+
+    private fun createList(button: String, name: String) {
+        session.click(button)
+        session.dialog()!!.findViewById<EditText>(R.id.etValue).setText(name)
+        session.click("android:button1")
+    }
+
+    @Test
+    fun aUserCreatesTwoListsDeletesOneAndFillsTheOtherFromThePlan() {
+        session.route("ShoppingListPath")
+        assertTrue(session.activity() is ShoppingListActivity)
+
+        createList("btShoppingListEmptyAction", "Weekend")
+        assertEquals("Weekend", text(R.id.tvShoppingListDetailTitle))
+        session.activity().onBackPressed()
+        session.settle()
+        createList("btFragmentShoppingListCreate", "Party")
+        session.activity().onBackPressed()
+        session.settle()
+        assertEquals("2 lists", text(R.id.tvShoppingListCount))
+
+        // the newest list comes first: its bin, then the confirmation
+        session.click("ibShoppingListItemDelete").click("android:button1")
+        assertEquals("1 list", text(R.id.tvShoppingListCount))
+        session.clickText("Weekend")
+        assertEquals("Weekend", text(R.id.tvShoppingListDetailTitle))
+
+        // a planned recipe's ingredients go to the list; the snackbar leads back to it
+        val today = MealPlanningDateUtils.getCurrentDate()
+        GlobalContext.get().koin.get<MealPlanningRepository>().addMealPlanning("REC_1001", today, false).blockingAwait()
+        session.route("MealPlanningPath")
+        session.click("ibMealPlanningHomeMealMore")
+            .clickText(session.activity().getString(R.string.recipes_detail_add_to_shopping_list_recipe_button_title))
+            .clickText("Weekend")
+        assertTrue(repository.allShoppingListsRelay.blockingFirst().single().newContentFlag)
+        session.click("snackbar_action")
+        assertTrue(session.activity() is MealPlanningActivity)
+        assertEquals("Weekend", text(R.id.tvShoppingListDetailTitle))
+        val ingredients = session.activity().findViewById<RecyclerView>(R.id.rvShoppingListDetailIngredients)
+        val labels = (0 until ingredients.childCount).mapNotNull { (ingredients.getChildAt(it) as? CheckBox)?.text?.toString() }
+        assertEquals(listOf("3 tbsp chopped thyme and rosemary", "2 lemons, halved", "1 whole chicken (about 1.6 kg)"), labels)
+
+        // seen on the lists' screen, the new content flag (the badge) is cleared
+        session.route("ShoppingListPath")
+        assertFalse(repository.allShoppingListsRelay.blockingFirst().single().newContentFlag)
+    }
+}
