@@ -82,7 +82,7 @@ class MealPlanningTest {
 
     @Test
     fun withTheServiceOffNoPlanSheetOpens() {
-        overrideConfiguration { copy(mealPlanningServiceEnabled = false) }
+        overrideConfiguration { copy(contentPlatformBaseUrl = server.baseUrl, mealPlanningServiceEnabled = false) }
         planFirstPartnerRecipe()
         assertNull(session.dialog())
     }

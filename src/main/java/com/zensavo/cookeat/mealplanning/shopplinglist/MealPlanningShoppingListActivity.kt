@@ -16,6 +16,7 @@ import com.zensavo.cookeat.shoppinglist.repository.ShoppingListRepository
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
 import com.zensavo.modnavigation.utils.UriQueryParameterHelper
+import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -50,7 +51,7 @@ class MealPlanningShoppingListActivity : CookeatThemeActivity() {
         mealPlanningRepository.getMealPlannings(startDate, endDate)
             .map { mealPlannings -> mealPlannings.filterIsInstance<MealPlanning.Recipe>().map { it.recipeVariantId to it.isPersonalizedAdaptation } }
             .flatMapMaybe { recipes ->
-                if (recipes.isEmpty()) io.reactivex.Maybe.empty() else shoppingListRepository.createShoppingListFromRecipes(title, recipes).toMaybe()
+                if (recipes.isEmpty()) Maybe.empty() else shoppingListRepository.createShoppingListFromRecipes(title, recipes).toMaybe()
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(

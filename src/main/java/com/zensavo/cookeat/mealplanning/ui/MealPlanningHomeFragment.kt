@@ -35,7 +35,7 @@ import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.manager.OnBottomSheetC
 import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.usecase.GetActionMealPlanningIllustrationUseCase
 import com.zensavo.modrecipes.ui.mealplanning.plan.usecase.PlanRecipeService
 import com.prolificinteractive.materialcalendarview.CalendarDay
-import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -185,7 +185,7 @@ class MealPlanningHomeFragment : Fragment(R.layout.fragment_meal_planning_home),
     }
 
     private fun addToShoppingList(shoppingListId: String?, recipeVariantId: String, isPersonal: Boolean) {
-        val target = shoppingListId?.let { io.reactivex.Single.just(it) }
+        val target = shoppingListId?.let { Single.just(it) }
             ?: shoppingListRepository.createShoppingList(
                 mealPlannings.firstOrNull { it.recipeVariantId == recipeVariantId }?.name
                     ?: getString(R.string.common_mealplanning_add_to_shopping_list_new_list)
