@@ -14,7 +14,6 @@ public final class DayViewFacade {
 
     final List<Object> spans = new ArrayList<>();
     Drawable backgroundDrawable;
-    Drawable selectionDrawable;
     boolean daysDisabled;
 
     DayViewFacade() {
@@ -28,16 +27,8 @@ public final class DayViewFacade {
         backgroundDrawable = drawable;
     }
 
-    public void setSelectionDrawable(Drawable drawable) {
-        selectionDrawable = drawable;
-    }
-
     /** A disabled day cannot be selected. */
     public void setDaysDisabled(boolean daysDisabled) {
         this.daysDisabled = daysDisabled;
-    }
-
-    public boolean areDaysDisabled() {
-        return daysDisabled;
     }
 }

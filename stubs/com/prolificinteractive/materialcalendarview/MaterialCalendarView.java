@@ -23,7 +23,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -38,17 +37,12 @@ import java.util.List;
  */
 public class MaterialCalendarView extends LinearLayout {
 
-    public static final int SELECTION_MODE_NONE = 0;
     public static final int SELECTION_MODE_SINGLE = 1;
-    public static final int SELECTION_MODE_MULTIPLE = 2;
     public static final int SELECTION_MODE_RANGE = 3;
 
-    public static final int SHOW_NONE = 0;
-    public static final int SHOW_OTHER_MONTHS = 1;
-    public static final int SHOW_OUT_OF_RANGE = 2;
+    /** Days disabled by a decorator are shown (greyed); this stand-in shows the other ones too. */
     public static final int SHOW_DECORATED_DISABLED = 4;
     public static final int SHOW_DEFAULTS = SHOW_DECORATED_DISABLED;
-    public static final int SHOW_ALL = SHOW_OTHER_MONTHS | SHOW_OUT_OF_RANGE | SHOW_DECORATED_DISABLED;
 
     private final TextView title;
     private final ImageButton leftArrow;
@@ -176,16 +170,8 @@ public class MaterialCalendarView extends LinearLayout {
         addDecorators(Arrays.asList(decorators));
     }
 
-    public void addDecorator(DayViewDecorator decorator) {
-        addDecorators(Collections.singletonList(decorator));
-    }
-
     public void removeDecorators() {
         decorators.clear();
-        refresh();
-    }
-
-    public void invalidateDecorators() {
         refresh();
     }
 
@@ -205,17 +191,9 @@ public class MaterialCalendarView extends LinearLayout {
         }
     }
 
-    public CalendarDay getCurrentDate() {
-        return currentMonth;
-    }
-
     /** The selected day (the first one of a range), or null. */
     public CalendarDay getSelectedDate() {
         return selectedDates.isEmpty() ? null : selectedDates.get(0);
-    }
-
-    public List<CalendarDay> getSelectedDates() {
-        return Collections.unmodifiableList(selectedDates);
     }
 
     /** Selects this day alone and shows its month; null clears the selection. */
@@ -225,11 +203,6 @@ public class MaterialCalendarView extends LinearLayout {
             selectedDates.add(day);
             currentMonth = firstOfMonth(day);
         }
-        refresh();
-    }
-
-    public void clearSelection() {
-        selectedDates.clear();
         refresh();
     }
 
@@ -299,7 +272,7 @@ public class MaterialCalendarView extends LinearLayout {
         if (dateTextAppearance != 0) TextViewCompat.setTextAppearance(view, dateTextAppearance);
         Drawable background = facade.backgroundDrawable;
         if (selectedDates.contains(day)) {
-            background = facade.selectionDrawable != null ? facade.selectionDrawable : new ColorDrawable(selectionColor);
+            background = new ColorDrawable(selectionColor);
         }
         view.setBackground(background);
         view.setSelected(selectedDates.contains(day));

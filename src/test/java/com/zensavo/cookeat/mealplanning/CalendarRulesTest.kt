@@ -11,7 +11,6 @@ import android.text.Spanned
 import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +36,7 @@ class CalendarRulesTest {
     }
 
     @Test
-    fun aRangeRunsFromItsFirstToItsLastDayAndSkipsNoPastDayRule() {
+    fun pastDaysCannotBePickedAndARangeHoldsEveryDayBetweenItsEnds() {
         val calendar = MaterialCalendarView(RuntimeEnvironment.getApplication())
         calendar.selectionMode = MaterialCalendarView.SELECTION_MODE_RANGE
         val today = CalendarDay.today()
@@ -61,6 +60,5 @@ class CalendarRulesTest {
         calendar.setCurrentDate(planned)
         val label = calendar.findViewWithTag<TextView>(planned).text as Spanned
         assertEquals(1, label.getSpans(0, label.length, DotSpan::class.java).size)
-        assertFalse(MealPlanningDateUtils.lastDay(range)!!.isBefore(today))
     }
 }

@@ -15,7 +15,6 @@ import com.zensavo.cookeat.shoppinglist.repository.datasource.local.SHOPPING_LIS
 import com.zensavo.stubs.contentplatform.ContentPlatformServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -57,11 +56,6 @@ class MealPlanningShoppingListTest {
 
         session.route("MealPlanningPath").click("btMealPlanningHomeShoppingList")
         val calendar = session.dialog()!!.findViewById<MaterialCalendarView>(R.id.cvMealPlanningCalendarDateSelection)
-        // past days cannot be picked
-        val yesterday = CalendarDay.from(today.date.minusDays(1))
-        calendar.setCurrentDate(yesterday)
-        assertFalse(calendar.findViewWithTag<View>(yesterday).isEnabled)
-        calendar.setCurrentDate(today)
         calendar.findViewWithTag<View>(today).performClick()
         calendar.setCurrentDate(inTwoDays)
         calendar.findViewWithTag<View>(inTwoDays).performClick()

@@ -15,6 +15,7 @@ import com.zensavo.cookeat.mealplanning.utils.MealPlanningDateUtils
 import com.zensavo.cookeat.shoppinglist.repository.ShoppingListRepository
 import com.zensavo.cookeat.shoppinglist.repository.datasource.local.SHOPPING_LIST_SCHEMA_NAME
 import com.zensavo.cookeat.shoppinglist.ui.ShoppingListActivity
+import com.zensavo.cookeat.shoppinglist.ui.information.ShoppingListDetailManualIngredientsInformationActivity
 import com.zensavo.stubs.contentplatform.ContentPlatformServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,6 +79,15 @@ class ShoppingListTest {
         session.clickText("Weekend")
         assertEquals("Weekend", text(R.id.tvShoppingListDetailTitle))
 
+        // an ingredient typed in, and the page telling about those
+        session.activity().findViewById<EditText>(R.id.etShoppingListDetailManualIngredient).setText("Bread")
+        session.click("btShoppingListDetailManualIngredientAdd")
+        assertEquals(listOf("Bread"), repository.allShoppingListsRelay.blockingFirst().single().manualIngredients.map { it.name })
+        session.click("ibShoppingListDetailManualIngredientsInformation")
+        assertTrue(session.activity() is ShoppingListDetailManualIngredientsInformationActivity)
+        session.click("btShoppingListInformationDone")
+        assertTrue(session.activity().isFinishing)
+
         // a planned recipe's ingredients go to the list; the snackbar leads back to it
         val today = MealPlanningDateUtils.getCurrentDate()
         GlobalContext.get().koin.get<MealPlanningRepository>().addMealPlanning("REC_1001", today, false).blockingAwait()
@@ -91,7 +101,9 @@ class ShoppingListTest {
         assertEquals("Weekend", text(R.id.tvShoppingListDetailTitle))
         val ingredients = session.activity().findViewById<RecyclerView>(R.id.rvShoppingListDetailIngredients)
         val labels = (0 until ingredients.childCount).mapNotNull { (ingredients.getChildAt(it) as? CheckBox)?.text?.toString() }
-        assertEquals(listOf("3 tbsp chopped thyme and rosemary", "2 lemons, halved", "1 whole chicken (about 1.6 kg)"), labels)
+        assertEquals(listOf("3 tbsp chopped thyme and rosemary", "2 lemons, halved", "1 whole chicken (about 1.6 kg)"), labels.take(3))
+        session.click("btShoppingListDetailRecipesPage")
+        assertEquals(1, session.activity().findViewById<RecyclerView>(R.id.rvShoppingListDetailRecipes).adapter!!.itemCount)
 
         // seen on the lists' screen, the new content flag (the badge) is cleared
         session.route("ShoppingListPath")
