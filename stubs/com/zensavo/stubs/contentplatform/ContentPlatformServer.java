@@ -77,6 +77,8 @@ public final class ContentPlatformServer {
         PackEndpoints.register(routes, data);
         RecommendationEndpoints.register(routes, data);
         NewsEndpoints.register(routes, data);
+        RecipeEndpoints.register(routes, data);
+        MealPlanningEndpoints.register(routes, data);
     }
 
     /**
@@ -127,8 +129,8 @@ public final class ContentPlatformServer {
                 body = in.readAllBytes();
             }
             Request request = new Request(exchange.getRequestMethod(), path,
-                    parseQuery(exchange.getRequestURI().getRawQuery()), body, baseUrl);
-            request.authorization = exchange.getRequestHeaders().getFirst("Authorization");
+                    parseQuery(exchange.getRequestURI().getRawQuery()), body, baseUrl,
+                    exchange.getRequestHeaders().getFirst("Authorization"));
             response = routes.dispatch(request);
         } catch (ApiError e) {
             response = Response.error(e.status, e.getMessage(), path);
@@ -247,14 +249,20 @@ public final class ContentPlatformServer {
         final byte[] body;
         final String baseUrl;
         /** The Authorization header, or null. */
-        String authorization;
+        final String authorization;
 
         Request(String method, String path, Map<String, List<String>> query, byte[] body, String baseUrl) {
+            this(method, path, query, body, baseUrl, null);
+        }
+
+        Request(String method, String path, Map<String, List<String>> query, byte[] body, String baseUrl,
+                String authorization) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.body = body;
             this.baseUrl = baseUrl;
+            this.authorization = authorization;
         }
 
         String pathParam(String name) {

@@ -13,5 +13,7 @@ data class AppConfiguration(
     val onBoardingV2Enabled: Boolean,
     val applianceSelectionRequired: Boolean,
     val localizations: List<Localization>,
-    val identity: IdentityConfiguration
+    val identity: IdentityConfiguration,
+    val mealPlanningServiceEnabled: Boolean,
+    val aggregationServiceEnabled: Boolean
 )

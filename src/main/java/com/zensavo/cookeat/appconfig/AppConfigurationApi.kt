@@ -38,4 +38,15 @@ interface AppConfigurationApi {
      * The identity server that signs the user in, and the app's identifiers there.
      */
     fun getIdentityConfiguration(): IdentityConfiguration
+
+    /**
+     * True when the meal planning service (plan, meal-plan shopping lists) is offered.
+     */
+    fun isMealPlanningServiceEnabled(): Boolean
+
+    /**
+     * True when a shopping list's ingredients are aggregated by the platform's service; else the
+     * app aggregates them itself.
+     */
+    val isAggregationServiceEnabled: Boolean
 }

@@ -33,6 +33,10 @@ class AppConfigurationApiImpl(val configuration: AppConfiguration) : AppConfigur
 
     override fun getIdentityConfiguration(): IdentityConfiguration = configuration.identity
 
+    override fun isMealPlanningServiceEnabled(): Boolean = configuration.mealPlanningServiceEnabled
+
+    override val isAggregationServiceEnabled: Boolean get() = configuration.aggregationServiceEnabled
+
     companion object {
         /**
          * Reads the configuration that ships with the app.

@@ -37,7 +37,7 @@ import org.koin.dsl.module
 val searchModule = module {
     single { RecipesSearchApi(get()) { isUgcFeatureEnabled(get<FeatureFlagService>()) } }
     single<SearchAnalyticsRepository> { SearchAnalyticsRepositoryImpl() }
-    single { DcpRemoteConfigurationWrapper() }
+    single { DcpRemoteConfigurationWrapper(get()) }
     factory<RecipesRemoteConfigService> { RecipesRemoteConfigServiceFactory(this, it) }
     factory<GetSearchRecipesIllustrationUseCase> { GetSearchRecipesIllustrationUseCaseFactory(this, it) }
     factory<GetAvailableFilterTypeUseCase> { GetAvailableFilterTypeUseCaseImpl(androidContext()) }

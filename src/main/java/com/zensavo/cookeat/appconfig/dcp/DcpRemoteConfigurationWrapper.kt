@@ -1,11 +1,18 @@
 package com.zensavo.cookeat.appconfig.dcp
 
+import com.zensavo.cookeat.appconfig.AppConfigurationApi
+
 /**
- * The switches of the app that the content platform's remote configuration sets. Off until it
- * turns them on.
+ * The services the content platform's configuration switches on for this app.
  *
- * @property isNutritionalScoreSortEnabled recipes can be sorted by their nutritional score
+ * @property isNutritionalScoreSortEnabled recipes can be sorted by their nutritional score; off
+ * until the remote configuration turns it on
  */
 class DcpRemoteConfigurationWrapper(
+    private val appConfigurationApi: AppConfigurationApi,
     var isNutritionalScoreSortEnabled: Boolean = false
-)
+) {
+
+    val isMealPlanningServiceEnabled: Boolean
+        get() = appConfigurationApi.isMealPlanningServiceEnabled()
+}
