@@ -10,6 +10,8 @@ data class AppConfiguration(
     val contentPlatformBaseUrl: String,
     val minimumVersionCode: Long,
     val migrationForced: Boolean,
+    val migrationEnabled: Boolean,
+    val migrationAppLink: String?,
     val onBoardingV2Enabled: Boolean,
     val applianceSelectionRequired: Boolean,
     val localizations: List<Localization>,

@@ -30,6 +30,16 @@ interface AppConfigurationApi {
 
     fun isMigrationForced(): Boolean
 
+    /**
+     * Whether the app suggests moving to the brand's own app.
+     */
+    fun isMigrationEnabled(): Boolean
+
+    /**
+     * The store (or dynamic) link of the brand's own app that the migration leads to.
+     */
+    fun getMigrationAppLink(): String
+
     fun isOnBoardingV2Enabled(): Boolean
 
     fun isApplianceSelectionRequired(): Boolean

@@ -27,6 +27,10 @@ class AppConfigurationApiImpl(val configuration: AppConfiguration) : AppConfigur
 
     override fun isMigrationForced(): Boolean = configuration.migrationForced
 
+    override fun isMigrationEnabled(): Boolean = configuration.migrationEnabled
+
+    override fun getMigrationAppLink(): String = configuration.migrationAppLink.orEmpty()
+
     override fun isOnBoardingV2Enabled(): Boolean = configuration.onBoardingV2Enabled
 
     override fun isApplianceSelectionRequired(): Boolean = configuration.applianceSelectionRequired

@@ -77,8 +77,6 @@ val startupModule = module {
     factory<ShouldRequestBlePermissionUseCase> { ShouldRequestBlePermissionUseCaseImpl(androidContext()) }
     factory<IsThereAtLeastOnePairedBleApplianceUseCase> { IsThereAtLeastOnePairedBleApplianceUseCaseImpl(androidContext()) }
     factory<ShouldDisplayForcedBrandedAppMigrationUseCase> { ShouldDisplayForcedBrandedAppMigrationUseCaseImpl(get()) }
-    factory { IsBrandedAppFromCurrentApplicationIdUseCaseDefinition(this, it) }
-    factory { IsBrandedAppFromCurrentDomainKeyUseCaseDefinition(this, it) }
     factory { HasLocalDataMigrationAlreadyBeenDoneDefinition(this, it) }
 }
 
@@ -108,4 +106,4 @@ val dataModule = module {
 /**
  * The module lists that [com.zensavo.cookeat.CookeatApplication] starts Koin with.
  */
-val appModules: List<Module> = listOf(startupModule, dataModule, recipeTileModule, partnerModule, partnerDataSourceModule, accountModule, userApiModule)
+val appModules: List<Module> = listOf(startupModule, dataModule, recipeTileModule, partnerModule, partnerDataSourceModule, accountModule, userApiModule, crossAppModule, migrationModule)

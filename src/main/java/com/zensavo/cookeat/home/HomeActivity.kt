@@ -3,6 +3,7 @@ package com.zensavo.cookeat.home
 import android.os.Bundle
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zensavo.cookeat.R
+import com.zensavo.cookeat.brandmigration.ui.suggested.displaySuggestedBrandedAppMigrationIfNeeded
 import com.zensavo.modchartev2.activity.GSThemeActivity
 
 /**
@@ -17,5 +18,10 @@ class HomeActivity : GSThemeActivity() {
             inflateMenu(R.menu.home_bottom_navigation)
             selectedItemId = R.id.home_menu_inspiration
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        displaySuggestedBrandedAppMigrationIfNeeded()
     }
 }

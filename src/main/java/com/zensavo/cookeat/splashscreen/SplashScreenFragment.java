@@ -27,6 +27,7 @@ import com.orhanobut.hawk.Hawk;
 import com.zensavo.cookeat.R;
 import com.zensavo.cookeat.appconfig.AppConfigurationApi;
 import com.zensavo.cookeat.ble.usecase.ShouldRequestBlePermissionUseCaseImpl;
+import com.zensavo.cookeat.brandmigration.ui.forced.ForcedBrandedAppMigrationDialogFragment;
 import com.zensavo.cookeat.dependencyloader.AppDependencyLoader;
 import com.zensavo.cookeat.navigation.CookeatNavigationDictionary;
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.ApplianceSelectionV3ActivityForResultHelper;
@@ -158,8 +159,11 @@ public class SplashScreenFragment extends Fragment implements SplashScreenContra
 
     @Override
     public void displayForcedBrandedAppMigration() {
-        // The steps stop here: the forced migration leads out of this app.
-        Timber.i("The branded app migration is forced");
+        // The steps stop here: the forced migration leads out of this app, and its popup can't
+        // be dismissed.
+        ForcedBrandedAppMigrationDialogFragment dialog = new ForcedBrandedAppMigrationDialogFragment();
+        dialog.setCancelable(false);
+        dialog.show(getChildFragmentManager(), ForcedBrandedAppMigrationDialogFragment.Companion.getTAG());
     }
 
     @Override

@@ -39,7 +39,7 @@ abstract class AbsMviViewModel<UI : MviUserIntent, A : MviAction, AR : MviAction
 
     protected abstract fun lifecycleEventToActions(lifecycleEvent: MviLifecycleEvent): List<A>
 
-    protected abstract fun actionToActionResult(action: A): Observable<AR>
+    protected abstract fun actionToActionResult(action: A): Observable<out AR>
 
     /** Runs on the main thread. */
     protected abstract fun handleActionResult(actionResult: AR)

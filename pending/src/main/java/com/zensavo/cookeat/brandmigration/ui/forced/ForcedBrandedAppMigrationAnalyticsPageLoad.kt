@@ -1,8 +1,0 @@
-package com.zensavo.cookeat.brandmigration.ui.forced
-
-import com.zensavo.modeventcollector.events.GSPageLoadEvent
-
-/**
- * Page-load analytics event identifying the forced migration popup.
- */
-internal object ForcedBrandedAppMigrationAnalyticsPageLoad : GSPageLoadEvent("MIGRATION", "Migration_Popup_Forced")

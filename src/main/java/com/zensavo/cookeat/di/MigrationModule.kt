@@ -1,0 +1,46 @@
+package com.zensavo.cookeat.di
+
+import com.zensavo.cookeat.appconfig.dcp.DcpRemoteConfigurationWrapper
+import com.zensavo.cookeat.brandmigration.ui.forced.ForcedBrandedAppMigrationViewModel
+import com.zensavo.cookeat.brandmigration.ui.suggested.SuggestedBrandedAppMigrationViewModel
+import com.zensavo.cookeat.brandmigration.usecase.SaveSuggestedBrandedAppMigrationDateUseCase
+import com.zensavo.cookeat.brandmigration.usecase.SaveSuggestedBrandedAppMigrationDateUseCaseImpl
+import com.zensavo.cookeat.brandmigration.usecase.ShouldDisplaySuggestedBrandedAppMigrationUseCase
+import com.zensavo.cookeat.brandmigration.usecase.ShouldDisplaySuggestedBrandedAppMigrationUseCaseImpl
+import com.zensavo.cookeat.shoppinglist.repository.ShoppingListRepository
+import com.zensavo.cookeat.shoppinglist.repository.ShoppingListRepositoryImpl
+import com.zensavo.modrecipes.api.myfridge.MyFridgeRepository
+import com.zensavo.modrecipes.api.myfridge.MyFridgeRepositoryImpl
+import com.zensavo.modrecipes.api.recipehistory.RecipeHistoryRepository
+import com.zensavo.modrecipes.api.recipehistory.RecipeHistoryRepositoryImpl
+import com.zensavo.modrecipes.api.recipehistory.local.RecipeHistoryLocalDataSourceImpl
+import com.zensavo.modrecipes.api.searchhistory.SearchHistoryRepository
+import com.zensavo.modrecipes.api.searchhistory.SearchHistoryRepositoryImpl
+import com.zensavo.modrecipes.api.searchhistory.local.SearchHistoryLocalDataSourceImpl
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The branded app migration: its popups, the import of a sibling app's data, and the local data
+ * (shopping lists, histories, fridge) it reads and writes.
+ */
+val migrationModule = module {
+    single { DcpRemoteConfigurationWrapper(get()) }
+    factory<ShouldDisplaySuggestedBrandedAppMigrationUseCase> { ShouldDisplaySuggestedBrandedAppMigrationUseCaseImpl(get(), get()) }
+    factory<SaveSuggestedBrandedAppMigrationDateUseCase> { SaveSuggestedBrandedAppMigrationDateUseCaseImpl(get()) }
+    factory { UpdateHasLocalDataMigrationAlreadyBeenDoneDefinition(this, it) }
+    factory { IsThereLocalDataToMigrateDefinition(this, it) }
+    factory { ShouldShowAccountChoiceUseCaseDefinition(this, it) }
+    factory { GetProductContentProvidersWithSameBrandUseCaseFactory(this, it) }
+    factory { MigrationBrandedAppShoppingListsUseCaseFactory(this, it) }
+    factory { MigrationBrandedAppMyFridgeUseCaseFactory(this, it) }
+    factory { MigrationBrandedAppHistoryUseCaseFactory(this, it) }
+    factory { MigrationBrandedAppUserDataUseCaseFactory(this, it) }
+    viewModel { ForcedBrandedAppMigrationViewModel(get(), get(), get()) }
+    viewModel { SuggestedBrandedAppMigrationViewModel(get(), get(), get(), get()) }
+
+    single<ShoppingListRepository> { ShoppingListRepositoryImpl() }
+    single<RecipeHistoryRepository> { RecipeHistoryRepositoryImpl(RecipeHistoryLocalDataSourceImpl()) }
+    single<SearchHistoryRepository> { SearchHistoryRepositoryImpl(SearchHistoryLocalDataSourceImpl()) }
+    single<MyFridgeRepository> { MyFridgeRepositoryImpl() }
+}

@@ -1,0 +1,6 @@
+package com.zensavo.cookeat.encryption
+
+class EncryptStringUseCaseImpl(private val encryptStringService: EncryptStringService) : EncryptStringUseCase {
+
+    override fun invoke(value: String): ByteArray = encryptStringService.encrypt(value)
+}

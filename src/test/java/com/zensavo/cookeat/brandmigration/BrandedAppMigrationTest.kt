@@ -1,0 +1,233 @@
+package com.zensavo.cookeat.brandmigration
+
+import android.net.Uri
+import android.widget.TextView
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.zensavo.cookeat.R
+import com.zensavo.cookeat.appconfig.AppConfigurationApi
+import com.zensavo.cookeat.brandmigration.repository.BrandedAppMigrationRepository
+import com.zensavo.cookeat.brandmigration.usecase.MigrateBrandedAppHistoryUseCase
+import com.zensavo.cookeat.brandmigration.usecase.MigrateBrandedAppMyFridgeUseCase
+import com.zensavo.cookeat.brandmigration.usecase.MigrateBrandedAppShoppingListsUseCase
+import com.zensavo.cookeat.brandmigration.usecase.MigrateBrandedAppUserDataUseCase
+import com.zensavo.cookeat.brandmigration.usecase.ShouldDisplaySuggestedBrandedAppMigrationUseCase
+import com.zensavo.cookeat.crossapp.GSApplication
+import com.zensavo.cookeat.crossapp.repository.CrossAppRepository
+import com.zensavo.cookeat.crossapp.repository.contentprovider.ContentProviderName
+import com.zensavo.cookeat.crossapp.repository.contentprovider.GSContentProvider
+import com.zensavo.cookeat.crossapp.repository.contentprovider.GSContentProvider.ContentType
+import com.zensavo.cookeat.crossapp.repository.model.shared.AppIdentityCard
+import com.zensavo.cookeat.crossapp.repository.model.shared.AuthToken
+import com.zensavo.cookeat.crossapp.repository.model.shared.MyFridgeSelectedIngredient
+import com.zensavo.cookeat.crossapp.repository.typeadapter.ShoppingListIngredientTypeAdapter
+import com.zensavo.cookeat.encryption.DecryptStringUseCase
+import com.zensavo.cookeat.encryption.EncryptStringService
+import com.zensavo.cookeat.encryption.EncryptStringUseCase
+import com.zensavo.cookeat.home.HomeActivity
+import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.SiblingAppProvider
+import com.zensavo.cookeat.launch.overrideConfiguration
+import com.zensavo.cookeat.launch.startContentPlatform
+import com.zensavo.cookeat.launch.startIdentity
+import com.zensavo.cookeat.shoppinglist.repository.ShoppingListRepository
+import com.zensavo.cookeat.shoppinglist.repository.model.shared.ShoppingListIngredient
+import com.zensavo.cookeat.shoppinglist.repository.model.shared.ShoppingListItem
+import com.zensavo.modrecipes.api.myfridge.MyFridgeRepository
+import com.zensavo.modrecipes.api.recipehistory.RecipeHistoryRepository
+import com.zensavo.modrecipes.api.recipehistory.model.sharedmodel.RecipeHistory
+import com.zensavo.modrecipes.api.searchhistory.SearchHistoryRepository
+import com.zensavo.modrecipes.api.searchhistory.model.sharedmodel.SearchHistory
+import com.zensavo.moduser.api.user.UserApi
+import org.joda.time.DateTime
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The branded app migration from the app's start: its popups, the import of a sibling app's data
+ * and the data this app serves to its siblings.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BrandedAppMigrationTest {
+
+    private val session = AppSession()
+    private val sibling = GSApplication.Product.Companion.applicationId
+    private val gson: Gson = GsonBuilder()
+        .registerTypeHierarchyAdapter(ShoppingListIngredient::class.java, ShoppingListIngredientTypeAdapter(Gson()))
+        .create()
+    private val shoppingList = ShoppingListItem(
+        "list-1", "Sunday lunch", 1_600_000_000_000,
+        listOf(
+            ShoppingListIngredient.RecipeIngredient("ing-1", "Carrots", false, "recipe-1", 3f, "piece"),
+            ShoppingListIngredient.ManualIngredient("ing-2", "Sparkling water", true)
+        )
+    )
+
+    @After
+    fun tearDown() = session.close()
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().koin.get()
+
+    /** Past the cookies consent: the locale (en, US) is chosen. */
+    private fun start() = session.launch().click("android:button1")
+
+    /**
+     * Installs the sibling app, of this app's brand, language and market, with these values;
+     * encoded as the sibling apps encode them, or as plain JSON.
+     */
+    private fun installSibling(values: Map<ContentType, Any>, plain: Boolean = false) {
+        val card = AppIdentityCard("en", "US", koin<AppConfigurationApi>().brand.label)
+        SiblingAppProvider.install(sibling, (values + (ContentType.IdentityCard to card)).map { (type, value) ->
+            val json = gson.toJson(value)
+            type.path to if (plain) json.toByteArray() else koin<EncryptStringUseCase>()(json)
+        }.toMap())
+    }
+
+    private fun dialogText(id: Int): String = session.dialog()!!.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun theForcedMigrationPopupStopsTheStart() {
+        overrideConfiguration { copy(migrationForced = true) }
+
+        start()
+
+        assertTrue(dialogText(R.id.tvNewAppForcedMigrationDescription).contains("Cookeat now lives in the"))
+        session.dialog()!!.onBackPressed()
+        session.settle()
+        assertNotNull("the popup can't be dismissed", session.dialog())
+        assertFalse(session.log().any { it.contains(HomeActivity::class.java.name) })
+    }
+
+    @Test
+    fun theSuggestedPopupShowsOnTheHomeScreenOnceInSevenDays() {
+        overrideConfiguration { copy(migrationEnabled = true) }
+
+        start()
+        assertTrue(session.activity() is HomeActivity)
+        assertTrue(dialogText(R.id.btNewAppSuggestedMigrationDownload).startsWith("Download the"))
+        session.click("btNewAppSuggestedMigrationIgnore")
+        assertNull(session.dialog())
+
+        session.route("InspirationPath")
+        assertNull("shown again within 7 days", session.dialog())
+
+        koin<BrandedAppMigrationRepository>().saveBrandedAppMigrationScreenShownDate(DateTime.now().minusDays(8))
+        session.route("InspirationPath")
+        assertNotNull(session.dialog())
+    }
+
+    @Test
+    fun theSuggestedPopupIsDueWhenEnabledAndNotShownInTheLastSevenDays() {
+        val shouldDisplay = { koin<ShouldDisplaySuggestedBrandedAppMigrationUseCase>()() }
+        val repository = koin<BrandedAppMigrationRepository>()
+
+        assertFalse("migration not enabled", shouldDisplay())
+        overrideConfiguration { copy(migrationEnabled = true) }
+        assertTrue("never shown", shouldDisplay())
+        repository.saveBrandedAppMigrationScreenShownDate(DateTime.now().minusDays(6))
+        assertFalse(shouldDisplay())
+        repository.saveBrandedAppMigrationScreenShownDate(DateTime.now().minusDays(7).minusMinutes(1))
+        assertTrue(shouldDisplay())
+    }
+
+    @Test
+    fun aSiblingAppsListsHistoryAndTokensLandInThisApp() {
+        val contentPlatform = startContentPlatform()
+        val identity = startIdentity()
+        try {
+            overrideConfiguration { copy(onBoardingV2Enabled = true) }
+            val userApi = koin<UserApi>()
+            val redirect = Uri.parse(AppSession.signInRedirect(userApi.getSignInUrl(false).blockingGet().toString(), "ana.lopez@example.com"))
+            val tokens = AuthToken(redirect.getQueryParameter("access_token")!!, redirect.getQueryParameter("refresh_token")!!, redirect.getQueryParameter("id_token")!!)
+            installSibling(mapOf(
+                ContentType.User to tokens,
+                ContentType.ShoppingLists to listOf(shoppingList),
+                ContentType.RecipeHistory to listOf(RecipeHistory("top-1", "recipe-1", "Carrot soup", 10), RecipeHistory("top-1", "recipe-2", "Carrot soup, light", 20)),
+                ContentType.SearchHistory to listOf(SearchHistory("soup", null, 30), SearchHistory("soup", null, 30))
+            ))
+
+            start()
+
+            // the onboarding offers the sibling's account and the import of its data
+            val onBoarding = session.log().single { it.contains("cookeat://on-boarding") }
+            assertTrue(onBoarding, onBoarding.contains("EXTRA_SHOULD_SHOW_ACCOUNT_CHOICE=true"))
+            assertTrue(onBoarding, onBoarding.contains("EXTRA_LOCAL_DATA_MIGRATION_IS_REQUIRED=true"))
+
+            koin<MigrateBrandedAppShoppingListsUseCase>()().blockingAwait()
+            koin<MigrateBrandedAppHistoryUseCase>()().blockingAwait()
+            koin<MigrateBrandedAppUserDataUseCase>()(tokens.openIdToken).blockingAwait()
+
+            assertEquals(listOf(shoppingList), koin<ShoppingListRepository>().allShoppingListsRelay.value)
+            assertEquals(listOf("recipe-1"), koin<RecipeHistoryRepository>().getRecipeHistory().blockingGet().map { it.recipeId })
+            assertEquals(listOf("soup"), koin<SearchHistoryRepository>().getSearchHistory().blockingGet().map { it.query })
+            assertTrue(userApi.isUserAuthenticated())
+        } finally {
+            contentPlatform.stop()
+            identity.stop()
+        }
+    }
+
+    @Test
+    fun theFridgeTakesTheFirstTenDistinctIngredientsInPlaceOfItsOwn() {
+        start()
+        koin<MyFridgeRepository>().saveSelectedIngredients(listOf("own")).blockingAwait()
+        val keys = listOf("a", "b", "a") + (1..11).map { "k$it" }
+        installSibling(mapOf(ContentType.MyFridgeIngredients to keys.map(::MyFridgeSelectedIngredient)))
+
+        koin<MigrateBrandedAppMyFridgeUseCase>()().blockingAwait()
+
+        assertEquals(listOf("a", "b") + (1..8).map { "k$it" }, koin<MyFridgeRepository>().selectedIngredients.blockingGet())
+    }
+
+    @Test
+    fun dataASiblingSharesAsPlainJsonIsReadToo() {
+        start()
+        installSibling(mapOf(ContentType.ShoppingLists to listOf(shoppingList)), plain = true)
+
+        koin<MigrateBrandedAppShoppingListsUseCase>()().blockingAwait()
+
+        assertEquals(listOf(shoppingList), koin<ShoppingListRepository>().allShoppingListsRelay.value)
+    }
+
+    @Test
+    fun thisAppsProviderServesItsDataEncrypted() {
+        start()
+        val repository = koin<CrossAppRepository>()
+        val current = ContentProviderName.CURRENT_PROVIDER_NAME
+
+        repository.insertShoppingLists(listOf(shoppingList))
+
+        val uri = GSContentProvider.getContentUri(current, ContentType.ShoppingLists)
+        val stored = RuntimeEnvironment.getApplication().contentResolver.query(uri, null, null, null, null)!!.use {
+            it.moveToFirst()
+            it.getBlob(it.getColumnIndex("value"))
+        }
+        assertFalse(String(stored).contains("Sunday lunch"))
+        assertTrue(koin<DecryptStringUseCase>()(stored).contains("Sunday lunch"))
+        assertEquals(listOf(shoppingList), repository.getShoppingLists(listOf(current)).map { it.shoppingListItem })
+
+        repository.deleteShoppingLists()
+        assertTrue(repository.getShoppingLists(listOf(current)).isEmpty())
+    }
+
+    @Test
+    fun onlyTheSharedKeyDecodesAnEncodedValue() {
+        val service = EncryptStringService("shared key")
+        val encoded = service.encrypt("{\"lang\":\"en\"}")
+
+        assertEquals("{\"lang\":\"en\"}", service.decrypt(encoded))
+        assertNotEquals(encoded.toList(), service.encrypt("{\"lang\":\"en\"}").toList())
+        assertTrue(runCatching { EncryptStringService("another key").decrypt(encoded) }.isFailure)
+        assertTrue(runCatching { service.decrypt("{\"lang\":\"en\"}".toByteArray()) }.isFailure)
+    }
+}
