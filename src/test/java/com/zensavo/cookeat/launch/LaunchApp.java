@@ -35,6 +35,11 @@ public class LaunchApp {
         // the identity server the app's configuration names (http://localhost:8090/)
         IdentityServer identity = IdentityServer.start(8090);
         try (AppSession session = new AppSession()) {
+            // a sibling app installed beside this one, with data to import (-Dapp.sibling=<its id>)
+            String sibling = System.getProperty("app.sibling", "");
+            if (!sibling.isBlank()) {
+                SiblingAppProvider.installSample(sibling.trim());
+            }
             session.launch();
             for (String step : System.getProperty("app.clicks", "").split(",")) {
                 if (step.isBlank()) continue;

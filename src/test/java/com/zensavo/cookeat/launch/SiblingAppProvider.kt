@@ -5,6 +5,9 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import com.google.gson.JsonParser
+import com.zensavo.cookeat.encryption.EncryptStringUseCase
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 
 /**
@@ -35,6 +38,17 @@ class SiblingAppProvider : ContentProvider() {
         fun install(authority: String, values: Map<String, ByteArray>) {
             data[authority] = values
             Robolectric.setupContentProvider(SiblingAppProvider::class.java, authority)
+        }
+
+        /**
+         * Installs the sibling app [authority] with the data of sibling-app.json (an object of JSON
+         * values by content path), encoded as the sibling apps encode them.
+         */
+        @JvmStatic
+        fun installSample(authority: String) {
+            val encrypt = GlobalContext.get().koin.get<EncryptStringUseCase>()
+            val text = SiblingAppProvider::class.java.getResourceAsStream("sibling-app.json")!!.reader().use { it.readText() }
+            install(authority, JsonParser.parseString(text).asJsonObject.entrySet().associate { (path, value) -> path to encrypt(value.toString()) })
         }
     }
 }
