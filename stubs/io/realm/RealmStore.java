@@ -54,6 +54,13 @@ final class RealmStore {
         }
     }
 
+    /** Forgets every store's data. */
+    static void dropAll() {
+        synchronized (STORES) {
+            STORES.clear();
+        }
+    }
+
     // region instances and schema
 
     /**

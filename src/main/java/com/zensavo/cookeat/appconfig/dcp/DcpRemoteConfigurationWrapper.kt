@@ -15,4 +15,9 @@ class DcpRemoteConfigurationWrapper(
 
     val isMealPlanningServiceEnabled: Boolean
         get() = appConfigurationApi.isMealPlanningServiceEnabled()
+
+    /**
+     * The link of the brand's own app that the migration popups open; empty when none is set.
+     */
+    fun migrationAppLink(): String = appConfigurationApi.getMigrationAppLink()
 }

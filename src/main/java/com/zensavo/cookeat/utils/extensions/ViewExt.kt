@@ -18,3 +18,11 @@ fun View.setOnClickListenerWithThrottle(onClick: (View) -> Unit) {
         }
     }
 }
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
