@@ -19,7 +19,8 @@ import java.util.Map;
  * representation {@code search}, its searchable fields {@code index} and its full form {@code detail}),
  * express-search themes, packs (each with its answer form {@code search}, its searchable fields
  * {@code index} and its {@code binaries}), news (each with its {@code lang} and {@code market}), and
- * the users' profiles, external accounts and identity server addresses. Every {@code {baseUrl}} in
+ * the users' profiles, external accounts and identity server addresses, the applications' digital
+ * assets and the users' transactions. Every {@code {baseUrl}} in
  * the file becomes the server's base URL.
  *
  * <p>Handlers read copies ({@link JsonElement#deepCopy()}); what later endpoints store goes through
@@ -38,6 +39,8 @@ final class ContentPlatformData {
     private final List<JsonObject> externalAccounts = new ArrayList<>();
     private final List<JsonObject> packs = new ArrayList<>();
     private final List<JsonObject> news = new ArrayList<>();
+    private final List<JsonObject> digitalAssets = new ArrayList<>();
+    private final List<JsonObject> transactions = new ArrayList<>();
 
     private ContentPlatformData() {
     }
@@ -78,6 +81,12 @@ final class ContentPlatformData {
         }
         for (JsonElement item : root.getAsJsonArray("news")) {
             data.news.add(item.getAsJsonObject());
+        }
+        for (JsonElement asset : root.getAsJsonArray("digitalAssets")) {
+            data.digitalAssets.add(asset.getAsJsonObject());
+        }
+        for (JsonElement transaction : root.getAsJsonArray("transactions")) {
+            data.transactions.add(transaction.getAsJsonObject());
         }
         return data;
     }
@@ -151,5 +160,23 @@ final class ContentPlatformData {
     /** The news, in the data file's order. */
     synchronized List<JsonObject> news() {
         return Collections.unmodifiableList(new ArrayList<>(news));
+    }
+
+    /** The applications' digital assets (entries with "key", "type" and "domain"). */
+    synchronized List<JsonObject> digitalAssets() {
+        return Collections.unmodifiableList(new ArrayList<>(digitalAssets));
+    }
+
+    /** The user's transactions, in the data file's order, without their account. */
+    synchronized List<JsonObject> transactions(String accountId) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject transaction : transactions) {
+            if (transaction.get("accountId").getAsString().equals(accountId)) {
+                JsonObject copy = transaction.deepCopy();
+                copy.remove("accountId");
+                mine.add(copy);
+            }
+        }
+        return mine;
     }
 }

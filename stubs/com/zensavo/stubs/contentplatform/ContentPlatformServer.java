@@ -77,6 +77,7 @@ public final class ContentPlatformServer {
         PackEndpoints.register(routes, data);
         RecommendationEndpoints.register(routes, data);
         NewsEndpoints.register(routes, data);
+        MonetizationEndpoints.register(routes, data);
     }
 
     /**

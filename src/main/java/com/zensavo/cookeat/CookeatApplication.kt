@@ -3,6 +3,7 @@ package com.zensavo.cookeat
 import android.app.Application
 import com.google.firebase.FirebaseApp
 import com.zensavo.cookeat.di.appModules
+import com.zensavo.cookeat.monetization.purchasely.usecase.InitPurchaselyUseCase
 import com.zensavo.cookeat.navigation.CookeatNavigationDictionary
 import com.zensavo.modcore.service.core.HawkWrapper
 import com.zensavo.modimageloader.api.GSImageLoaderManager
@@ -12,13 +13,14 @@ import com.zensavo.modrecipes.ui.imageloader.ImageLoaderSizeFormatter
 import com.zensavo.modrecipes.ui.navigation.RecipeNavigationDictionary
 import io.realm.Realm
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import timber.log.Timber
 
 /**
  * The application: its log, store, Firebase, Koin with the app's module lists, the routes of its
- * screens, and the image loader's url formatters.
+ * screens, the image loader's url formatters, and the billing SDK.
  */
 class CookeatApplication : Application() {
 
@@ -38,6 +40,7 @@ class CookeatApplication : Application() {
         NavigationManager.getInstance().addNavigationDictionary(RecipeNavigationDictionary(this))
         GSImageLoaderManager.getInstance().addUrlFormatter(ImageLoaderSizeFormatter())
         GSImageLoaderManager.getInstance().addUrlFormatter(ImageLoaderOriginalFormatter())
+        GlobalContext.get().koin.get<InitPurchaselyUseCase>().invoke()
     }
 
     /**

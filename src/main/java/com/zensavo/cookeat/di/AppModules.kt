@@ -32,6 +32,8 @@ import com.zensavo.moddatatracking.api.legal.usecase.ShouldShowLegalWebViewUseCa
 import com.zensavo.modeventcollector.GSEventCollector
 import com.zensavo.modeventcollector.GSEventCollectorImpl
 import com.zensavo.cookeat.mealplanning.usecase.GetActionMealPlanningIllustrationUseCaseImpl
+import com.zensavo.cookeat.monetization.di.autoBusModule
+import com.zensavo.cookeat.monetization.di.monetizationModule
 import com.zensavo.cookeat.recipes.gateway.CktRecipesGateway
 import com.zensavo.cookeat.user.CktRecipesUserInformationService
 import com.zensavo.modcore.service.feature.FeatureFlagService
@@ -108,4 +110,4 @@ val dataModule = module {
 /**
  * The module lists that [com.zensavo.cookeat.CookeatApplication] starts Koin with.
  */
-val appModules: List<Module> = listOf(startupModule, dataModule, recipeTileModule, partnerModule, partnerDataSourceModule, accountModule, userApiModule, searchModule, homeModule)
+val appModules: List<Module> = listOf(startupModule, dataModule, recipeTileModule, partnerModule, partnerDataSourceModule, accountModule, userApiModule, searchModule, homeModule, autoBusModule, monetizationModule)

@@ -234,8 +234,8 @@ public final class AppSession implements AutoCloseable {
                 continue;
             }
             ResultRequest forResult = started != null && started.requestCode >= 0 ? new ResultRequest(activity(), new Intent(next)) : null;
-            next.setClassName(app, target.activityInfo.name);
-            start(next, forResult);
+            // a copy: the started intent stays as recorded, so that its caller can be handed the result
+            start(new Intent(next).setClassName(app, target.activityInfo.name), forResult);
         }
         throw new IllegalStateException("the app does not settle");
     }

@@ -61,7 +61,7 @@ class PremiumSubscriptionViewModel constructor(private val getSubscriptionId: Ge
      */
     override fun actionToActionResult(action: PremiumSubscriptionAction): Observable<PremiumSubscriptionActionResult> =
             when (action) {
-                is LoadDigitalAsset -> getSubscriptionId().map(::DigitalAssetLoaded).onErrorReturn(::DigitalAssetError).toObservable()
+                is LoadDigitalAsset -> getSubscriptionId().map<PremiumSubscriptionActionResult>(::DigitalAssetLoaded).onErrorReturn(::DigitalAssetError).toObservable()
 
                 GoToConfirmationFragment -> Observable.just(PremiumSubscriptionActionResult.GoToConfirmationFragment)
                 PremiumSubscriptionAction.GoToMyAccount -> Observable.just(PremiumSubscriptionActionResult.GoToMyAccount)

@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
 object PremiumSubscriptionViewModelDefinition : (Scope, DefinitionParameters) -> PremiumSubscriptionViewModel {
     override fun invoke(viewModel: Scope, it: DefinitionParameters): PremiumSubscriptionViewModel {
         return PremiumSubscriptionViewModel(
-            viewModel.get(GetSubscriptionIdUseCase::class),
-            viewModel.get(UserApi::class)
+            viewModel.get(GetSubscriptionIdUseCase::class, null, null),
+            viewModel.get(UserApi::class, null, null)
         )
     }
 }

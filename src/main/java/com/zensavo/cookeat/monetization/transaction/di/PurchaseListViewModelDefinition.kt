@@ -14,9 +14,9 @@ import org.koin.core.scope.Scope
 object PurchaseListViewModelDefinition : (Scope, DefinitionParameters) -> PurchaseListViewModel {
     override fun invoke(viewModel: Scope, it: DefinitionParameters): PurchaseListViewModel {
         return PurchaseListViewModel(
-            viewModel.get(GetPackTypeTransactionsUseCase::class),
-            viewModel.get(GetSelectedApplianceUseCase::class),
-            viewModel.get(GSEventCollector::class)
+            viewModel.get(GetPackTypeTransactionsUseCase::class, null, null),
+            viewModel.get(GetSelectedApplianceUseCase::class, null, null),
+            viewModel.get(GSEventCollector::class, null, null)
         )
     }
 }

@@ -1,0 +1,93 @@
+package com.zensavo.cookeat.monetization
+
+import android.net.Uri
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zensavo.cookeat.R
+import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.startContentPlatform
+import com.zensavo.cookeat.launch.startIdentity
+import com.zensavo.cookeat.monetization.transaction.ui.PurchaseListActivity
+import com.zensavo.modrecipes.api.RecipesGateway
+import com.zensavo.modrecipes.api.beans.Appliance
+import com.zensavo.moduser.api.user.UserApi
+import com.zensavo.stubs.contentplatform.ContentPlatformServer
+import com.zensavo.stubs.identity.IdentityServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The user's purchase list, from the app's start, over the content platform and identity stand-ins.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PurchaseListTest {
+
+    private val session = AppSession()
+    private lateinit var contentPlatform: ContentPlatformServer
+    private lateinit var identity: IdentityServer
+
+    @Before
+    fun setUp() {
+        contentPlatform = startContentPlatform()
+        identity = startIdentity()
+        // past the cookies consent, on the home screen
+        session.launch().click("android:button1")
+    }
+
+    @After
+    fun tearDown() {
+        session.close()
+        contentPlatform.stop()
+        identity.stop()
+    }
+
+    private fun signIn(email: String) {
+        val userApi = GlobalContext.get().koin.get<UserApi>()
+        val signInPage = userApi.getSignInUrl(false).blockingGet().toString()
+        userApi.processSuccessSignInUrl(Uri.parse(AppSession.signInRedirect(signInPage, email))).blockingAwait()
+    }
+
+    private fun purchases(): RecyclerView = session.activity().findViewById(R.id.rvPurchaseList)
+
+    private fun titles(): List<String> = (0 until purchases().childCount)
+        .map { purchases().getChildAt(it).findViewById<TextView>(R.id.tvPurchaseListItemTitle).text.toString() }
+
+    private fun message(): TextView = session.activity().findViewById(R.id.tvPurchaseListMessage)
+
+    @Test
+    fun theListShowsTheUsersBoughtPacksWhichOpenForTheirAppliancesOnly() {
+        signIn("ana.lopez@example.com")
+        session.route("PurchaseListPath")
+
+        assertTrue(session.activity() is PurchaseListActivity)
+        // her subscription is not a pack
+        assertEquals(listOf("Weeknight dinners", "Pressure cooker classics"), titles())
+
+        GlobalContext.get().koin.get<RecipesGateway>().selectedAppliances.onNext(setOf(Appliance("APPLIANCE_GROUP_30", "PRO_CKT")))
+        purchases().getChildAt(0).performClick()
+        session.settle()
+        assertTrue(session.log().last(), session.log().last().contains("cookeat://pack-purchased?packKey=PACK_2001"))
+
+        purchases().getChildAt(1).performClick()
+        session.settle()
+        assertEquals("Pack not available", session.dialog()!!.findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString())
+    }
+
+    @Test
+    fun aNewUserOrASignedOutOneHasNoPurchase() {
+        session.route("PurchaseListPath")
+        assertEquals(emptyList<String>(), titles())
+        assertTrue(message().isShown)
+
+        signIn("ben.okafor@example.com")
+        session.route("PurchaseListPath")
+        assertEquals(emptyList<String>(), titles())
+        assertEquals("You haven't bought any pack yet.", message().text.toString())
+    }
+}
