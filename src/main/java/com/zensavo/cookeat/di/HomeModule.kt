@@ -4,6 +4,8 @@ import com.zensavo.cookeat.appconfig.AppConfigurationApi
 import com.zensavo.cookeat.appliance.ApplianceSelectionApiImpl
 import com.zensavo.cookeat.bottomnavigation.entry.BottomNavigationEntry
 import com.zensavo.cookeat.bottomnavigation.entry.BottomNavigationInspirationEntry
+import com.zensavo.cookeat.bottomnavigation.entry.BottomNavigationMealPlanningEntry
+import com.zensavo.cookeat.bottomnavigation.entry.BottomNavigationShoppingListEntry
 import com.zensavo.cookeat.bottomnavigation.illustration.BottomNavigationIllustration
 import com.zensavo.cookeat.inspiration.block.pack.di.inspirationPackUseCaseFactory
 import com.zensavo.cookeat.inspiration.illustration.InspirationIllustration
@@ -31,6 +33,7 @@ import com.zensavo.modrecipes.api.recommendation.suggestion.local.SuggestionLoca
 import com.zensavo.modrecipes.api.recommendation.suggestion.remote.SuggestionRemoteDataSource
 import com.zensavo.modrecipes.api.recommendation.suggestion.remote.SuggestionRemoteDataSourceImpl
 import com.zensavo.modrecipes.integration.gateway.PackGatewayImpl
+import com.zensavo.modrecipes.ui.widget.tile.mealplanning.usecase.IsMealPlanningServiceEnabledUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -38,7 +41,9 @@ import com.zensavo.cookeat.pack.api.PackRepository as CktPackRepository
 import com.zensavo.modrecipes.api.packs.PackRepositoryImpl as RecipesPackRepositoryImpl
 
 /**
- * Qualifier of the home screen's bottom navigation entries, in the bar's order.
+ * Qualifier of the home screen's bottom navigation entries, in the bar's order: the inspiration
+ * feed, then the plan when the meal planning service is on (its screen holds the shopping lists
+ * too), else the shopping lists.
  */
 const val BOTTOM_NAVIGATION_ENTRIES = "bottomNavigationEntries"
 
@@ -49,7 +54,12 @@ const val BOTTOM_NAVIGATION_ENTRIES = "bottomNavigationEntries"
 val homeModule = module {
     factory<List<BottomNavigationEntry>>(named(BOTTOM_NAVIGATION_ENTRIES)) {
         listOf(
-            BottomNavigationInspirationEntry(get(), get(), get(), get(), get(), get(), get())
+            BottomNavigationInspirationEntry(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()),
+            if (get<IsMealPlanningServiceEnabledUseCase>()()) {
+                BottomNavigationMealPlanningEntry(get(), get(), get())
+            } else {
+                BottomNavigationShoppingListEntry(get(), get())
+            }
         )
     }
     factory<BottomNavigationIllustration> { get<AppConfigurationApi>().brand.bottomNavigationIllustration }

@@ -2,17 +2,16 @@ package com.zensavo.cookeat.home
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zensavo.cookeat.R
-import com.zensavo.cookeat.bottomnavigation.entry.BottomNavigationEntry
-import com.zensavo.cookeat.bottomnavigation.entry.BottomNavigationInspirationEntry
-import com.zensavo.cookeat.di.BOTTOM_NAVIGATION_ENTRIES
 import com.zensavo.cookeat.inspiration.InspirationFragment
-import com.zensavo.cookeat.inspiration.block.recommendation.detail.RecommendationDetailActivity
 import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.overrideConfiguration
 import com.zensavo.cookeat.launch.startContentPlatform
-import com.zensavo.cookeat.navigation.CookeatNavigationDictionary
+import com.zensavo.cookeat.mealplanning.clearRealm
+import com.zensavo.cookeat.mealplanning.ui.MealPlanningActivity
+import com.zensavo.cookeat.shoppinglist.repository.ShoppingListRepository
+import com.zensavo.cookeat.shoppinglist.repository.datasource.local.SHOPPING_LIST_SCHEMA_NAME
+import com.zensavo.cookeat.shoppinglist.ui.ShoppingListActivity
 import com.zensavo.stubs.contentplatform.ContentPlatformServer
-import io.reactivex.Observable
-import io.reactivex.subjects.BehaviorSubject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,43 +19,25 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The home screen's bottom navigation: its first entry is the inspiration feed; an entry with a
- * screen of its own opens it; an entry's badge follows what the entry says.
+ * The home screen's bottom navigation: the inspiration feed first, then the plan (the meal planning
+ * service on) or the shopping lists (off), whose badge shows while a list has new content.
  */
 @RunWith(RobolectricTestRunner::class)
 class BottomNavigationTest {
 
     private val session = AppSession()
     private lateinit var server: ContentPlatformServer
-    private val badge = BehaviorSubject.createDefault(false)
 
-    /**
-     * An entry with a screen of its own, here the recommendations list.
-     */
-    private inner class ScreenEntry : BottomNavigationEntry.Activity(
-        RecommendationDetailActivity::class.java, R.string.common_recommendation_detail_title, R.raw.anim_bottom_navigation_meal_planning
-    ) {
-        override fun onClickRedirection(activity: android.app.Activity) =
-            goToActivityFromTag(activity, CookeatNavigationDictionary.RecommendationDetailPath.TAG)
-
-        override fun shouldShowBadgeObservable(): Observable<Boolean> = badge
-    }
+    private val shoppingLists: ShoppingListRepository get() = GlobalContext.get().koin.get()
 
     @Before
     fun setUp() {
+        clearRealm(SHOPPING_LIST_SCHEMA_NAME)
         server = startContentPlatform()
-        loadKoinModules(module(override = true) {
-            factory<List<BottomNavigationEntry>>(named(BOTTOM_NAVIGATION_ENTRIES)) {
-                listOf(BottomNavigationInspirationEntry(get(), get(), get(), get(), get(), get(), get()), ScreenEntry())
-            }
-        })
-        session.launch().click("android:button1")
     }
 
     @After
@@ -67,24 +48,41 @@ class BottomNavigationTest {
 
     private fun navigation(): BottomNavigationView = session.activity().findViewById(R.id.home_bottom_navigation)
 
-    @Test
-    fun theEntriesOpenTheirScreensAndTheBadgeFollowsItsEntry() {
-        val home = session.activity() as HomeActivity
-        assertEquals(2, navigation().menu.size())
-        assertTrue(home.supportFragmentManager.findFragmentById(R.id.home_container) is InspirationFragment)
-        assertFalse(navigation().getBadge(1)?.isVisible ?: false)
+    private fun badgeShown(): Boolean = navigation().getBadge(1)?.isVisible ?: false
 
-        badge.onNext(true)
+    @Test
+    fun thePlanEntryOpensThePlanAndShowsTheBadgeOfTheLists() {
+        session.launch().click("android:button1")
+        val home = session.activity() as HomeActivity
+        assertEquals(listOf("Inspiration", "Plan"), (0 until navigation().menu.size()).map { navigation().menu.getItem(it).title.toString() })
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.home_container) is InspirationFragment)
+        assertFalse(badgeShown())
+
+        shoppingLists.createShoppingList("Weekend").blockingGet()
+        shoppingLists.updateShoppingListsNewContentFlag(true).blockingAwait()
         session.settle()
-        assertTrue(navigation().getBadge(1)!!.isVisible)
-        badge.onNext(false)
+        assertTrue(badgeShown())
+        shoppingLists.updateShoppingListsNewContentFlag(false).blockingAwait()
         session.settle()
-        assertFalse(navigation().getBadge(1)!!.isVisible)
+        assertFalse(badgeShown())
 
         navigation().selectedItemId = 1
         session.settle()
-        assertTrue(session.log().toString(), session.activity() is RecommendationDetailActivity)
+        assertTrue(session.log().toString(), session.activity() is MealPlanningActivity)
         // the home screen keeps its feed selected
         assertEquals(0, home.findViewById<BottomNavigationView>(R.id.home_bottom_navigation).selectedItemId)
+    }
+
+    @Test
+    fun withoutThePlanTheShoppingEntryOpensTheLists() {
+        overrideConfiguration { copy(mealPlanningServiceEnabled = false) }
+        shoppingLists.createShoppingList("Party").flatMapCompletable { shoppingLists.updateShoppingListsNewContentFlag(true) }.blockingAwait()
+        session.launch().click("android:button1")
+        assertEquals("Shopping", navigation().menu.getItem(1).title.toString())
+        assertTrue(badgeShown())
+
+        navigation().selectedItemId = 1
+        session.settle()
+        assertTrue(session.log().toString(), session.activity() is ShoppingListActivity)
     }
 }

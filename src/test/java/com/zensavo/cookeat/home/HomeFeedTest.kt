@@ -8,6 +8,9 @@ import com.zensavo.cookeat.R
 import com.zensavo.cookeat.inspiration.block.recommendation.detail.RecommendationDetailActivity
 import com.zensavo.cookeat.launch.AppSession
 import com.zensavo.cookeat.launch.startContentPlatform
+import com.zensavo.cookeat.mealplanning.repository.MealPlanningRepository
+import com.zensavo.cookeat.mealplanning.ui.MealPlanningActivity
+import com.zensavo.cookeat.mealplanning.utils.MealPlanningDateUtils
 import com.zensavo.cookeat.news.NewsArticleActivity
 import com.zensavo.stubs.contentplatform.ContentPlatformServer
 import org.junit.After
@@ -17,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -56,6 +60,7 @@ class HomeFeedTest {
     fun theFeedShowsTheNewsTheRecommendationsAndThePacks() {
         home()
 
+        // nothing planned today: no meal-plan block
         assertEquals(3, blocks().adapter!!.itemCount)
         assertEquals("Five ways to use up leftover rice", session.activity().findViewById<TextView>(R.id.tvInspirationNewsTitle).text.toString())
         // the five best-rated public recipes of en/US, today's suggestion among them first
@@ -69,6 +74,27 @@ class HomeFeedTest {
         firstPack.performClick()
         session.settle()
         assertTrue(session.log().toString(), session.log().any { it.contains("cookeat://pack-detail?id=PACK_2002") })
+    }
+
+    @Test
+    fun todaysPlannedMealShowsUnderTheNews() {
+        val mealPlannings = GlobalContext.get().koin.get<MealPlanningRepository>()
+        val today = MealPlanningDateUtils.getCurrentDate()
+        mealPlannings.addMealPlanning("REC_1001", today, false).blockingAwait()
+        home()
+
+        assertEquals(4, blocks().adapter!!.itemCount)
+        val meals = blocks().getChildAt(1).findViewById<RecyclerView>(R.id.rvInspirationMealPlanning)
+        assertEquals(1, meals.adapter!!.itemCount)
+        assertEquals(mealPlannings.getMealPlannings(today, today).blockingGet().single().name,
+            meals.getChildAt(0).findViewById<TextView>(R.id.tvItemRecipeTitle).text.toString())
+
+        // the recipe screen is not part of the app yet: its route goes unanswered
+        meals.getChildAt(0).performClick()
+        session.settle()
+        assertTrue(session.log().toString(), session.log().any { it.contains("variantId=REC_1001") })
+        session.click("tvInspirationMealPlanningTitle")
+        assertTrue(session.log().toString(), session.activity() is MealPlanningActivity)
     }
 
     @Test

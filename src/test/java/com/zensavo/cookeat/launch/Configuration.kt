@@ -3,6 +3,7 @@ package com.zensavo.cookeat.launch
 import com.zensavo.cookeat.appconfig.AppConfiguration
 import com.zensavo.cookeat.appconfig.AppConfigurationApi
 import com.zensavo.cookeat.appconfig.AppConfigurationApiImpl
+import com.zensavo.cookeat.appconfig.dcp.DcpRemoteConfigurationWrapper
 import com.zensavo.stubs.contentplatform.ContentPlatformServer
 import com.zensavo.stubs.identity.IdentityServer
 import org.koin.core.context.GlobalContext
@@ -17,6 +18,8 @@ fun overrideConfiguration(change: AppConfiguration.() -> AppConfiguration) {
     val configuration = current.change()
     loadKoinModules(module(override = true) {
         single<AppConfigurationApi> { AppConfigurationApiImpl(configuration) }
+        // made again: the one made before holds the former configuration
+        single { DcpRemoteConfigurationWrapper(get()) }
     })
 }
 

@@ -6,11 +6,14 @@ import com.zensavo.cookeat.inspiration.InspirationFragment
 import com.zensavo.cookeat.inspiration.block.pack.usecase.GetInspirationPackUseCase
 import com.zensavo.cookeat.inspiration.illustration.InspirationIllustration
 import com.zensavo.cookeat.inspiration.provider.InspirationBlockProvider
+import com.zensavo.cookeat.mealplanning.repository.MealPlanningRepository
 import com.zensavo.cookeat.uiblock.block.BlockPresenter
 import com.zensavo.modcore.service.core.domain.GSDomainService
+import com.zensavo.modeventcollector.GSEventCollector
 import com.zensavo.modnews.api.NewsRepository
 import com.zensavo.modrecipes.api.GetSelectedApplianceUseCase
 import com.zensavo.modrecipes.api.recommendation.RecommendationService
+import com.zensavo.modrecipes.ui.widget.tile.mealplanning.usecase.IsMealPlanningServiceEnabledUseCase
 
 /**
  * The inspiration feed, the home screen's first entry.
@@ -22,7 +25,10 @@ class BottomNavigationInspirationEntry(
     private val getInspirationPack: GetInspirationPackUseCase,
     private val getSelectedAppliance: GetSelectedApplianceUseCase,
     private val domainService: GSDomainService,
-    private val inspirationIllustration: InspirationIllustration
+    private val inspirationIllustration: InspirationIllustration,
+    private val mealPlanningRepository: MealPlanningRepository,
+    private val isMealPlanningServiceEnabled: IsMealPlanningServiceEnabledUseCase,
+    private val eventCollector: GSEventCollector
 ) : BottomNavigationEntry.Fragment(
     R.string.home_menu_inspiration,
     bottomNavigationIllustration.inspirationLottieAnimationResId
@@ -39,7 +45,10 @@ class BottomNavigationInspirationEntry(
                         getInspirationPack,
                         getSelectedAppliance,
                         domainService,
-                        inspirationIllustration
+                        inspirationIllustration,
+                        mealPlanningRepository,
+                        isMealPlanningServiceEnabled,
+                        eventCollector
                     )
                 )
             )

@@ -2,6 +2,8 @@ package com.zensavo.cookeat.inspiration.provider
 
 import android.app.Activity
 import com.zensavo.cookeat.extension.screenDimension
+import com.zensavo.cookeat.inspiration.block.mealplanning.MealPlanningBlock
+import com.zensavo.cookeat.inspiration.block.mealplanning.adapter.MealPlanningAdapterItem
 import com.zensavo.cookeat.inspiration.block.news.NewsBlock
 import com.zensavo.cookeat.inspiration.block.pack.PackBlock
 import com.zensavo.cookeat.inspiration.block.pack.model.PackItemView
@@ -9,20 +11,24 @@ import com.zensavo.cookeat.inspiration.block.pack.usecase.GetInspirationPackUseC
 import com.zensavo.cookeat.inspiration.block.recommendation.RecommendationBlock
 import com.zensavo.cookeat.inspiration.block.utils.TileUtils
 import com.zensavo.cookeat.inspiration.illustration.InspirationIllustration
+import com.zensavo.cookeat.mealplanning.repository.MealPlanningRepository
 import com.zensavo.cookeat.navigation.CookeatNavigationDictionary
 import com.zensavo.cookeat.uiblock.block.Block
 import com.zensavo.cookeat.uiblock.block.BlockProvider
 import com.zensavo.modcore.extension.isTablet
 import com.zensavo.modcore.service.core.domain.GSDomainService
+import com.zensavo.modeventcollector.GSEventCollector
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
 import com.zensavo.modnews.api.NewsRepository
 import com.zensavo.modrecipes.api.GetSelectedApplianceUseCase
 import com.zensavo.modrecipes.api.recommendation.RecommendationService
+import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.analytics.MealPlanningAnalyticsDictionary
+import com.zensavo.modrecipes.ui.widget.tile.mealplanning.usecase.IsMealPlanningServiceEnabledUseCase
 
 /**
- * The blocks of the inspiration feed, top to bottom: the latest news, the recommendations, the
- * packs. Their screens open from [activity].
+ * The blocks of the inspiration feed, top to bottom: the latest news, today's planned meals, the
+ * recommendations, the packs. Their screens open from [activity].
  */
 class InspirationBlockProvider(
     private val activity: Activity,
@@ -31,20 +37,24 @@ class InspirationBlockProvider(
     private val getInspirationPack: GetInspirationPackUseCase,
     private val getSelectedAppliance: GetSelectedApplianceUseCase,
     private val domainService: GSDomainService,
-    private val inspirationIllustration: InspirationIllustration
+    private val inspirationIllustration: InspirationIllustration,
+    private val mealPlanningRepository: MealPlanningRepository,
+    private val isMealPlanningServiceEnabled: IsMealPlanningServiceEnabledUseCase,
+    private val eventCollector: GSEventCollector
 ) : BlockProvider {
 
     /**
      * Each block's uniqueId: distinct on the feed.
      */
     enum class BlockType(val uniqueId: Int) {
-        News(1), Recommendation(2), Pack(3)
+        News(1), Recommendation(2), Pack(3), MealPlanning(4)
     }
 
     override fun getBlocks(): List<Block> {
+        val isTablet = activity.isTablet()
         val tileWidth = TileUtils.getInspirationTileWidth(
             activity = activity,
-            isTablet = activity.isTablet(),
+            isTablet = isTablet,
             screenSize = activity.screenDimension().x,
             smartphoneSpanCount = 2.2f,
             tabletSpanCount = 3.2f
@@ -54,6 +64,17 @@ class InspirationBlockProvider(
             NewsBlock(BlockType.News.uniqueId, newsRepository) { newsId ->
                 goTo(CookeatNavigationDictionary.NewsArticlePath.TAG, NavigationParameter(CookeatNavigationDictionary.NewsArticlePath.EXTRA_ID, newsId))
             },
+            MealPlanningBlock(
+                BlockType.MealPlanning.uniqueId,
+                mealPlanningRepository,
+                isMealPlanningServiceEnabled,
+                isMultiAppliance,
+                isTablet,
+                activity.screenDimension().x,
+                domainService,
+                eventCollector,
+                mealPlanningClickListener
+            ),
             RecommendationBlock(BlockType.Recommendation.uniqueId, recommendationService, isMultiAppliance, tileWidth, domainService) {
                 goTo(CookeatNavigationDictionary.RecommendationDetailPath.TAG)
             },
@@ -67,6 +88,21 @@ class InspirationBlockProvider(
                 packClickListener
             )
         )
+    }
+
+    private val mealPlanningClickListener = object : MealPlanningBlock.OnMealPlanningBlockClickListener {
+        override fun onRecipeClick(item: MealPlanningAdapterItem.Recipe) {
+            goTo(
+                CookeatNavigationDictionary.CktRecipeDetailPath.TAG,
+                NavigationParameter(CookeatNavigationDictionary.CktRecipeDetailPath.EXTRA_VARIANT_ID, item.recipeVariantId),
+                NavigationParameter(CookeatNavigationDictionary.CktRecipeDetailPath.EXTRA_DOMAIN, item.domain)
+            )
+        }
+
+        override fun onMealPlanningClick() {
+            eventCollector.collectEvent(MealPlanningAnalyticsDictionary.CustomEvent.ButtonTouchedInside.AllMealPlanningClick.toGsEvent())
+            goTo(CookeatNavigationDictionary.MealPlanningPath.TAG)
+        }
     }
 
     private val packClickListener = object : PackBlock.OnPackBlockClickListener {

@@ -11,11 +11,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.snackbar.Snackbar
 import com.zensavo.cookeat.R
+import com.zensavo.cookeat.inspiration.showIngredientsAddedToShoppingListSnackbar
 import com.zensavo.cookeat.mealplanning.model.shared.MealPlanning
 import com.zensavo.cookeat.mealplanning.repository.MealPlanningRepository
-import com.zensavo.cookeat.mealplanning.shopplinglist.MealPlanningShoppingListAnalyticsDictionary
 import com.zensavo.cookeat.mealplanning.shopplinglist.MealPlanningShoppingListCalendarBottomSheetFragment
 import com.zensavo.cookeat.mealplanning.ui.adapter.MealPlanningHomeAdapter
 import com.zensavo.cookeat.mealplanning.ui.adapter.MealPlanningHomeAdapterItem
@@ -23,7 +22,6 @@ import com.zensavo.cookeat.mealplanning.utils.MealPlanningDateUtils
 import com.zensavo.cookeat.mealplanning.utils.toDcpDateFormat
 import com.zensavo.cookeat.navigation.CookeatNavigationDictionary
 import com.zensavo.cookeat.shoppinglist.repository.ShoppingListRepository
-import com.zensavo.cookeat.shoppinglist.ui.navigation.ShoppingListNavigationListener
 import com.zensavo.modeventcollector.GSEventCollector
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
@@ -34,6 +32,7 @@ import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.manager.BottomSheetNav
 import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.manager.OnBottomSheetClickListener
 import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.usecase.GetActionMealPlanningIllustrationUseCase
 import com.zensavo.modrecipes.ui.mealplanning.plan.usecase.PlanRecipeService
+import com.zensavo.modrecipes.ui.widget.tile.mealplanning.usecase.IsMealPlanningServiceEnabledUseCase
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -55,6 +54,7 @@ class MealPlanningHomeFragment : Fragment(R.layout.fragment_meal_planning_home),
     private val planRecipeService: PlanRecipeService by inject()
     private val getActionMealPlanningIllustration: GetActionMealPlanningIllustrationUseCase by inject()
     private val eventCollector: GSEventCollector by inject()
+    private val isMealPlanningServiceEnabled: IsMealPlanningServiceEnabledUseCase by inject()
 
     private val disposables = CompositeDisposable()
     private val adapter = MealPlanningHomeAdapter { showMealActions(it) }
@@ -198,14 +198,7 @@ class MealPlanningHomeFragment : Fragment(R.layout.fragment_meal_planning_home),
 
     private fun showIngredientsAdded(shoppingListId: String) {
         val root = view ?: return
-        Snackbar.make(root, R.string.common_shoppinglist_recipedetail_recipe_ingredients_addition_post_success_snackbar_title, Snackbar.LENGTH_LONG)
-            .setAction(R.string.common_shoppinglist_recipedetail_recipe_ingredients_addition_post_success_snackbar_action_button) {
-                (activity as? ShoppingListNavigationListener)?.goToShoppingListDetail(shoppingListId)
-                eventCollector.collectEvent(
-                    MealPlanningShoppingListAnalyticsDictionary.CustomEvent.ButtonTouchedInside.MealPlanningAddToShoppingListConfirmation.toGsEvent()
-                )
-            }
-            .show()
+        showIngredientsAddedToShoppingListSnackbar(root, requireActivity(), isMealPlanningServiceEnabled, eventCollector, shoppingListId)
     }
 
     private fun showShoppingListCalendar() {

@@ -1,5 +1,7 @@
 package com.zensavo.modrecipes.api.utils
 
+import android.content.Context
+import com.zensavo.modrecipes.api.R
 import com.zensavo.modrecipes.api.beans.get.RecipesDomain
 import com.zensavo.modrecipes.api.beans.get.RecipesFid
 import com.zensavo.modrecipes.api.beans.get.RecipesGroupingId
@@ -15,6 +17,22 @@ import com.zensavo.modrecipes.api.beans.search.RecipesSearchRecipe
 import io.realm.RealmList
 
 object RecipesUtils {
+
+    /**
+     * Formats a duration of [seconds] as minutes, or hours and minutes from one hour: 1500 gives
+     * "25 min", 5400 gives "1 h 30".
+     */
+    @JvmStatic
+    fun formatDuration(context: Context, seconds: Int): String {
+        val totalMinutes = seconds / 60
+        val hours = totalMinutes / 60
+        val minutes = totalMinutes % 60
+        return when {
+            hours == 0 -> context.getString(R.string.recipe_tile_duration_minutes, minutes)
+            minutes == 0 -> context.getString(R.string.recipe_tile_duration_hours, hours)
+            else -> context.getString(R.string.recipe_tile_duration_hours_minutes, hours, minutes)
+        }
+    }
 
     /**
      * A search result as a recipe: what the search gives of it (its cover as its only media, its

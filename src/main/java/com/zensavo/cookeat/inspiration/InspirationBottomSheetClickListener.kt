@@ -35,7 +35,7 @@ fun showIngredientsAddedToShoppingListSnackbar(
                 NavigationManager.getInstance().goTo(
                     activity,
                     CookeatNavigationDictionary.MealPlanningPath.TAG,
-                    arrayOf(
+                    *arrayOf(
                         NavigationParameter(
                             key = "EXTRA_SHOPPING_LIST_ID",
                             value = selectedShoppingListId
@@ -46,7 +46,7 @@ fun showIngredientsAddedToShoppingListSnackbar(
                 NavigationManager.getInstance().goTo(
                     activity,
                     CookeatNavigationDictionary.ShoppingListPath.TAG,
-                    arrayOf(
+                    *arrayOf(
                         NavigationParameter(
                             key = "EXTRA_SHOPPING_LIST_ID",
                             value = selectedShoppingListId
