@@ -13,8 +13,8 @@ import java.util.Locale;
  * <ul>
  *   <li>{@code GET /common-api/v3/user/profile}: the user's profile ({@code DcpProfile}).</li>
  *   <li>{@code PUT /common-api/v3/user/profile?market=..}: stores the platform's own fields of the
- *   body ({@code displayToggle}; the account's e-mail and names are the identity server's) and answers
- *   the profile.</li>
+ *   body ({@code displayToggle}, {@code guestCount}, {@code excludedFoods}; the account's e-mail and
+ *   names are the identity server's) and answers the profile.</li>
  *   <li>{@code GET /common-api/v3/user/external-account?encryptionKey=..}: the user's external
  *   account under that key, 404 when there is none.</li>
  *   <li>{@code POST /common-api/v3/user/external-account} ({@code encryptionKey}, {@code applianceId},
@@ -26,7 +26,7 @@ import java.util.Locale;
  */
 final class UserEndpoints {
 
-    private static final List<String> PLATFORM_FIELDS = List.of("displayToggle");
+    private static final List<String> PLATFORM_FIELDS = List.of("displayToggle", "guestCount", "excludedFoods");
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private UserEndpoints() {

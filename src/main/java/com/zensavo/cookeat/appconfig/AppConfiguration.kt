@@ -17,5 +17,7 @@ data class AppConfiguration(
     val localizations: List<Localization>,
     val identity: IdentityConfiguration,
     val mealPlanningServiceEnabled: Boolean,
-    val aggregationServiceEnabled: Boolean
+    val aggregationServiceEnabled: Boolean,
+    val dislikedFoodEnabled: Boolean,
+    val personalizedAdaptationEnabled: Boolean
 )

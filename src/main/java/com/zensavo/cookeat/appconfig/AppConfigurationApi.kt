@@ -59,4 +59,14 @@ interface AppConfigurationApi {
      * app aggregates them itself.
      */
     val isAggregationServiceEnabled: Boolean
+
+    /**
+     * True when the user may declare the foods they dislike, which recipes then leave out.
+     */
+    fun isDislikedFoodEnabled(): Boolean
+
+    /**
+     * True when recipes can be adapted to the user (personalized adaptations).
+     */
+    fun isPersonalizedAdaptationEnabled(): Boolean
 }

@@ -41,6 +41,10 @@ class AppConfigurationApiImpl(val configuration: AppConfiguration) : AppConfigur
 
     override val isAggregationServiceEnabled: Boolean get() = configuration.aggregationServiceEnabled
 
+    override fun isDislikedFoodEnabled(): Boolean = configuration.dislikedFoodEnabled
+
+    override fun isPersonalizedAdaptationEnabled(): Boolean = configuration.personalizedAdaptationEnabled
+
     companion object {
         /**
          * Reads the configuration that ships with the app.

@@ -2,10 +2,13 @@ package com.zensavo.cookeat.extension
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Point
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.ImageView
 import android.widget.Toast
 import androidx.annotation.StringRes
 import com.zensavo.cookeat.R
@@ -88,3 +91,25 @@ fun Activity.longToast(@StringRes textResource: Int) {
 fun Activity.longToast(text: CharSequence) {
 	Toast.makeText(this, text, Toast.LENGTH_LONG).show()
 }
+
+/**
+ * Opens this screen over the picture of the previous one when the intent carries it under
+ * [screenshotExtraKey] (a JPEG, see [getScreenshotByteArray]): the picture scrolls up out of the
+ * screen, uncovering this one. Without a picture, the screen shows at once.
+ */
+fun Activity.startBrandedAutoScrollingImagesAnimation(screenshotExtraKey: String) {
+	val screenshot = intent.getByteArrayExtra(screenshotExtraKey) ?: return
+	val bitmap = BitmapFactory.decodeByteArray(screenshot, 0, screenshot.size) ?: return
+	val content = findViewById<ViewGroup>(android.R.id.content)
+	val previousScreen = ImageView(this).apply {
+		setImageBitmap(bitmap)
+		scaleType = ImageView.ScaleType.FIT_XY
+	}
+	content.addView(previousScreen, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+	previousScreen.animate()
+		.translationY(-screenDimension().y.toFloat())
+		.setDuration(AUTO_SCROLLING_DURATION_MS)
+		.withEndAction { content.removeView(previousScreen) }
+}
+
+private const val AUTO_SCROLLING_DURATION_MS = 600L

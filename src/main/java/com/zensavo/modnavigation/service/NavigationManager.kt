@@ -50,15 +50,15 @@ class NavigationManager private constructor() {
 
     /**
      * Opens the screen of [tag] for a result, that the Single gives back when the screen closes.
-     * [activity] must be a ComponentActivity, that receives the result.
+     * [context] must be a ComponentActivity, that receives the result.
      */
     fun goToForResultObservable(
-        activity: Context,
+        context: Context,
         tag: String,
         requestCode: Int,
         vararg parameters: NavigationParameter?
     ): Single<GoToActivityResult> = Single.create { emitter ->
-        val host = activity as? ComponentActivity
+        val host = context as? ComponentActivity
             ?: throw IllegalArgumentException("Only a ComponentActivity receives the result of a screen")
         val key = "$tag#$requestCode#${System.nanoTime()}"
         val launcher = host.activityResultRegistry.register(key, ActivityResultContracts.StartActivityForResult()) { result ->
@@ -66,7 +66,7 @@ class NavigationManager private constructor() {
         }
         emitter.setCancellable { launcher.unregister() }
         try {
-            launcher.launch(intentFor(activity, buildUri(tag, *parameters)))
+            launcher.launch(intentFor(context, buildUri(tag, *parameters)))
         } catch (e: ActivityNotFoundException) {
             Timber.e(e, "No screen answers the route of %s", tag)
             emitter.tryOnError(e)

@@ -255,7 +255,8 @@ public final class AppSession implements AutoCloseable {
 
     private void start(Intent intent, ResultRequest request) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        log.add("started " + type.getName() + (intent.getData() != null ? " " + intent.getData() : ""));
+        log.add("started " + type.getName() + (intent.getData() != null ? " " + intent.getData() : "")
+                + (intent.getExtras() != null ? " " + intent.getExtras() : ""));
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         controllers.add(controller);
         if (request != null) {

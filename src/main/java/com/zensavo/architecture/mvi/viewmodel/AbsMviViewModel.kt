@@ -35,9 +35,11 @@ abstract class AbsMviViewModel<UI : MviUserIntent, A : MviAction, AR : MviAction
 
     abstract fun createInitialState(): S
 
-    protected abstract fun userIntentToActions(userIntent: UI): List<A>
+    /** None by default, for a screen whose user does nothing it must hear of. */
+    protected open fun userIntentToActions(userIntent: UI): List<A> = emptyList()
 
-    protected abstract fun lifecycleEventToActions(lifecycleEvent: MviLifecycleEvent): List<A>
+    /** None by default. */
+    protected open fun lifecycleEventToActions(lifecycleEvent: MviLifecycleEvent): List<A> = emptyList()
 
     protected abstract fun actionToActionResult(action: A): Observable<out AR>
 
@@ -49,6 +51,8 @@ abstract class AbsMviViewModel<UI : MviUserIntent, A : MviAction, AR : MviAction
     fun dispatchUserIntent(userIntent: UI) = run(userIntentToActions(userIntent))
 
     fun dispatchLifecycleEvent(lifecycleEvent: MviLifecycleEvent) = run(lifecycleEventToActions(lifecycleEvent))
+
+    protected fun toList(vararg actions: A): List<A> = actions.toList()
 
     protected fun publishPartialState(partialState: PS) {
         states.onNext(reduce(states.value!!, partialState))

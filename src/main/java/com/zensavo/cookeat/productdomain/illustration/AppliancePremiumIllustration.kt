@@ -1,7 +1,13 @@
 package com.zensavo.cookeat.productdomain.illustration
 
+import com.zensavo.cookeat.productdomain.ProductDomainIllustration
+import com.zensavo.cookeat.productdomain.illustration.imusa.ImusaPremiumIllustration
+
 /**
- * Premium set for ApplianceIllustration. The interface has no members yet, so there is nothing to
- * supply; entries arrive with the screen that reads them.
+ * Premium set for ApplianceIllustration.
  */
-object AppliancePremiumIllustration : ApplianceIllustration
+object AppliancePremiumIllustration : ApplianceIllustration {
+
+    override val imusaIllustration: ProductDomainIllustration
+        get() = ImusaPremiumIllustration
+}

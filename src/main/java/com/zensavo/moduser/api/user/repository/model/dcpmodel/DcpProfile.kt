@@ -8,5 +8,7 @@ data class DcpProfile(
     val email: String? = null,
     val firstName: String? = null,
     val lastName: String? = null,
-    val displayToggle: Boolean = false
+    val displayToggle: Boolean = false,
+    val guestCount: Int? = null,
+    val excludedFoods: List<String>? = null
 )

@@ -14,7 +14,9 @@ internal fun SfdcAccount.toProfile(dcpProfile: DcpProfile): Profile = Profile(
     firstName = firstName,
     lastName = lastName,
     nickname = nickname,
-    isDisplayToggle = dcpProfile.displayToggle
+    isDisplayToggle = dcpProfile.displayToggle,
+    guestCount = dcpProfile.guestCount,
+    excludedFoods = dcpProfile.excludedFoods.orEmpty()
 )
 
 internal fun SfdcAccount.toProfileFromIdToken(): ProfileFromOpenIdToken = ProfileFromOpenIdToken(
@@ -39,4 +41,5 @@ internal fun Profile.toSfdcModelWithoutRcuUserId(): SfdcAccount = SfdcAccount(
  * The platform's own fields of the profile; those the platform copies from the account are left
  * out.
  */
-internal fun Profile.toDcpProfileWithoutSfdcParameters(): DcpProfile = DcpProfile(displayToggle = isDisplayToggle)
+internal fun Profile.toDcpProfileWithoutSfdcParameters(): DcpProfile =
+    DcpProfile(displayToggle = isDisplayToggle, guestCount = guestCount, excludedFoods = excludedFoods)

@@ -2,6 +2,9 @@ package com.zensavo.moduser.api.user.repository.model.sharedmodel
 
 /**
  * The signed-in user: the identity server's account and the content platform's profile.
+ *
+ * @property guestCount how many people the user cooks for; null until they tell
+ * @property excludedFoods the foods the user dislikes (ids of marketing foods)
  */
 data class Profile(
     val id: String?,
@@ -9,5 +12,7 @@ data class Profile(
     val firstName: String?,
     val lastName: String?,
     val nickname: String?,
-    val isDisplayToggle: Boolean
+    val isDisplayToggle: Boolean,
+    val guestCount: Int? = null,
+    val excludedFoods: List<String> = emptyList()
 )

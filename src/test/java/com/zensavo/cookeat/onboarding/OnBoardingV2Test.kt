@@ -1,0 +1,163 @@
+package com.zensavo.cookeat.onboarding
+
+import android.net.Uri
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.zensavo.cookeat.R
+import com.zensavo.cookeat.appconfig.AppConfigurationApi
+import com.zensavo.cookeat.crossapp.GSApplication
+import com.zensavo.cookeat.crossapp.repository.contentprovider.GSContentProvider.ContentType
+import com.zensavo.cookeat.crossapp.repository.model.shared.AppIdentityCard
+import com.zensavo.cookeat.crossapp.repository.model.shared.AuthToken
+import com.zensavo.cookeat.encryption.EncryptStringUseCase
+import com.zensavo.cookeat.home.HomeActivity
+import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.SiblingAppProvider
+import com.zensavo.cookeat.launch.overrideConfiguration
+import com.zensavo.cookeat.launch.startContentPlatform
+import com.zensavo.cookeat.launch.startIdentity
+import com.zensavo.cookeat.monetization.subscriptions.ui.PremiumSubscriptionPaywallActivity
+import com.zensavo.cookeat.onboarding.v2.OnBoardingV2Activity
+import com.zensavo.moduser.api.user.UserApi
+import com.zensavo.stubs.contentplatform.ContentPlatformServer
+import com.zensavo.stubs.identity.IdentityServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The onboarding from the app's start, page after page, over the content platform and identity
+ * stand-ins.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnBoardingV2Test {
+
+    private val session = AppSession()
+    private lateinit var contentPlatform: ContentPlatformServer
+    private lateinit var identity: IdentityServer
+
+    @Before
+    fun setUp() {
+        contentPlatform = startContentPlatform()
+        identity = startIdentity()
+        overrideConfiguration { copy(onBoardingV2Enabled = true) }
+    }
+
+    @After
+    fun tearDown() {
+        session.close()
+        contentPlatform.stop()
+        identity.stop()
+    }
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().koin.get()
+
+    /** Past the cookies consent, into the onboarding. */
+    private fun start() = session.launch().click("android:button1")
+
+    /** The onboarding's page in front. */
+    private fun page(): String {
+        val activity = session.activity() as OnBoardingV2Activity
+        return activity.resources.getResourceEntryName(activity.findNavController(R.id.graph).currentDestination!!.id)
+    }
+
+    /** Leaves the appliance selection screen, when one answers, without choosing. */
+    private fun passApplianceSelection() {
+        if (session.activity() !is OnBoardingV2Activity) {
+            session.activity().onBackPressed()
+            session.settle()
+        }
+    }
+
+    private fun view(id: Int): View = session.activity().findViewById(id)
+
+    @Test
+    fun aNewcomerStartsOnTheWelcomeAndSkipsToTheHomeScreen() {
+        start()
+        assertEquals("welcomeFragment", page())
+
+        session.click("btStart")
+        passApplianceSelection()
+        assertEquals("featuresFragment", page())
+        assertEquals(View.VISIBLE, view(R.id.btSkip).visibility)
+        session.click("btSkip")
+
+        assertTrue(session.log().toString(), session.activity() is HomeActivity)
+        // done once: the next start goes on without it
+        session.launch()
+        assertEquals(1, session.log().count { it.contains("cookeat://on-boarding") })
+    }
+
+    @Test
+    fun aUserLoggedInOnTheWelcomeSavesGuestCountAndDislikedFoodsInTheirProfile() {
+        start()
+        session.click("btLogIn").signIn("ana.lopez@example.com")
+        passApplianceSelection()
+        session.click("btNext")
+        assertEquals("profileEditionFragment", page())
+
+        session.click("btExcludedFoodsInformation")
+        assertEquals("dislikedFoodInformationFragment", page())
+        session.activity().onBackPressed()
+        session.settle()
+        session.click("btGuestCountPlus").click("btGuestCountPlus")
+        view(R.id.llExcludedFoods).let { (it as LinearLayout).getChildAt(1).performClick() }
+        session.click("btExcludedFoodsValidate")
+
+        assertTrue(session.log().toString(), session.activity() is HomeActivity)
+        val profile = koin<UserApi>().profile.blockingGet()
+        assertEquals(6, profile.guestCount)
+        assertEquals(listOf("M_FOOD_1"), profile.excludedFoods)
+    }
+
+    /** Installs a sibling app of this app's brand, language and market, holding the tokens of [email]'s account. */
+    private fun installSibling(applicationId: String, email: String) {
+        val redirect = Uri.parse(AppSession.signInRedirect(koin<UserApi>().getSignInUrl(false).blockingGet().toString(), email))
+        val tokens = AuthToken(redirect.getQueryParameter("access_token")!!, redirect.getQueryParameter("refresh_token")!!, redirect.getQueryParameter("id_token")!!)
+        val card = AppIdentityCard("en", "US", koin<AppConfigurationApi>().brand.label)
+        val encrypt = koin<EncryptStringUseCase>()
+        SiblingAppProvider.install(applicationId, mapOf(ContentType.User.path to encrypt(Gson().toJson(tokens)), ContentType.IdentityCard.path to encrypt(Gson().toJson(card))))
+    }
+
+    @Test
+    fun theAccountsOfSiblingAppsAreOfferedAndThePickedOneSignsIn() {
+        installSibling(GSApplication.Product.Companion.applicationId, "ana.lopez@example.com")
+        installSibling(GSApplication.Product.Cookeo.applicationId, "ben.okafor@example.com")
+
+        start()
+        assertEquals("accountChoiceFragment", page())
+        val accounts = (view(R.id.rvUserAccount) as RecyclerView).let { list -> (0 until list.childCount).map(list::getChildAt) }
+        val emails = accounts.map { it.findViewById<TextView>(R.id.tv_user_email).text.toString() }
+        assertEquals(setOf("ana.lopez@example.com", "ben.okafor@example.com"), emails.toSet())
+        accounts[emails.indexOf("ben.okafor@example.com")].performClick()
+        session.settle()
+
+        assertEquals("ben.okafor@example.com", koin<UserApi>().profile.blockingGet().email)
+        passApplianceSelection()
+        assertEquals("featuresFragment", page())
+    }
+
+    @Test
+    fun aPremiumBrandHasNoSkipAndEndsOnTheSubscriptionPaywall() {
+        overrideConfiguration { copy(domainKey = "PRO_WMF") }
+        start()
+        session.click("btStart")
+        passApplianceSelection()
+        assertEquals(View.GONE, view(R.id.btSkip).visibility)
+
+        session.click("btNext").signIn("ana.lopez@example.com")
+        assertEquals("profileEditionFragment", page())
+        session.click("btSkip")
+
+        assertTrue(session.log().toString(), session.activity() is PremiumSubscriptionPaywallActivity)
+    }
+}
