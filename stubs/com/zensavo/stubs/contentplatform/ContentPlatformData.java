@@ -19,8 +19,9 @@ import java.util.Map;
  * representation {@code search}, its searchable fields {@code index} and its full form {@code detail}),
  * express-search themes, packs (each with its answer form {@code search}, its searchable fields
  * {@code index} and its {@code binaries}), news (each with its {@code lang} and {@code market}), and
- * the users' profiles, external accounts and identity server addresses. Every {@code {baseUrl}} in
- * the file becomes the server's base URL.
+ * the users' profiles, external accounts and identity server addresses, and the appliance catalogue
+ * (appliances, each with its appliance group, and the kitchenware of each group). Every
+ * {@code {baseUrl}} in the file becomes the server's base URL.
  *
  * <p>Handlers read copies ({@link JsonElement#deepCopy()}); what later endpoints store goes through
  * synchronized methods of this class.
@@ -38,6 +39,9 @@ final class ContentPlatformData {
     private final List<JsonObject> externalAccounts = new ArrayList<>();
     private final List<JsonObject> packs = new ArrayList<>();
     private final List<JsonObject> news = new ArrayList<>();
+    private final List<JsonObject> appliances = new ArrayList<>();
+    private final List<JsonObject> kitchenware = new ArrayList<>();
+    private final Map<String, List<String>> profileAppliances = new LinkedHashMap<>();
 
     private ContentPlatformData() {
     }
@@ -78,6 +82,12 @@ final class ContentPlatformData {
         }
         for (JsonElement item : root.getAsJsonArray("news")) {
             data.news.add(item.getAsJsonObject());
+        }
+        for (JsonElement appliance : root.getAsJsonArray("appliances")) {
+            data.appliances.add(appliance.getAsJsonObject());
+        }
+        for (JsonElement item : root.getAsJsonArray("kitchenware")) {
+            data.kitchenware.add(item.getAsJsonObject());
         }
         return data;
     }
@@ -151,5 +161,30 @@ final class ContentPlatformData {
     /** The news, in the data file's order. */
     synchronized List<JsonObject> news() {
         return Collections.unmodifiableList(new ArrayList<>(news));
+    }
+
+    /** The appliances of the catalogue, in the data file's order (names by language). */
+    synchronized List<JsonObject> appliances() {
+        return Collections.unmodifiableList(new ArrayList<>(appliances));
+    }
+
+    /** The kitchenware of the catalogue, in the data file's order (names by language). */
+    synchronized List<JsonObject> kitchenware() {
+        return Collections.unmodifiableList(new ArrayList<>(kitchenware));
+    }
+
+    /** The appliance references of the user's profile, in the order they were added. */
+    synchronized List<String> profileAppliances(String accountId) {
+        return new ArrayList<>(profileAppliances.getOrDefault(accountId, Collections.emptyList()));
+    }
+
+    /** Adds an appliance to the user's profile; answers whether it was not there yet. */
+    synchronized boolean addProfileAppliance(String accountId, String applianceId) {
+        List<String> ids = profileAppliances.computeIfAbsent(accountId, id -> new ArrayList<>());
+        if (ids.contains(applianceId)) {
+            return false;
+        }
+        ids.add(applianceId);
+        return true;
     }
 }

@@ -79,6 +79,7 @@ public final class ContentPlatformServer {
         NewsEndpoints.register(routes, data);
         RecipeEndpoints.register(routes, data);
         MealPlanningEndpoints.register(routes, data);
+        ApplianceEndpoints.register(routes, data);
     }
 
     /**

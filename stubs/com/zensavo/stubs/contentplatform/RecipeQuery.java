@@ -27,12 +27,18 @@ import java.util.Set;
  * the first value ("lte", e.g. a duration limit); exclusion keeps a recipe holding none. An inclusion
  * without values constrains nothing. A search text keeps the recipes whose title or ingredient names
  * hold each of its words (case and accents ignored). Facet filters are one-value
- * filters on the facet's path; the "¤" marks around facet keys are ignored.
+ * filters on the facet's path; the "¤" marks around facet keys are ignored. The profile-based
+ * kitchenware filter ({@code "profileBasedFilters": {"kitchenwares": true, "userKitchenwares": [keys]}})
+ * keeps the recipes whose kitchenware ({@code topRecipe.kitchenwares.key}) the user all has: those
+ * needing none, or only some of the given keys.
  */
 final class RecipeQuery {
 
     /** Sort keys the app sends that name a search field under another path. */
     private static final Map<String, String> SORT_ALIASES = Map.of("rating", "community.rating");
+
+    /** Where a recipe's index holds the keys of the kitchenware it needs. */
+    private static final String KITCHENWARE_PATH = "topRecipe.kitchenwares.key";
 
     private RecipeQuery() {
     }
@@ -69,15 +75,42 @@ final class RecipeQuery {
             }
             nestedGroups.add(groupFilters);
         }
+        Set<String> userKitchenwares = userKitchenwares(body);
         List<JsonObject> matches = new ArrayList<>();
         for (JsonObject recipe : recipes) {
             JsonObject index = recipe.getAsJsonObject("index");
+            if (userKitchenwares != null && !userKitchenwares.containsAll(values(index, KITCHENWARE_PATH))) {
+                continue;
+            }
             if (filters.stream().allMatch(filter -> filter.test(index)) && nestedGroups.stream().allMatch(
                     group -> anyElement(index.get("ingredients"), item -> group.stream().allMatch(f -> f.test(item))))) {
                 matches.add(recipe);
             }
         }
         return matches;
+    }
+
+    /**
+     * The kitchenware keys of the body's profile-based kitchenware filter, or null when the filter
+     * is off.
+     */
+    private static Set<String> userKitchenwares(JsonObject body) {
+        JsonElement profile = body.get("profileBasedFilters");
+        if (profile == null || !profile.isJsonObject()) {
+            return null;
+        }
+        JsonElement on = profile.getAsJsonObject().get("kitchenwares");
+        if (on == null || !on.isJsonPrimitive() || !on.getAsBoolean()) {
+            return null;
+        }
+        Set<String> keys = new LinkedHashSet<>();
+        JsonElement owned = profile.getAsJsonObject().get("userKitchenwares");
+        if (owned != null && owned.isJsonArray()) {
+            for (JsonElement key : owned.getAsJsonArray()) {
+                keys.add(key.getAsString());
+            }
+        }
+        return keys;
     }
 
     /** The field filters under {@code key} of {@code body}. */

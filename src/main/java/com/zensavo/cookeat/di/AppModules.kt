@@ -49,6 +49,7 @@ import com.zensavo.moduser.integration.di.userApiModule
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import java.util.concurrent.TimeUnit
 
@@ -66,7 +67,13 @@ val startupModule = module {
     single<BrandedAppMigrationRepository> { BrandedAppMigrationRepositoryImpl(androidContext()) }
 
     factory { LocaleAutomaticSelector(get(), get()) }
-    factory { ApplianceSelectionInitHelper(get()) }
+    factory {
+        ApplianceSelectionInitHelper(
+            get(), get(),
+            get(named(RECIPE_USER_APPLIANCE_CHANGE_LISTENER_KOIN_NAME)),
+            get(named(RECIPE_USER_KITCHENWARE_CHANGE_LISTENER_KOIN_NAME))
+        )
+    }
     factory { SplashscreenTransitionRepository() }
     factory { ShouldPlaySplashscreenTransitionUseCase(get()) }
     factory { LegalConsentRepository() }
@@ -97,10 +104,8 @@ val dataModule = module {
     single<RecipesGateway> { CktRecipesGateway(get(), get(), get()) }
     single { FeatureFlagService() }
     single<RecipesUserInformationService> { CktRecipesUserInformationService(get(), get()) }
-    factory { GetSelectedApplianceUseCaseFactory(this, it) }
     factory<SearchRecipesRemoteDataSource> { SearchRecipesRemoteDataSourceImpl(get()) }
     factory<SearchRecipesRepository> { SearchRecipesRepositoryImpl(get()) }
-    factory { GetPartnerIllustrationUseCaseFactory(this, it) }
     factory<GetActionMealPlanningIllustrationUseCase> { GetActionMealPlanningIllustrationUseCaseImpl(get()) }
     ProfilePartnerModule(this)
 }
@@ -108,4 +113,4 @@ val dataModule = module {
 /**
  * The module lists that [com.zensavo.cookeat.CookeatApplication] starts Koin with.
  */
-val appModules: List<Module> = listOf(startupModule, dataModule, recipeTileModule, partnerModule, partnerDataSourceModule, accountModule, userApiModule, searchModule, homeModule, shoppingListModule, mealPlanningModule)
+val appModules: List<Module> = listOf(startupModule, dataModule, recipeTileModule, partnerModule, partnerDataSourceModule, accountModule, userApiModule, searchRecipesModule, homeModule, shoppingListModule, mealPlanningModule, recipesModule, searchModule, kitchenwareModule)

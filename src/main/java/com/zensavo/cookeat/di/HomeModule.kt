@@ -1,7 +1,6 @@
 package com.zensavo.cookeat.di
 
 import com.zensavo.cookeat.appconfig.AppConfigurationApi
-import com.zensavo.cookeat.appliance.ApplianceSelectionApiImpl
 import com.zensavo.cookeat.bottomnavigation.entry.BottomNavigationEntry
 import com.zensavo.cookeat.bottomnavigation.entry.BottomNavigationInspirationEntry
 import com.zensavo.cookeat.bottomnavigation.illustration.BottomNavigationIllustration
@@ -12,7 +11,6 @@ import com.zensavo.cookeat.news.CktNewsGateway
 import com.zensavo.cookeat.news.usecase.GetNewsArticleUseCase
 import com.zensavo.cookeat.news.usecase.GetNewsArticleUseCaseImpl
 import com.zensavo.cookeat.pack.api.PackRepositoryImpl
-import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnews.api.NewsGateway
 import com.zensavo.modnews.api.NewsRepository
 import com.zensavo.modnews.api.NewsRepositoryImpl
@@ -70,7 +68,6 @@ val homeModule = module {
     factory<SuggestionRepository> { SuggestionRepositoryImpl(get(), get()) }
     factory<RecommendationRemoteDataSource> { RecommendationRemoteDataSourceImpl(get()) }
     factory<RecommendationService> { RecommendationServiceImpl(get(), get(), get()) }
-    factory<ApplianceSelectionApi> { ApplianceSelectionApiImpl(get()) }
 
     // News
     factory<NewsGateway> { CktNewsGateway(get()) }

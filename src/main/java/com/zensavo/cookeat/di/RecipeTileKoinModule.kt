@@ -9,12 +9,11 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 /**
- * What the recipe tiles of the lists need: the product domains, whose icon a tile shows, and the
- * brand's tile illustration.
+ * What the recipe tiles of the lists need: the product domains, whose icon a tile shows. The
+ * brand's tile illustration is defined in [recipesModule].
  */
 internal val recipeTileModule = module {
     single { GSDomainService(appDomains) }
-    factory<GetRecipeTileIllustrationUseCase> { getRecipeTileIllustrationUseCase() }
 }
 
 /**

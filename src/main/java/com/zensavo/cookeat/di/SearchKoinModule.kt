@@ -23,8 +23,6 @@ import com.zensavo.modrecipes.api.searchhistory.SearchHistoryRepositoryImpl
 import com.zensavo.modrecipes.api.searchhistory.local.SearchHistoryLocalDataSource
 import com.zensavo.modrecipes.api.searchhistory.local.SearchHistoryLocalDataSourceImpl
 import com.zensavo.modrecipes.ui.di.SearchModule
-import com.zensavo.modrecipes.ui.recipes.usecase.GetSearchRecipesIllustrationUseCase
-import com.zensavo.modrecipes.ui.service.RecipesRemoteConfigService
 import com.zensavo.modrecipes.ui.usecase.GetAvailableFilterTypeUseCase
 import com.zensavo.modrecipes.ui.usecase.GetAvailableFilterTypeUseCaseImpl
 import org.koin.android.ext.koin.androidContext
@@ -34,12 +32,10 @@ import org.koin.dsl.module
  * Recipes search: the shared search bodies, the search screens, the search and recipe histories,
  * the ingredients (marketing foods) and the search analytics state.
  */
-val searchModule = module {
+val searchRecipesModule = module {
     single { RecipesSearchApi(get()) { isUgcFeatureEnabled(get<FeatureFlagService>()) } }
     single<SearchAnalyticsRepository> { SearchAnalyticsRepositoryImpl() }
     single { DcpRemoteConfigurationWrapper(get()) }
-    factory<RecipesRemoteConfigService> { RecipesRemoteConfigServiceFactory(this, it) }
-    factory<GetSearchRecipesIllustrationUseCase> { GetSearchRecipesIllustrationUseCaseFactory(this, it) }
     factory<GetAvailableFilterTypeUseCase> { GetAvailableFilterTypeUseCaseImpl(androidContext()) }
     factory<MarketingFoodRemoteDataSource> { MarketingFoodStubDataSource() }
     factory<SearchIngredientsRepository> { SearchIngredientsRepositoryImpl(get()) }

@@ -234,8 +234,8 @@ public final class AppSession implements AutoCloseable {
                 continue;
             }
             ResultRequest forResult = started != null && started.requestCode >= 0 ? new ResultRequest(activity(), new Intent(next)) : null;
-            next.setClassName(app, target.activityInfo.name);
-            start(next, forResult);
+            // the started intent stays as it was sent: a result is matched against it
+            start(new Intent(next).setClassName(app, target.activityInfo.name), forResult);
         }
         throw new IllegalStateException("the app does not settle");
     }
@@ -245,7 +245,14 @@ public final class AppSession implements AutoCloseable {
         ShadowActivity shadow = shadowOf(finished.get());
         resultRequests.remove(finished.get());
         log.add("finished " + finished.get().getClass().getName() + " with result " + shadow.getResultCode());
+        // as on a phone, the caller that was left hears the result, then comes back to the front
+        ActivityController<? extends Activity> caller = null;
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (controller.get() == request.caller) caller = controller;
+        }
+        if (caller != null) caller.pause();
         shadowOf(request.caller).receiveResult(request.intent, shadow.getResultCode(), shadow.getResultIntent());
+        if (caller != null) caller.resume();
         finished.pause().stop().destroy();
     }
 

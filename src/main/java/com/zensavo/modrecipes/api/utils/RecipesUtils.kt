@@ -1,5 +1,7 @@
 package com.zensavo.modrecipes.api.utils
 
+import android.content.Context
+import com.zensavo.modrecipes.api.R
 import com.zensavo.modrecipes.api.beans.get.RecipesDomain
 import com.zensavo.modrecipes.api.beans.get.RecipesFid
 import com.zensavo.modrecipes.api.beans.get.RecipesGroupingId
@@ -15,6 +17,22 @@ import com.zensavo.modrecipes.api.beans.search.RecipesSearchRecipe
 import io.realm.RealmList
 
 object RecipesUtils {
+
+    /**
+     * A duration given in seconds ([durationInSeconds], a whole number) as minutes ("25 min"), or
+     * hours and minutes from one hour on ("1 h 05"); a started minute counts as a whole one. Text
+     * that is not a number shows as it is.
+     */
+    @JvmStatic
+    fun formatDuration(context: Context, durationInSeconds: String): String {
+        val seconds = durationInSeconds.trim().toLongOrNull() ?: return durationInSeconds
+        val minutes = ((seconds.coerceAtLeast(0) + 59) / 60).toInt()
+        return if (minutes >= 60) {
+            context.getString(R.string.recipe_tile_duration_hours_minutes, minutes / 60, minutes % 60)
+        } else {
+            context.getString(R.string.recipe_tile_duration_minutes, minutes)
+        }
+    }
 
     /**
      * A search result as a recipe: what the search gives of it (its cover as its only media, its

@@ -8,10 +8,14 @@ import java.io.Serializable
  *
  * @property kitchenwares keep only recipes whose kitchenware the user declared owning
  * @property excludedFoods leave out recipes with a food the user dislikes
+ * @property userKitchenwares the keys of the kitchenware the user declared owning, that
+ * [kitchenwares] keeps to
  */
 data class RecipesProfileBasedFilters(
     @SerializedName("kitchenwares")
     var kitchenwares: Boolean = false,
     @SerializedName("excludedFoods")
-    var excludedFoods: Boolean = false
+    var excludedFoods: Boolean = false,
+    @SerializedName("userKitchenwares")
+    var userKitchenwares: List<String> = emptyList()
 ) : Serializable

@@ -125,7 +125,9 @@ class SearchBodyBuilder private constructor(private val body: RecipesSearchBody)
             if (applianceGroups.isNotEmpty()) {
                 body.fieldFilters.add(RecipesFieldFilter("applianceGroups.reference.key", applianceGroups))
             }
-            body.profileBasedFilters.kitchenwares = !recipesGateway.kitchenware.value.isNullOrEmpty()
+            val userKitchenwares = recipesGateway.kitchenware.value.orEmpty().map { it.key }
+            body.profileBasedFilters.kitchenwares = userKitchenwares.isNotEmpty()
+            body.profileBasedFilters.userKitchenwares = userKitchenwares
             body.sort = mutableListOf(RecipesSortParams(sortType.key, sortType.sortDirection, sortType.type))
             return SearchBodyBuilder(body)
         }

@@ -1,0 +1,34 @@
+package com.zensavo.cookeat.weighing
+
+import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
+import io.reactivex.Single
+import org.koin.core.KoinComponent
+import org.koin.core.get
+
+/**
+ * The kitchen scale of the user, that recipes weigh their ingredients with.
+ */
+object WeighingHelper : KoinComponent {
+
+    /**
+     * The domain of the kitchen scales in the appliance catalogue.
+     */
+    private const val KITCHEN_SCALE_DOMAIN = "PRO_KIT"
+
+    /**
+     * Whether one of the user's appliances is a kitchen scale. The catalogue is not asked for
+     * when the user has no appliance.
+     */
+    fun hasKitchenScale(): Single<Boolean> {
+        val applianceSelectionApi = get<ApplianceSelectionApi>()
+        return applianceSelectionApi.getUserAppliances().flatMap { userAppliances ->
+            if (userAppliances.isEmpty()) {
+                Single.just(false)
+            } else {
+                applianceSelectionApi.getAppliancesFromDomain(KITCHEN_SCALE_DOMAIN).map { scales ->
+                    userAppliances.any { userAppliance -> scales.any { it.id == userAppliance.applianceId } }
+                }
+            }
+        }
+    }
+}
