@@ -26,6 +26,8 @@ val migrationModule = module {
     factory { MigrationBrandedAppMyFridgeUseCaseFactory(this, it) }
     factory { MigrationBrandedAppHistoryUseCaseFactory(this, it) }
     factory { MigrationBrandedAppUserDataUseCaseFactory(this, it) }
+    factory { MigrationBrandedAppUserApplianceKitchenwareUseCaseFactory(this, it) }
+    factory { MigrationBrandedAppFullLocalDataUseCaseFactory(this, it) }
     viewModel { ForcedBrandedAppMigrationViewModel(get(), get(), get()) }
     viewModel { SuggestedBrandedAppMigrationViewModel(get(), get(), get(), get()) }
 

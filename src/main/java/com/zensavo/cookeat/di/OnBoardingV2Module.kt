@@ -11,7 +11,6 @@ import com.zensavo.cookeat.usecase.DoesUserHaveAppliancesUseCaseImpl
 import com.zensavo.cookeat.usecase.GetUserNicknameUseCase
 import com.zensavo.cookeat.usecase.GetUserNicknameUseCaseImpl
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.navigation.ApplianceSelectionV3NavigationPacketViewModel
-import com.zensavo.modnavigation.service.NavigationManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -25,7 +24,6 @@ val onBoardingV2Module = module {
         OnBoardingV2Presenter(view, applianceSelectionNavigation, get(), get(), get(), get(), get(), androidContext())
     }
     viewModel { ApplianceSelectionV3NavigationPacketViewModel() }
-    single { NavigationManager.getInstance() }
 
     viewModel { OnBoardingV2WelcomeViewModelDefinition(this, it) }
     viewModel { OnBoardingV2AccountChoiceViewModelDefinition(this, it) }
@@ -44,5 +42,4 @@ val onBoardingV2Module = module {
     factory<GetAvailableProductsIllustrationUseCase> { GetAvailableProductsIllustrationUseCaseImpl(get(), get()) }
     factory<DoesUserHaveAppliancesUseCase> { DoesUserHaveAppliancesUseCaseImpl(get()) }
     factory<GetUserNicknameUseCase> { GetUserNicknameUseCaseImpl(get()) }
-    factory { MigrationBrandedAppFullLocalDataUseCaseFactory(this, it) }
 }

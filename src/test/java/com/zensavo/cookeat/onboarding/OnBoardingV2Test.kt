@@ -13,6 +13,7 @@ import com.zensavo.cookeat.crossapp.GSApplication
 import com.zensavo.cookeat.crossapp.repository.contentprovider.GSContentProvider.ContentType
 import com.zensavo.cookeat.crossapp.repository.model.shared.AppIdentityCard
 import com.zensavo.cookeat.crossapp.repository.model.shared.AuthToken
+import com.zensavo.cookeat.crossapp.repository.model.shared.MigratedUserAppliance
 import com.zensavo.cookeat.encryption.EncryptStringUseCase
 import com.zensavo.cookeat.home.HomeActivity
 import com.zensavo.cookeat.launch.AppSession
@@ -22,6 +23,9 @@ import com.zensavo.cookeat.launch.startContentPlatform
 import com.zensavo.cookeat.launch.startIdentity
 import com.zensavo.cookeat.monetization.subscriptions.ui.PremiumSubscriptionPaywallActivity
 import com.zensavo.cookeat.onboarding.v2.OnBoardingV2Activity
+import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
+import com.zensavo.modrecipes.api.recipehistory.RecipeHistoryRepository
+import com.zensavo.modrecipes.api.recipehistory.model.sharedmodel.RecipeHistory
 import com.zensavo.moduser.api.user.UserApi
 import com.zensavo.stubs.contentplatform.ContentPlatformServer
 import com.zensavo.stubs.identity.IdentityServer
@@ -33,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import java.util.Date
 
 /**
  * The onboarding from the app's start, page after page, over the content platform and identity
@@ -119,19 +124,23 @@ class OnBoardingV2Test {
         assertEquals(listOf("M_FOOD_1"), profile.excludedFoods)
     }
 
-    /** Installs a sibling app of this app's brand, language and market, holding the tokens of [email]'s account. */
-    private fun installSibling(applicationId: String, email: String) {
-        val redirect = Uri.parse(AppSession.signInRedirect(koin<UserApi>().getSignInUrl(false).blockingGet().toString(), email))
-        val tokens = AuthToken(redirect.getQueryParameter("access_token")!!, redirect.getQueryParameter("refresh_token")!!, redirect.getQueryParameter("id_token")!!)
+    /** Installs a sibling app of this app's brand, language and market, holding these values. */
+    private fun installSibling(applicationId: String, values: Map<ContentType, Any>) {
         val card = AppIdentityCard("en", "US", koin<AppConfigurationApi>().brand.label)
         val encrypt = koin<EncryptStringUseCase>()
-        SiblingAppProvider.install(applicationId, mapOf(ContentType.User.path to encrypt(Gson().toJson(tokens)), ContentType.IdentityCard.path to encrypt(Gson().toJson(card))))
+        SiblingAppProvider.install(applicationId, (values + (ContentType.IdentityCard to card)).map { (type, value) -> type.path to encrypt(Gson().toJson(value)) }.toMap())
+    }
+
+    /** The tokens of [email]'s account, as the identity server hands them out. */
+    private fun tokensOf(email: String): AuthToken {
+        val redirect = Uri.parse(AppSession.signInRedirect(koin<UserApi>().getSignInUrl(false).blockingGet().toString(), email))
+        return AuthToken(redirect.getQueryParameter("access_token")!!, redirect.getQueryParameter("refresh_token")!!, redirect.getQueryParameter("id_token")!!)
     }
 
     @Test
     fun theAccountsOfSiblingAppsAreOfferedAndThePickedOneSignsIn() {
-        installSibling(GSApplication.Product.Companion.applicationId, "ana.lopez@example.com")
-        installSibling(GSApplication.Product.Cookeo.applicationId, "ben.okafor@example.com")
+        installSibling(GSApplication.Product.Companion.applicationId, mapOf(ContentType.User to tokensOf("ana.lopez@example.com")))
+        installSibling(GSApplication.Product.Cookeo.applicationId, mapOf(ContentType.User to tokensOf("ben.okafor@example.com")))
 
         start()
         assertEquals("accountChoiceFragment", page())
@@ -144,6 +153,23 @@ class OnBoardingV2Test {
         assertEquals("ben.okafor@example.com", koin<UserApi>().profile.blockingGet().email)
         passApplianceSelection()
         assertEquals("featuresFragment", page())
+    }
+
+    @Test
+    fun aSiblingAppsLocalDataIsRecoveredAndItsAppliancesSkipTheirSelection() {
+        installSibling(GSApplication.Product.Companion.applicationId, mapOf(
+            ContentType.RecipeHistory to listOf(RecipeHistory("recipe-1", "top-1", "Carrot soup", null, null, Date(10))),
+            ContentType.Appliances to listOf(MigratedUserAppliance("APPLIANCE_21", null, null, null))
+        ))
+
+        start()
+        assertEquals("migrateLocalDataFragment", page())
+        // the migration runs on its loading page, then the user's appliances skip their selection
+        session.click("tvRecover")
+
+        assertEquals("featuresFragment", page())
+        assertEquals(listOf("recipe-1"), koin<RecipeHistoryRepository>().getRecipeHistory().blockingGet().map { it.recipeId })
+        assertEquals(listOf("APPLIANCE_21"), koin<ApplianceSelectionApi>().getUserAppliances().blockingGet().map { it.applianceId })
     }
 
     @Test

@@ -19,18 +19,24 @@ import io.realm.RealmList
 object RecipesUtils {
 
     /**
-     * Formats a duration of [seconds] as minutes, or hours and minutes from one hour: 1500 gives
-     * "25 min", 5400 gives "1 h 30".
+     * A duration of [seconds], formatted as [formatDuration] formats its text form.
      */
     @JvmStatic
-    fun formatDuration(context: Context, seconds: Int): String {
-        val totalMinutes = seconds / 60
-        val hours = totalMinutes / 60
-        val minutes = totalMinutes % 60
-        return when {
-            hours == 0 -> context.getString(R.string.recipe_tile_duration_minutes, minutes)
-            minutes == 0 -> context.getString(R.string.recipe_tile_duration_hours, hours)
-            else -> context.getString(R.string.recipe_tile_duration_hours_minutes, hours, minutes)
+    fun formatDuration(context: Context, seconds: Int): String = formatDuration(context, seconds.toString())
+
+    /**
+     * A duration given in seconds ([durationInSeconds], a whole number) as minutes ("25 min"), or
+     * hours and minutes from one hour on ("1 h 05"); a started minute counts as a whole one. Text
+     * that is not a number shows as it is.
+     */
+    @JvmStatic
+    fun formatDuration(context: Context, durationInSeconds: String): String {
+        val seconds = durationInSeconds.trim().toLongOrNull() ?: return durationInSeconds
+        val minutes = ((seconds.coerceAtLeast(0) + 59) / 60).toInt()
+        return if (minutes >= 60) {
+            context.getString(R.string.recipe_tile_duration_hours_minutes, minutes / 60, minutes % 60)
+        } else {
+            context.getString(R.string.recipe_tile_duration_minutes, minutes)
         }
     }
 
