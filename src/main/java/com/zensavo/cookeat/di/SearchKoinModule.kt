@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.di
 
 import com.zensavo.cookeat.appconfig.dcp.DcpRemoteConfigurationWrapper
+import com.zensavo.cookeat.recipes.usecase.GetMyFridgeIllustrationUseCaseImpl
 import com.zensavo.cookeat.usecase.CleanSearchHistoryUseCase
 import com.zensavo.cookeat.usecase.CleanSearchRecipeHistoryUseCase
 import com.zensavo.cookeat.usecase.GetLastFiveRecipeHistoryUseCase
@@ -23,16 +24,31 @@ import com.zensavo.modrecipes.api.searchhistory.SearchHistoryRepositoryImpl
 import com.zensavo.modrecipes.api.searchhistory.local.SearchHistoryLocalDataSource
 import com.zensavo.modrecipes.api.searchhistory.local.SearchHistoryLocalDataSourceImpl
 import com.zensavo.modrecipes.ui.di.SearchModule
+import com.zensavo.modrecipes.ui.myfridge.usecase.GetMyFridgeIllustrationUseCase
 import com.zensavo.modrecipes.ui.recipes.usecase.GetSearchRecipesIllustrationUseCase
 import com.zensavo.modrecipes.ui.service.RecipesRemoteConfigService
 import com.zensavo.modrecipes.ui.usecase.GetAvailableFilterTypeUseCase
 import com.zensavo.modrecipes.ui.usecase.GetAvailableFilterTypeUseCaseImpl
+import com.zensavo.cookeat.search.expresssearch.ExpressSearchContract
+import com.zensavo.cookeat.search.expresssearch.ExpressSearchPresenter
+import com.zensavo.cookeat.usecase.GetExpressSearchThemesUseCase
+import com.zensavo.modrecipes.api.search.foodscooking.SearchFoodsCookingRepository
+import com.zensavo.modrecipes.api.search.foodscooking.SearchFoodsCookingRepositoryImpl
+import com.zensavo.modrecipes.api.search.foodscooking.remote.SearchFoodsCookingGateway
+import com.zensavo.modrecipes.api.search.foodscooking.remote.SearchFoodsCookingRemoteDataSource
+import com.zensavo.modrecipes.api.search.foodscooking.remote.SearchFoodsCookingRemoteDataSourceImpl
+import com.zensavo.modrecipes.api.searchexpress.remote.ExpressSearchGatway
+import com.zensavo.modrecipes.api.searchexpress.remote.ExpressSearchRemoteDataSource
+import com.zensavo.modrecipes.api.searchexpress.remote.ExpressSearchRemoteDataSourceImpl
+import com.zensavo.modrecipes.integration.gateway.ExpressSearchGatwayImpl
+import com.zensavo.modrecipes.integration.gateway.SearchFoodsCookingGatewayImpl
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
  * Recipes search: the shared search bodies, the search screens, the search and recipe histories,
- * the ingredients (marketing foods) and the search analytics state.
+ * the ingredients (marketing foods), the user's fridge, the food cooking guides, the express-search
+ * themes and the search analytics state.
  */
 val searchModule = module {
     single { RecipesSearchApi(get()) { isUgcFeatureEnabled(get<FeatureFlagService>()) } }
@@ -43,6 +59,14 @@ val searchModule = module {
     factory<GetAvailableFilterTypeUseCase> { GetAvailableFilterTypeUseCaseImpl(androidContext()) }
     factory<MarketingFoodRemoteDataSource> { MarketingFoodStubDataSource() }
     factory<SearchIngredientsRepository> { SearchIngredientsRepositoryImpl(get()) }
+    factory<GetMyFridgeIllustrationUseCase> { GetMyFridgeIllustrationUseCaseImpl(get()) }
+    factory<SearchFoodsCookingGateway> { SearchFoodsCookingGatewayImpl(get()) }
+    factory<SearchFoodsCookingRemoteDataSource> { SearchFoodsCookingRemoteDataSourceImpl(get()) }
+    factory<SearchFoodsCookingRepository> { SearchFoodsCookingRepositoryImpl(get()) }
+    factory<ExpressSearchGatway> { ExpressSearchGatwayImpl(get()) }
+    factory<ExpressSearchRemoteDataSource> { ExpressSearchRemoteDataSourceImpl(get()) }
+    factory<GetExpressSearchThemesUseCase> { GetExpressSearchThemesUseCaseDefinition(this, it) }
+    factory<ExpressSearchContract.Presenter> { ExpressSearchPresenter(it.component1(), get()) }
     factory<SearchHistoryLocalDataSource> { SearchHistoryLocalDataSourceImpl() }
     single<SearchHistoryRepository> { SearchHistoryRepositoryImpl(get()) }
     factory<RecipeHistoryLocalDataSource> { RecipeHistoryLocalDataSourceImpl() }

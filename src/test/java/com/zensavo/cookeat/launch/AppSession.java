@@ -234,8 +234,9 @@ public final class AppSession implements AutoCloseable {
                 continue;
             }
             ResultRequest forResult = started != null && started.requestCode >= 0 ? new ResultRequest(activity(), new Intent(next)) : null;
-            next.setClassName(app, target.activityInfo.name);
-            start(next, forResult);
+            // a copy: the started intent is also the key its result is matched with
+            Intent explicit = new Intent(next).setClassName(app, target.activityInfo.name);
+            start(explicit, forResult);
         }
         throw new IllegalStateException("the app does not settle");
     }
@@ -256,7 +257,12 @@ public final class AppSession implements AutoCloseable {
     private void start(Intent intent, ResultRequest request) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         log.add("started " + type.getName() + (intent.getData() != null ? " " + intent.getData() : ""));
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        if (request != null) {
+            // as Android does for an activity started for a result
+            shadowOf(controller.get()).setCallingActivity(request.caller.getComponentName());
+        }
+        controller.setup();
         controllers.add(controller);
         if (request != null) {
             resultRequests.put(controller.get(), request);

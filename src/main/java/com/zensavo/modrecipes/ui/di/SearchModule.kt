@@ -1,9 +1,15 @@
 package com.zensavo.modrecipes.ui.di
 
+import com.zensavo.modrecipes.ui.foodcooking.list.FoodCookingListContract
+import com.zensavo.modrecipes.ui.foodcooking.list.FoodCookingListPresenter
+import com.zensavo.modrecipes.ui.marketingfood.MarketingFoodSelectionContract
 import com.zensavo.modrecipes.ui.myfridge.recipeslist.MyFridgeRecipesListContract
+import com.zensavo.modrecipes.ui.myfridge.summary.MyFridgeSummaryContract
+import com.zensavo.modrecipes.ui.myfridge.summary.MyFridgeSummaryPresenter
 import com.zensavo.modrecipes.ui.recipes.usecase.NavigateFromRecipeClickUseCase
 import com.zensavo.modrecipes.ui.recipes.usecase.NavigateFromRecipeClickUseCaseImpl
 import com.zensavo.modrecipes.ui.search.recipes.SearchRecipesContract
+import com.zensavo.modrecipes.ui.search.recipes.filters.ui.SearchRecipesFiltersContract
 import com.zensavo.modrecipes.ui.usecase.GetCurrentQueryIdUseCase
 import com.zensavo.modrecipes.ui.usecase.GetCurrentQueryIdUseCaseImpl
 import com.zensavo.modrecipes.ui.usecase.GetRecipeResultCountUseCase
@@ -16,15 +22,19 @@ import com.zensavo.modrecipes.ui.usecase.GenerateNewQueryIdUseCase
 import org.koin.core.module.Module
 
 /**
- * The recipes module's search screens: their presenters, the search and its analytics state, and
- * the routing of a recipe tile.
+ * The recipes module's search screens: their presenters (search, filters, my fridge, food cooking
+ * guides), the search and its analytics state, and the routing of a recipe tile.
  */
 @Suppress("FunctionNaming")
 internal object SearchModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         with(module) {
             factory<SearchRecipesContract.Presenter> { SearchRecipesPresenterDefinition(this, it) }
+            factory<SearchRecipesFiltersContract.Presenter> { SearchRecipesFiltersPresenterDefinition(this, it) }
             factory<MyFridgeRecipesListContract.Presenter> { MyFridgeRecipesListPresenterDefinition(this, it) }
+            factory<MarketingFoodSelectionContract.Presenter> { MarketingFoodSelectionPresenterDefinition(this, it) }
+            factory<MyFridgeSummaryContract.Presenter> { MyFridgeSummaryPresenter(it.component1(), get(), get(), get()) }
+            factory<FoodCookingListContract.Presenter> { FoodCookingListPresenter(it.component1(), get(), get(), get()) }
             factory<SearchRecipeUseCase> { SearchRecipeUseCaseDefinition(this, it) }
             factory<GetRecipeResultCountUseCase> { GetRecipeResultCountUseCaseDefinition(this, it) }
             factory<GenerateNewQueryIdUseCase> { GenerateNewQueryIdUseCaseDefinition(this, it) }

@@ -1,21 +1,24 @@
 package com.zensavo.modrecipes.ui.search
 
+import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.arlib.floatingsearchview.FloatingSearchView
 import com.zensavo.cookeat.launch.AppSession
 import com.zensavo.cookeat.launch.startContentPlatform
 import com.zensavo.cookeat.usecase.GetLastThreeSearchHistoryUseCase
-import com.zensavo.modrecipes.api.beans.search.body.RecipesFieldFilter
-import com.zensavo.modrecipes.api.beans.search.body.RecipesNestedFieldFiltersGroup
 import com.zensavo.modrecipes.api.search.body.RecipesSearchApi
 import com.zensavo.modrecipes.api.search.body.model.FilterType
 import com.zensavo.modrecipes.ui.R
+import com.zensavo.modrecipes.ui.imagecelllist.ImageCellListAdapter
 import com.zensavo.modrecipes.ui.recipes.RecipesFragment
 import com.zensavo.modrecipes.ui.recipes.adapter.model.RecipeAdapterModel
 import com.zensavo.modrecipes.ui.search.recipes.SearchRecipesActivity
+import com.zensavo.modrecipes.ui.search.recipes.filters.ui.SearchRecipesFiltersActivity
 import com.zensavo.stubs.contentplatform.ContentPlatformServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,16 +53,19 @@ class SearchRecipesTest {
         server.stop()
     }
 
-    private fun fragment(): RecipesFragment<*> =
-        (session.activity() as FragmentActivity).supportFragmentManager.fragments.single() as RecipesFragment<*>
+    private fun fragment(activity: android.app.Activity = session.activity()): RecipesFragment<*> =
+        (activity as FragmentActivity).supportFragmentManager.fragments.single() as RecipesFragment<*>
 
-    private fun titles(): List<String> =
-        fragment().recipesAdapter.items.filterIsInstance<RecipeAdapterModel>().map { it.recipe!!.title }
+    private fun titles(activity: android.app.Activity = session.activity()): List<String> =
+        fragment(activity).recipesAdapter.items.filterIsInstance<RecipeAdapterModel>().map { it.recipe!!.title }
 
     private fun recipes(): RecyclerView = session.activity().findViewById(R.id.frv_home)
 
-    private fun resultsCount(): String =
-        session.activity().findViewById<android.widget.TextView>(R.id.tv_recipes_header_results_count).text.toString()
+    private fun text(id: Int, activity: android.app.Activity = session.activity()): String =
+        activity.findViewById<android.widget.TextView>(id).text.toString()
+
+    private fun resultsCount(activity: android.app.Activity = session.activity()): String =
+        text(R.id.tv_recipes_header_results_count, activity)
 
     @Test
     fun aTextSearchListsItsRecipesWhichASortAndAFilterChangeAndATileOpensTheRecipe() {
@@ -90,6 +96,24 @@ class SearchRecipesTest {
     }
 
     @Test
+    fun theFiltersScreenCountsWhatAFilterLeavesAndTheSearchListsIt() {
+        session.route("RecipesPath?EXTRA_QUERY=lemon")
+        val search = session.activity()
+        session.click("tv_recipes_header_filter")
+        assertTrue(session.activity() is SearchRecipesFiltersActivity)
+        assertEquals("See 9 recipes", text(R.id.btSeeRecipes))
+
+        session.activity().window.decorView.findViewWithTag<CheckBox>("Dessert").performClick()
+        session.settle()
+        assertEquals("See 2 recipes", text(R.id.btSeeRecipes))
+
+        session.click("btSeeRecipes")
+        assertTrue(session.activity().isFinishing)
+        assertEquals(setOf("Lemon drizzle loaf", "Strawberry lemonade sorbet"), titles(search).toSet())
+        assertEquals("2 recipes", resultsCount(search))
+    }
+
+    @Test
     fun theResultsLoadFiftyAPageAsTheListScrolls() {
         session.route("RecipesPath?EXTRA_QUERY=")
         assertEquals(50, titles().size)
@@ -117,18 +141,57 @@ class SearchRecipesTest {
 
     @Test
     fun myFridgeListsTheRecipesUsingAllTheChosenIngredients() {
-        val api = GlobalContext.get().koin.get<RecipesSearchApi>()
-        val body = api.defaultSearchBody.apply {
-            listOf("M_FOOD_117", "M_FOOD_158").forEach { food ->
-                ingredientsSelectedNestedFieldFiltersGroups.add(
-                    RecipesNestedFieldFiltersGroup(mutableListOf(RecipesFieldFilter("ingredients.food.marketingFood.key", mutableSetOf(food))))
-                )
-            }
+        session.route("MyFridgeSummaryPath")
+        val fridge = session.activity()
+        val ingredients = fridge.findViewById<RecyclerView>(R.id.rvSelectedIngredients)
+        // the fridge is empty: its only row adds ingredients
+        ingredients.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        session.settle()
+
+        val search = session.activity().findViewById<FloatingSearchView>(R.id.fsvSearchView)
+        search.setSearchFocused(true)
+        listOf("citron", "cuisse de poulet").forEach { text ->
+            search.setSearchText(text)
+            session.settle()
+            session.activity().window.decorView.findViewWithTag<View>(if (text == "citron") "M_FOOD_117" else "M_FOOD_158").performClick()
         }
-        api.setSearchBody(RecipesSearchApi.SearchBodyType.MY_FRIDGE, body)
+        session.click("btValidateSelection")
 
-        session.route("MyFridgeRecipesListPath")
-
+        assertEquals(fridge, session.activity())
+        assertEquals(3, ingredients.adapter!!.itemCount)
+        session.click("btShowRecipe")
         assertEquals(setOf("Lemon chicken traybake", "Chicken and lemon soup"), titles().toSet())
+    }
+
+    private fun cells(id: Int): RecyclerView = session.activity().findViewById(id)
+
+    private fun cellTitles(id: Int): List<String?> = (cells(id).adapter as ImageCellListAdapter).items.map { it.title }
+
+    @Test
+    fun theCookingGuidesListOneGuidePerFoodAndOpenTheirPage() {
+        session.route("FoodCookingListPath")
+
+        assertEquals(listOf("Basmati rice, 250 g", "Steamed broccoli, 300 g", "Steamed potatoes, 500 g"), cellTitles(R.id.recyclerView))
+        cells(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        session.settle()
+        val opened = session.log().last()
+        assertTrue(opened, opened.contains("cookeat://food-cooking?EXTRA_MARKETING_FOOD=RICE"))
+    }
+
+    @Test
+    fun theSearchHomeListsTheExpressSearchThemesThatOpenTheirRecipes() {
+        session.route("SearchHomeV2Path")
+
+        // the vegetarian theme filters on a field the recipes search does not know: left out
+        assertEquals(
+            listOf("Hearty mains", "Something sweet", "Weekend breakfast", "One-pot cooking", "From the community"),
+            cellTitles(R.id.rvItems)
+        )
+        cells(R.id.rvItems).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        session.settle()
+
+        assertTrue(session.activity() is SearchRecipesActivity)
+        assertEquals("Something sweet", (session.activity() as androidx.appcompat.app.AppCompatActivity).supportActionBar!!.title)
+        assertEquals("11 recipes", resultsCount())
     }
 }

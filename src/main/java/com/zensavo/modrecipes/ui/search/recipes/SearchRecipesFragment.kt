@@ -73,6 +73,9 @@ class SearchRecipesFragment : RecipesFragment<SearchRecipesContract.Presenter>()
         presenter.setQuery(query)
         setPresenter(presenter)
         setOnRecipeClickListener(this)
+        // listens as long as the screen lives: the filters screen changes the search body while
+        // this one is behind it
+        presenter.subscribe()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,17 +108,14 @@ class SearchRecipesFragment : RecipesFragment<SearchRecipesContract.Presenter>()
         if (requestSearchFocus) focusSearch()
     }
 
-    override fun onResume() {
-        getPresenter()?.subscribe()
-        super.onResume()
+    override fun onPause() {
+        getPresenter()?.stop()
+        super.onPause()
     }
 
-    override fun onPause() {
-        getPresenter()?.run {
-            unSubscribe()
-            stop()
-        }
-        super.onPause()
+    override fun onDestroy() {
+        getPresenter()?.unSubscribe()
+        super.onDestroy()
     }
 
     override fun onDestroyView() {

@@ -54,7 +54,7 @@ class SearchDurationFiltersFragment : AbsSearchFiltersFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<TextView>(R.id.tv_duration_filter_title).text = title?.toUpperCase(Locale.getDefault())
+        view.findViewById<TextView>(R.id.tv_duration_filter_title).text = title?.uppercase(Locale.getDefault())
         timeDescription = view.findViewById(R.id.tv_duration_filter_description)
 
         seekBar = view.findViewById(R.id.sb_filter_duration)

@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.recipes.usecase
 
 import com.zensavo.cookeat.appconfig.AppConfigurationApi
+import com.zensavo.cookeat.recipes.illustration.myfridge.MyFridgeNonPremiumIllustration
 import com.zensavo.modrecipes.ui.myfridge.illustration.MyFridgeIllustration
 import com.zensavo.modrecipes.ui.myfridge.usecase.GetMyFridgeIllustrationUseCase
 
@@ -12,5 +13,5 @@ class GetMyFridgeIllustrationUseCaseImpl(
      * Brand-specific illustration, read from the app configuration on each call rather than stored
      * here.
      */
-    override fun invoke(): MyFridgeIllustration = appConfigurationApi.brand.myFridgeIllustration
+    override fun invoke(): MyFridgeIllustration = appConfigurationApi.brand.myFridgeIllustration ?: MyFridgeNonPremiumIllustration
 }
