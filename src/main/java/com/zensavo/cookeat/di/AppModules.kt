@@ -32,6 +32,8 @@ import com.zensavo.moddatatracking.api.legal.usecase.ShouldShowLegalWebViewUseCa
 import com.zensavo.modeventcollector.GSEventCollector
 import com.zensavo.modeventcollector.GSEventCollectorImpl
 import com.zensavo.cookeat.mealplanning.usecase.GetActionMealPlanningIllustrationUseCaseImpl
+import com.zensavo.cookeat.monetization.di.autoBusModule
+import com.zensavo.cookeat.monetization.di.monetizationModule
 import com.zensavo.cookeat.recipes.gateway.CktRecipesGateway
 import com.zensavo.cookeat.user.CktRecipesUserInformationService
 import com.zensavo.modcore.service.feature.FeatureFlagService
@@ -77,8 +79,6 @@ val startupModule = module {
     factory<ShouldRequestBlePermissionUseCase> { ShouldRequestBlePermissionUseCaseImpl(androidContext()) }
     factory<IsThereAtLeastOnePairedBleApplianceUseCase> { IsThereAtLeastOnePairedBleApplianceUseCaseImpl(androidContext()) }
     factory<ShouldDisplayForcedBrandedAppMigrationUseCase> { ShouldDisplayForcedBrandedAppMigrationUseCaseImpl(get()) }
-    factory { IsBrandedAppFromCurrentApplicationIdUseCaseDefinition(this, it) }
-    factory { IsBrandedAppFromCurrentDomainKeyUseCaseDefinition(this, it) }
     factory { HasLocalDataMigrationAlreadyBeenDoneDefinition(this, it) }
 }
 
@@ -108,4 +108,4 @@ val dataModule = module {
 /**
  * The module lists that [com.zensavo.cookeat.CookeatApplication] starts Koin with.
  */
-val appModules: List<Module> = listOf(startupModule, dataModule, recipeTileModule, partnerModule, partnerDataSourceModule, accountModule, userApiModule, searchModule, homeModule, shoppingListModule, mealPlanningModule)
+val appModules: List<Module> = listOf(startupModule, dataModule, recipeTileModule, partnerModule, partnerDataSourceModule, accountModule, userApiModule, searchModule, homeModule, shoppingListModule, mealPlanningModule, crossAppModule, migrationModule, autoBusModule, monetizationModule)

@@ -9,6 +9,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.bottomnavigation.entry.BottomNavigationEntry
 import com.zensavo.cookeat.di.BOTTOM_NAVIGATION_ENTRIES
+import com.zensavo.cookeat.brandmigration.ui.suggested.displaySuggestedBrandedAppMigrationIfNeeded
 import com.zensavo.modchartev2.activity.GSThemeActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -82,5 +83,10 @@ class HomeActivity : GSThemeActivity() {
      */
     private fun lottieIcon(@RawRes animationResId: Int): LottieDrawable = LottieDrawable().apply {
         LottieCompositionFactory.fromRawResSync(this@HomeActivity, animationResId).value?.let { setComposition(it) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        displaySuggestedBrandedAppMigrationIfNeeded()
     }
 }

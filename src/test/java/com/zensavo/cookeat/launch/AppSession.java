@@ -234,9 +234,8 @@ public final class AppSession implements AutoCloseable {
                 continue;
             }
             ResultRequest forResult = started != null && started.requestCode >= 0 ? new ResultRequest(activity(), new Intent(next)) : null;
-            // a copy: the started intent is also the key its result is matched with
-            Intent explicit = new Intent(next).setClassName(app, target.activityInfo.name);
-            start(explicit, forResult);
+            // a copy: the started intent stays as recorded, so that its caller can be handed the result
+            start(new Intent(next).setClassName(app, target.activityInfo.name), forResult);
         }
         throw new IllegalStateException("the app does not settle");
     }
