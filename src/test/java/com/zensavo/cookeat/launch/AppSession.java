@@ -263,7 +263,12 @@ public final class AppSession implements AutoCloseable {
     private void start(Intent intent, ResultRequest request) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         log.add("started " + type.getName() + (intent.getData() != null ? " " + intent.getData() : ""));
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        if (request != null) {
+            // as Android does for an activity started for a result
+            shadowOf(controller.get()).setCallingActivity(request.caller.getComponentName());
+        }
+        controller.setup();
         controllers.add(controller);
         if (request != null) {
             resultRequests.put(controller.get(), request);
