@@ -1,4 +1,4 @@
-// Stands in for FamiliarRecyclerView (cn.iwgang.familiarrecyclerview, not served): a RecyclerView with header views and item clicks.
+// Stands in for FamiliarRecyclerView (cn.iwgang.familiarrecyclerview, not served): a RecyclerView with header views and item clicks and long clicks.
 package cn.iwgang.familiarrecyclerview;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import android.view.ViewParent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -18,14 +19,20 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A RecyclerView that shows header views above the items of its adapter, and reports a click on an
- * item with the item's position in the adapter (headers not counted).
+ * A RecyclerView that shows header views above the items of its adapter (each on a whole row of a
+ * grid), and reports a click or a long click on an item with the item's position in the adapter
+ * (headers not counted).
  */
 public class FamiliarRecyclerView extends RecyclerView {
 
     /** Hears the clicks on the items. */
     public interface OnItemClickListener {
         void onItemClick(FamiliarRecyclerView familiarRecyclerView, View view, int position);
+    }
+
+    /** Hears the long clicks on the items; true when it handled the long click. */
+    public interface OnItemLongClickListener {
+        boolean onItemLongClick(FamiliarRecyclerView familiarRecyclerView, View view, int position);
     }
 
     private static final int HEADER_VIEW_TYPE_BASE = Integer.MIN_VALUE / 2;
@@ -35,6 +42,7 @@ public class FamiliarRecyclerView extends RecyclerView {
     private int nextHeaderViewType = HEADER_VIEW_TYPE_BASE;
     private HeaderAdapter wrapper;
     private OnItemClickListener onItemClickListener;
+    private OnItemLongClickListener onItemLongClickListener;
 
     public FamiliarRecyclerView(@NonNull Context context) {
         super(context);
@@ -60,6 +68,25 @@ public class FamiliarRecyclerView extends RecyclerView {
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
+    }
+
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
+        onItemLongClickListener = listener;
+    }
+
+    @Override
+    public void setLayoutManager(@Nullable LayoutManager layout) {
+        if (layout instanceof GridLayoutManager) {
+            // the headers take a whole row of a grid
+            GridLayoutManager grid = (GridLayoutManager) layout;
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return position < headers.size() ? grid.getSpanCount() : 1;
+                }
+            });
+        }
+        super.setLayoutManager(layout);
     }
 
     public void addHeaderView(View header) {
@@ -178,6 +205,11 @@ public class FamiliarRecyclerView extends RecyclerView {
                 if (onItemClickListener != null && adapterPosition >= 0) {
                     onItemClickListener.onItemClick(FamiliarRecyclerView.this, view, adapterPosition);
                 }
+            });
+            holder.itemView.setOnLongClickListener(view -> {
+                int adapterPosition = holder.getAdapterPosition() - headers.size();
+                return onItemLongClickListener != null && adapterPosition >= 0
+                        && onItemLongClickListener.onItemLongClick(FamiliarRecyclerView.this, view, adapterPosition);
             });
             adapter.onBindViewHolder(holder, position - headers.size());
         }

@@ -41,6 +41,7 @@ final class ContentPlatformData {
     private final List<JsonObject> news = new ArrayList<>();
     private final List<JsonObject> digitalAssets = new ArrayList<>();
     private final List<JsonObject> transactions = new ArrayList<>();
+    private String defaultNotebookName;
 
     private ContentPlatformData() {
     }
@@ -88,7 +89,13 @@ final class ContentPlatformData {
         for (JsonElement transaction : root.getAsJsonArray("transactions")) {
             data.transactions.add(transaction.getAsJsonObject());
         }
+        data.defaultNotebookName = root.getAsJsonObject("notebooks").get("defaultNotebookName").getAsString();
         return data;
+    }
+
+    /** The name of the notebook each user starts with. */
+    String defaultNotebookName() {
+        return defaultNotebookName;
     }
 
     /** The partner with this key, or null. */

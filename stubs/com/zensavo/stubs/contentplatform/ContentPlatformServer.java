@@ -80,6 +80,7 @@ public final class ContentPlatformServer {
         RecipeEndpoints.register(routes, data);
         MealPlanningEndpoints.register(routes, data);
         MonetizationEndpoints.register(routes, data);
+        NotebookEndpoints.register(routes, data);
     }
 
     /**

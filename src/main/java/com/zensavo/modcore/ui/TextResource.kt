@@ -24,5 +24,12 @@ sealed class TextResource {
 
         @JvmStatic
         fun fromResourceId(@StringRes resourceId: Int): TextResource = FromResourceId(resourceId)
+
+        /**
+         * The text [value], or [defaultValue] when there is none (null or blank).
+         */
+        @JvmStatic
+        fun parseStringValue(value: String?, defaultValue: TextResource): TextResource =
+            if (value.isNullOrBlank()) defaultValue else FromString(value)
     }
 }

@@ -112,7 +112,7 @@ open class RecipesFragment<T : RecipesContract.Presenter> : Fragment(),
 
     var rvRecipes: FamiliarRecyclerView? = null
     internal var noRecipesHeaderView: View? = null
-    private var presenter: T? = null
+    @JvmField protected var presenter: T? = null
     protected var recipesHeaderLayout: RecipesHeaderInterface? = null
 
     private val getSearchRecipesIllustration: GetSearchRecipesIllustrationUseCase by inject()

@@ -3,6 +3,8 @@ package com.zensavo.modrecipes.ui.recipes
 import com.orhanobut.hawk.Hawk
 import com.zensavo.modcore.service.feature.FeatureFlagService
 import com.zensavo.modrecipes.api.GetSelectedApplianceUseCase
+import com.zensavo.modrecipes.api.beans.search.RecipesSearchRecipes
+import com.zensavo.modrecipes.api.beans.search.body.RecipesSearchBody
 import com.zensavo.modrecipes.api.beans.search.body.helpers.SearchBodyUtils
 import com.zensavo.modrecipes.api.feature.UGC_FEATURE_KEY
 import com.zensavo.modrecipes.api.feature.UgcFeature
@@ -19,6 +21,7 @@ import com.zensavo.modrecipes.ui.usecase.GetAvailableFilterTypeUseCase
 import com.zensavo.modrecipes.ui.usecase.GetCurrentQueryIdUseCase
 import com.zensavo.modrecipes.ui.usecase.IsInSearchUseCase
 import com.zensavo.modrecipes.ui.usecase.SearchRecipeUseCase
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -111,7 +114,7 @@ abstract class RecipesPresenter<T : RecipesContract.Presenter>(
         val searchBody = recipesSearchApi.getSearchBody(searchBodyType)
         val withFoodCooking = isFirstPage && searchBodyType == RecipesSearchApi.SearchBodyType.RECIPES &&
             !searchText.isNullOrBlank()
-        searchRecipeUseCase(pageIndex, PAGE_SIZE, searchText, isMyCreations, isPersonalizedAdaptations, searchBody, withFoodCooking)
+        searchRecipes(pageIndex, searchText, searchBody, withFoodCooking)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { error ->
@@ -128,6 +131,7 @@ abstract class RecipesPresenter<T : RecipesContract.Presenter>(
                     } else {
                         view.showRecipes(recipes, count, pageIndex, false, isPersonalizedAdaptations)
                     }
+                    onNewRecipesResult(isFirstPage && recipes.isEmpty())
                     if (isFirstPage) {
                         if (isInSearch()) {
                             AnalyticsUtils.sendSearchEvent(
@@ -141,6 +145,22 @@ abstract class RecipesPresenter<T : RecipesContract.Presenter>(
             )
             .addTo(loadings)
     }
+
+    /**
+     * The page of recipes that [loadRecipes] shows: the search of [searchBody] by default.
+     */
+    protected open fun searchRecipes(
+        pageIndex: Int,
+        searchText: String?,
+        searchBody: RecipesSearchBody,
+        withFoodCooking: Boolean
+    ): Single<RecipesSearchRecipes> =
+        searchRecipeUseCase(pageIndex, PAGE_SIZE, searchText, isMyCreations, isPersonalizedAdaptations, searchBody, withFoodCooking)
+
+    /**
+     * Hears each page of results shown; [isResultEmpty] when the list has no recipe.
+     */
+    open fun onNewRecipesResult(isResultEmpty: Boolean) {}
 
     override fun loadIngredientAutoComplete() {
         searchIngredientsRepository.getIngredientNames()

@@ -23,7 +23,7 @@ class RecipesSearchApi(
 ) {
 
     enum class SearchBodyType {
-        RECIPES, MY_FRIDGE, MY_CREATIONS, PERSONALIZED_ADAPTATION
+        RECIPES, MY_FRIDGE, MY_CREATIONS, PERSONALIZED_ADAPTATION, NOTEBOOK
     }
 
     /**

@@ -4,13 +4,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import com.zensavo.modrecipes.ui.notebook.OnAddRecipeToNotebookCallback
 import com.zensavo.modrecipes.ui.notebook.OnDeleteRecipeFromNotebookCallback
+import com.zensavo.modrecipes.ui.recipe.detail.bottomsheet.NotebookListForEditionBottomSheetFragment
 import com.zensavo.modrecipes.ui.service.RecipesUserInformationService
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
 /**
- * Opens the sheet that puts a recipe into the user's notebooks; notebooks need a signed-in user,
- * so a signed-out user is sent to sign in first.
+ * Opens the sheet that puts a recipe into the user's notebooks (or takes it out of them), the
+ * callbacks hearing of each change; notebooks need a signed-in user, so a signed-out user is sent
+ * to sign in instead.
  */
 class NotebookBottomSheetService(
     private val recipeInfo: NotebookBottomSheetServiceRecipeInfo?,
@@ -26,6 +28,11 @@ class NotebookBottomSheetService(
         val activity = activity ?: return
         if (!userInformationService.isUserAuthenticated()) {
             userInformationService.showAuthenticationScreen(activity)
+            return
         }
+        val recipe = recipeInfo ?: return
+        NotebookListForEditionBottomSheetFragment.newInstance(recipe.topRecipeId, recipe.variantId).apply {
+            setCallbacks(onAddRecipeToNotebookCallback, onRemoveRecipeFromNotebookCallback)
+        }.show(fragmentManager, NotebookListForEditionBottomSheetFragment.TAG)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
+import androidx.annotation.PluralsRes
 import com.zensavo.modrecipes.ui.R
 
 /**
@@ -55,6 +56,13 @@ open class RecipesFilterSortHeaderLayout @JvmOverloads constructor(
     }
 
     override fun setResultsCount(count: Int) {
-        results.text = resources.getQuantityString(R.plurals.recipes_results_count, count, count)
+        setResultsCount(count, R.plurals.recipes_results_count)
+    }
+
+    /**
+     * Shows [count] with the plural [pluralsResId] (e.g. a count of notebooks).
+     */
+    fun setResultsCount(count: Int, @PluralsRes pluralsResId: Int) {
+        results.text = resources.getQuantityString(pluralsResId, count, count)
     }
 }
