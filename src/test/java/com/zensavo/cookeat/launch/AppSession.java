@@ -245,7 +245,14 @@ public final class AppSession implements AutoCloseable {
         ShadowActivity shadow = shadowOf(finished.get());
         resultRequests.remove(finished.get());
         log.add("finished " + finished.get().getClass().getName() + " with result " + shadow.getResultCode());
+        // as on a phone, the caller that was left hears the result, then comes back to the front
+        ActivityController<? extends Activity> caller = null;
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (controller.get() == request.caller) caller = controller;
+        }
+        if (caller != null) caller.pause();
         shadowOf(request.caller).receiveResult(request.intent, shadow.getResultCode(), shadow.getResultIntent());
+        if (caller != null) caller.resume();
         finished.pause().stop().destroy();
     }
 
@@ -256,7 +263,12 @@ public final class AppSession implements AutoCloseable {
     private void start(Intent intent, ResultRequest request) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         log.add("started " + type.getName() + (intent.getData() != null ? " " + intent.getData() : ""));
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        if (request != null) {
+            // as Android does for an activity started for a result
+            shadowOf(controller.get()).setCallingActivity(request.caller.getComponentName());
+        }
+        controller.setup();
         controllers.add(controller);
         if (request != null) {
             resultRequests.put(controller.get(), request);
