@@ -45,6 +45,7 @@ final class ContentPlatformData {
     private final List<JsonObject> appliances = new ArrayList<>();
     private final List<JsonObject> kitchenware = new ArrayList<>();
     private final Map<String, List<String>> profileAppliances = new LinkedHashMap<>();
+    private String defaultNotebookName;
 
     private ContentPlatformData() {
     }
@@ -98,7 +99,13 @@ final class ContentPlatformData {
         for (JsonElement item : root.getAsJsonArray("kitchenware")) {
             data.kitchenware.add(item.getAsJsonObject());
         }
+        data.defaultNotebookName = root.getAsJsonObject("notebooks").get("defaultNotebookName").getAsString();
         return data;
+    }
+
+    /** The name of the notebook each user starts with. */
+    String defaultNotebookName() {
+        return defaultNotebookName;
     }
 
     /** The partner with this key, or null. */

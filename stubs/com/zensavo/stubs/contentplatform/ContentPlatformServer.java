@@ -81,6 +81,7 @@ public final class ContentPlatformServer {
         MealPlanningEndpoints.register(routes, data);
         MonetizationEndpoints.register(routes, data);
         ApplianceEndpoints.register(routes, data);
+        NotebookEndpoints.register(routes, data);
     }
 
     /**
