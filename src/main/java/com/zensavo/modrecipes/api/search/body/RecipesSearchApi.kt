@@ -5,6 +5,7 @@ import com.zensavo.modrecipes.api.beans.search.body.RecipesFacetFilter
 import com.zensavo.modrecipes.api.beans.search.body.RecipesFieldFilter
 import com.zensavo.modrecipes.api.beans.search.body.RecipesSearchBody
 import com.zensavo.modrecipes.api.beans.search.body.RecipesSortParams
+import com.zensavo.modrecipes.api.beans.search.body.helpers.ProfileBasedType
 import com.zensavo.modrecipes.api.beans.search.body.helpers.SearchBodyBuilder
 import com.zensavo.modrecipes.api.search.body.model.FilterType
 import com.zensavo.modrecipes.api.search.body.model.RecipesSearchSortType
@@ -134,6 +135,34 @@ class RecipesSearchApi(
     fun removeFilter(type: SearchBodyType, filterType: FilterType, value: String? = null) {
         val remaining = if (value == null) emptySet() else getFilterValues(type, filterType).orEmpty() - value
         setFilter(type, filterType, *remaining.toTypedArray())
+    }
+
+    /**
+     * Whether the filter taken from the user's profile [profileBasedType] is on in the body of
+     * [type].
+     */
+    fun isProfileBasedFilterEnabled(type: SearchBodyType, profileBasedType: ProfileBasedType): Boolean {
+        val filters = getSearchBody(type).profileBasedFilters
+        return when (profileBasedType) {
+            ProfileBasedType.KITCHENWARES -> filters.kitchenwares
+            ProfileBasedType.EXCLUDED_FOODS -> filters.excludedFoods
+        }
+    }
+
+    /**
+     * Turns the filter taken from the user's profile [profileBasedType] on or off in the body of
+     * [type]; the kitchenware filter keeps to the kitchenware the user has now.
+     */
+    fun setProfileBasedFilter(type: SearchBodyType, profileBasedType: ProfileBasedType, isEnabled: Boolean) {
+        val filters = getSearchBody(type).profileBasedFilters
+        when (profileBasedType) {
+            ProfileBasedType.KITCHENWARES -> {
+                filters.kitchenwares = isEnabled
+                filters.userKitchenwares = if (isEnabled) recipesGateway.kitchenware.value.orEmpty().map { it.key } else emptyList()
+            }
+            ProfileBasedType.EXCLUDED_FOODS -> filters.excludedFoods = isEnabled
+        }
+        notifySearchBodyChanged(type)
     }
 
     /**
