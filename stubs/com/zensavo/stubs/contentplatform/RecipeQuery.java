@@ -30,7 +30,9 @@ import java.util.Set;
  * filters on the facet's path; the "¤" marks around facet keys are ignored. The profile-based
  * kitchenware filter ({@code "profileBasedFilters": {"kitchenwares": true, "userKitchenwares": [keys]}})
  * keeps the recipes whose kitchenware ({@code topRecipe.kitchenwares.key}) the user all has: those
- * needing none, or only some of the given keys.
+ * needing none, or only some of the given keys. The profile-based excluded foods filter
+ * ({@code "profileBasedFilters": {"excludedFoods": true, "userExcludedFoods": [keys]}}) leaves out the
+ * recipes with an ingredient of one of those marketing foods ({@code ingredients.food.marketingFood.key}).
  */
 final class RecipeQuery {
 
@@ -39,6 +41,9 @@ final class RecipeQuery {
 
     /** Where a recipe's index holds the keys of the kitchenware it needs. */
     private static final String KITCHENWARE_PATH = "topRecipe.kitchenwares.key";
+
+    /** Where a recipe's index holds the marketing foods of its ingredients. */
+    private static final String MARKETING_FOOD_PATH = "ingredients.food.marketingFood.key";
 
     private RecipeQuery() {
     }
@@ -76,10 +81,14 @@ final class RecipeQuery {
             nestedGroups.add(groupFilters);
         }
         Set<String> userKitchenwares = userKitchenwares(body);
+        Set<String> excludedFoods = profileKeys(body, "excludedFoods", "userExcludedFoods");
         List<JsonObject> matches = new ArrayList<>();
         for (JsonObject recipe : recipes) {
             JsonObject index = recipe.getAsJsonObject("index");
             if (userKitchenwares != null && !userKitchenwares.containsAll(values(index, KITCHENWARE_PATH))) {
+                continue;
+            }
+            if (excludedFoods != null && values(index, MARKETING_FOOD_PATH).stream().anyMatch(excludedFoods::contains)) {
                 continue;
             }
             if (filters.stream().allMatch(filter -> filter.test(index)) && nestedGroups.stream().allMatch(
@@ -95,16 +104,24 @@ final class RecipeQuery {
      * is off.
      */
     private static Set<String> userKitchenwares(JsonObject body) {
+        return profileKeys(body, "kitchenwares", "userKitchenwares");
+    }
+
+    /**
+     * The keys under {@code keysName} of the body's profile-based filters when their flag
+     * {@code flagName} is on, or null when it is off.
+     */
+    private static Set<String> profileKeys(JsonObject body, String flagName, String keysName) {
         JsonElement profile = body.get("profileBasedFilters");
         if (profile == null || !profile.isJsonObject()) {
             return null;
         }
-        JsonElement on = profile.getAsJsonObject().get("kitchenwares");
+        JsonElement on = profile.getAsJsonObject().get(flagName);
         if (on == null || !on.isJsonPrimitive() || !on.getAsBoolean()) {
             return null;
         }
         Set<String> keys = new LinkedHashSet<>();
-        JsonElement owned = profile.getAsJsonObject().get("userKitchenwares");
+        JsonElement owned = profile.getAsJsonObject().get(keysName);
         if (owned != null && owned.isJsonArray()) {
             for (JsonElement key : owned.getAsJsonArray()) {
                 keys.add(key.getAsString());

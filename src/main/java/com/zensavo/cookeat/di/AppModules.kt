@@ -48,6 +48,7 @@ import com.zensavo.modrecipes.ui.di.ProfilePartnerModule
 import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.usecase.GetActionMealPlanningIllustrationUseCase
 import com.zensavo.modrecipes.ui.service.RecipesUserInformationService
 import com.zensavo.moduser.integration.di.userApiModule
+import com.zensavo.moduser.api.user.UserApi
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -101,7 +102,7 @@ val dataModule = module {
             .readTimeout(10, TimeUnit.SECONDS)
             .build()
     }
-    single<RecipesGateway> { CktRecipesGateway(get(), get(), get()) }
+    single<RecipesGateway> { CktRecipesGateway(get(), get(), get()) { get<UserApi>() } }
     single { FeatureFlagService() }
     single<RecipesUserInformationService> { CktRecipesUserInformationService(get(), get()) }
     factory<SearchRecipesRemoteDataSource> { SearchRecipesRemoteDataSourceImpl(get()) }

@@ -1,5 +1,7 @@
 package com.zensavo.cookeat.di
 
+import com.zensavo.cookeat.recipes.gateway.CktSearchRecipesFiltersGateway
+import com.zensavo.modrecipes.ui.search.recipes.filters.ui.gateway.SearchRecipesFiltersGateway
 import com.zensavo.cookeat.appconfig.dcp.DcpRemoteConfigurationWrapper
 import com.zensavo.cookeat.usecase.CleanSearchHistoryUseCase
 import com.zensavo.cookeat.usecase.CleanSearchRecipeHistoryUseCase
@@ -50,6 +52,7 @@ val searchRecipesModule = module {
     single { RecipesSearchApi(get()) { isUgcFeatureEnabled(get<FeatureFlagService>()) } }
     single<SearchAnalyticsRepository> { SearchAnalyticsRepositoryImpl() }
     single { DcpRemoteConfigurationWrapper(get()) }
+    factory<SearchRecipesFiltersGateway> { CktSearchRecipesFiltersGateway(get(), get()) }
     factory<GetAvailableFilterTypeUseCase> { GetAvailableFilterTypeUseCaseImpl(androidContext()) }
     factory<MarketingFoodRemoteDataSource> { MarketingFoodStubDataSource() }
     factory<SearchIngredientsRepository> { SearchIngredientsRepositoryImpl(get()) }

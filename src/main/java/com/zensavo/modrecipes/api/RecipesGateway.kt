@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
 
 /**
  * What the recipes module needs from the app: where and how to reach the content platform, the
- * user's language and market, and the user's appliances and kitchenware.
+ * user's language and market, and the user's appliances, kitchenware and disliked foods.
  */
 interface RecipesGateway {
 
@@ -23,4 +23,10 @@ interface RecipesGateway {
     val selectedAppliances: BehaviorSubject<Set<Appliance>>
 
     val kitchenware: BehaviorSubject<Set<Kitchenware>>
+
+    /**
+     * The foods (marketing food keys) the user dislikes, as their profile has them when
+     * subscribed; none for a guest.
+     */
+    val excludedFoods: Observable<Set<String>>
 }

@@ -14,7 +14,7 @@ class CktSearchRecipesFiltersGateway(
     private val appConfigurationApi: AppConfigurationApi
 ) : SearchRecipesFiltersGateway {
 
-    override fun getApplianceGroupsFilters(): Single<List<SearchRecipesFiltersGateway.ApplianceGroupFilter>> =
+    override val applianceGroupsFilters: Single<List<SearchRecipesFiltersGateway.ApplianceGroupFilter>> =
         Single.fromCallable {
             getSelectedAppliance.invoke().mapNotNull { appliance ->
                 appliance.groupId?.let { SearchRecipesFiltersGateway.ApplianceGroupFilter(appliance.domain, it) }

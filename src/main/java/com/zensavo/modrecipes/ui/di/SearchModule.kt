@@ -10,6 +10,9 @@ import com.zensavo.modrecipes.ui.recipes.usecase.NavigateFromRecipeClickUseCase
 import com.zensavo.modrecipes.ui.recipes.usecase.NavigateFromRecipeClickUseCaseImpl
 import com.zensavo.modrecipes.ui.search.recipes.SearchRecipesContract
 import com.zensavo.modrecipes.ui.search.recipes.filters.ui.SearchRecipesFiltersContract
+import com.zensavo.modrecipes.ui.search.recipes.filters.ui.kitchenware.KitchenwareSelectionFilterContract
+import com.zensavo.modrecipes.ui.usecase.GetApplianceGroupsFiltersUseCase
+import com.zensavo.modrecipes.ui.usecase.GetApplianceGroupsFiltersUseCaseImpl
 import com.zensavo.modrecipes.ui.usecase.GetCurrentQueryIdUseCase
 import com.zensavo.modrecipes.ui.usecase.GetCurrentQueryIdUseCaseImpl
 import com.zensavo.modrecipes.ui.usecase.GetRecipeResultCountUseCase
@@ -22,7 +25,7 @@ import com.zensavo.modrecipes.ui.usecase.GenerateNewQueryIdUseCase
 import org.koin.core.module.Module
 
 /**
- * The recipes module's search screens: their presenters (search, filters, my fridge, food cooking
+ * The recipes module's search screens: their presenters (search, filters and their kitchenware, my fridge, food cooking
  * guides), the search and its analytics state, and the routing of a recipe tile.
  */
 @Suppress("FunctionNaming")
@@ -31,6 +34,8 @@ internal object SearchModule : (Module) -> Unit {
         with(module) {
             factory<SearchRecipesContract.Presenter> { SearchRecipesPresenterDefinition(this, it) }
             factory<SearchRecipesFiltersContract.Presenter> { SearchRecipesFiltersPresenterDefinition(this, it) }
+            factory<KitchenwareSelectionFilterContract.Presenter> { KitchenwareSelectionFilterPresenterDefinition(this, it) }
+            factory<GetApplianceGroupsFiltersUseCase> { GetApplianceGroupsFiltersUseCaseImpl(get()) }
             factory<MyFridgeRecipesListContract.Presenter> { MyFridgeRecipesListPresenterDefinition(this, it) }
             factory<MarketingFoodSelectionContract.Presenter> { MarketingFoodSelectionPresenterDefinition(this, it) }
             factory<MyFridgeSummaryContract.Presenter> { MyFridgeSummaryPresenter(it.component1(), get(), get(), get()) }

@@ -6,9 +6,9 @@ import io.reactivex.Single
 
 class GetApplianceGroupsFiltersUseCaseImpl(private val gateway: SearchRecipesFiltersGateway) : GetApplianceGroupsFiltersUseCase {
     /**
-     * Asks the gateway on every call; nothing is cached here.
+     * Reads the gateway property on every call; nothing is cached here.
      */
     override fun invoke(): Single<List<SearchRecipesFiltersGateway.ApplianceGroupFilter>> =
-        gateway.getApplianceGroupsFilters()
+        gateway.applianceGroupsFilters
 
 }

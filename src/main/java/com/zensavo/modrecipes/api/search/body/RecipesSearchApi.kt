@@ -119,7 +119,7 @@ class RecipesSearchApi(
         removeFilterFrom(body, filterType)
         if (values.isNotEmpty()) {
             when {
-                filterType == FilterType.DISLIKED_FOOD -> body.profileBasedFilters.excludedFoods = values.first().toBoolean()
+                filterType == FilterType.DISLIKED_FOOD -> setExcludedFoods(body, values.first().toBoolean())
                 filterType.isFacet -> values.forEach { body.facetFilters.add(RecipesFacetFilter(filterType.key, it, INCLUSION)) }
                 filterType == FilterType.DURATION ->
                     body.fieldFilters.add(RecipesFieldFilter(filterType.key, mutableSetOf(values.first()), INCLUSION, AT_MOST))
@@ -160,7 +160,7 @@ class RecipesSearchApi(
                 filters.kitchenwares = isEnabled
                 filters.userKitchenwares = if (isEnabled) recipesGateway.kitchenware.value.orEmpty().map { it.key } else emptyList()
             }
-            ProfileBasedType.EXCLUDED_FOODS -> filters.excludedFoods = isEnabled
+            ProfileBasedType.EXCLUDED_FOODS -> setExcludedFoods(getSearchBody(type), isEnabled)
         }
         notifySearchBodyChanged(type)
     }
@@ -194,9 +194,19 @@ class RecipesSearchApi(
         searchBodyChangeListeners.toList().forEach { it.onSearchBodyChanged(type, body) }
     }
 
+    /**
+     * Leaves out of [body] the recipes with a food the user dislikes (those their profile has now),
+     * or lets them in.
+     */
+    private fun setExcludedFoods(body: RecipesSearchBody, isEnabled: Boolean) {
+        body.profileBasedFilters.excludedFoods = isEnabled
+        body.profileBasedFilters.userExcludedFoods =
+            if (isEnabled) recipesGateway.excludedFoods.blockingFirst().toList() else emptyList()
+    }
+
     private fun removeFilterFrom(body: RecipesSearchBody, filterType: FilterType) {
         when {
-            filterType == FilterType.DISLIKED_FOOD -> body.profileBasedFilters.excludedFoods = false
+            filterType == FilterType.DISLIKED_FOOD -> setExcludedFoods(body, false)
             filterType.isFacet -> body.facetFilters.removeAll { it.facet == filterType.key }
             else -> body.fieldFilters.removeAll { it.field == filterType.key }
         }

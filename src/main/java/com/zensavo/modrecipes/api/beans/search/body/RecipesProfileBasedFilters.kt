@@ -10,6 +10,8 @@ import java.io.Serializable
  * @property excludedFoods leave out recipes with a food the user dislikes
  * @property userKitchenwares the keys of the kitchenware the user declared owning, that
  * [kitchenwares] keeps to
+ * @property userExcludedFoods the keys of the foods the user dislikes, that [excludedFoods] leaves
+ * out
  */
 data class RecipesProfileBasedFilters(
     @SerializedName("kitchenwares")
@@ -17,5 +19,7 @@ data class RecipesProfileBasedFilters(
     @SerializedName("excludedFoods")
     var excludedFoods: Boolean = false,
     @SerializedName("userKitchenwares")
-    var userKitchenwares: List<String> = emptyList()
+    var userKitchenwares: List<String> = emptyList(),
+    @SerializedName("userExcludedFoods")
+    var userExcludedFoods: List<String> = emptyList()
 ) : Serializable

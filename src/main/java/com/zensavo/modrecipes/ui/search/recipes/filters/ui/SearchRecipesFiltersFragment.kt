@@ -19,6 +19,8 @@ import com.zensavo.modrecipes.ui.search.recipes.filters.ui.subviews.OnFilterChan
 import com.zensavo.modrecipes.ui.search.recipes.filters.ui.subviews.SearchCoursesFiltersFragment
 import com.zensavo.modrecipes.ui.search.recipes.filters.ui.subviews.SearchDurationFiltersFragment
 import com.zensavo.modrecipes.ui.search.recipes.filters.ui.subviews.SearchPresenterView
+import com.zensavo.modrecipes.ui.search.recipes.filters.ui.subviews.SearchProductFiltersFragment
+import com.zensavo.modrecipes.ui.search.recipes.filters.ui.kitchenware.KitchenwareSelectionFilterFragment
 import com.zensavo.modrecipes.ui.search.recipes.filters.ui.subviews.SearchRecipeTypeFiltersFragment
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -26,7 +28,7 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * The filters of a recipes search ([SearchRecipesFiltersPath]): one filter per type of the
- * common_filters resource array, the count of the recipes they leave on the button that goes back
+ * common_filters resource array (the kitchenware one opening its own screen), the count of the recipes they leave on the button that goes back
  * to the recipes, and a reset of all of them. Opened with the search text and the type of the
  * search body it filters.
  */
@@ -66,7 +68,8 @@ class SearchRecipesFiltersFragment : Fragment(), SearchRecipesFiltersContract.Vi
         binding.btFragmentSearchResetFilters.setOnClickListener { presenter?.resetAllFilters() }
         binding.btSeeRecipes.setOnClickListener { activity?.finish() }
 
-        if (savedInstanceState == null) {
+        // the filters stay in the child fragment manager while a filter's own screen is in front
+        if (childFragmentManager.fragments.isEmpty()) {
             val transaction = childFragmentManager.beginTransaction()
             resources.getStringArray(R.array.common_filters)
                 .mapNotNull { FilterType.fromName(it) }
@@ -116,8 +119,16 @@ class SearchRecipesFiltersFragment : Fragment(), SearchRecipesFiltersContract.Vi
         childFragmentManager.fragments.filterIsInstance<AbsSearchFiltersFragment>().forEach { it.clear() }
     }
 
+    /**
+     * The kitchenware filter has a screen of its own, in front of this one until it is validated
+     * or left.
+     */
     override fun onFilterOpeningRequested(type: FilterType) {
-        // no filter of this screen has a screen of its own
+        if (type != FilterType.KITCHENWARE) return
+        parentFragmentManager.beginTransaction()
+            .replace(id, KitchenwareSelectionFilterFragment.newInstance(), KitchenwareSelectionFilterFragment.TAG)
+            .addToBackStack(KitchenwareSelectionFilterFragment.TAG)
+            .commit()
     }
 
     override fun onFilterReset(type: FilterType) {
@@ -153,6 +164,7 @@ class SearchRecipesFiltersFragment : Fragment(), SearchRecipesFiltersContract.Vi
     private fun newFilterFragment(type: FilterType): AbsSearchFiltersFragment? {
         val title = if (type.titleStringRes != -1) getString(type.titleStringRes) else null
         return when (type) {
+            FilterType.PRODUCT -> SearchProductFiltersFragment.newInstance(type, title, searchBodyType)
             FilterType.DURATION -> SearchDurationFiltersFragment.newInstance(type, title, searchBodyType)
             FilterType.RECIPE_TYPE -> SearchRecipeTypeFiltersFragment.newInstance(type, title, searchBodyType)
             FilterType.COURSE -> SearchCoursesFiltersFragment.newInstance(type, title, searchBodyType)

@@ -6,7 +6,7 @@ interface SearchRecipesFiltersGateway {
     /**
      * Delivered as a Single, so one list emission or one error.
      */
-    fun getApplianceGroupsFilters(): Single<List<ApplianceGroupFilter>>
+    val applianceGroupsFilters: Single<List<ApplianceGroupFilter>>
 
     /**
      * Tells whether the excluded-food filter should be offered.

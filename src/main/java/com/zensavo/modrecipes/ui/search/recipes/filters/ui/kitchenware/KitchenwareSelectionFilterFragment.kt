@@ -61,7 +61,7 @@ class KitchenwareSelectionFilterFragment : GSTrackablePageLoadFragment(),
         validateButton.setOnClickListener {
             // Does nothing until setPresenter has been called.
             presenter?.validateKitchenwareFilters(
-                kitchenwareAdapter.getItems(),
+                kitchenwareAdapter.items,
                 myKitchenwareIsSelected
             )
         }
@@ -73,7 +73,7 @@ class KitchenwareSelectionFilterFragment : GSTrackablePageLoadFragment(),
             kitchenwareAdapter.unselectAll() // Reset selected kitchenware
             myKitchenwareIsSelected = !myKitchenwareIsSelected // Inverts selection on my kitchenware
             updateMyKitchenwareTile(myKitchenwareIsSelected)
-            updateValidateButton(myKitchenwareIsSelected, kitchenwareAdapter.getSelectedKitchenwareCount())
+            updateValidateButton(myKitchenwareIsSelected, kitchenwareAdapter.selectedKitchenwareCount)
         }
 
         return rootView
@@ -83,7 +83,7 @@ class KitchenwareSelectionFilterFragment : GSTrackablePageLoadFragment(),
         super.onViewCreated(view, savedInstanceState)
         // Sets an initial label before any data arrives. validateButton is lateinit from
         // onCreateView, so this must not run earlier.
-        updateValidateButton(myKitchenwareIsSelected, kitchenwareAdapter.getSelectedKitchenwareCount())
+        updateValidateButton(myKitchenwareIsSelected, kitchenwareAdapter.selectedKitchenwareCount)
     }
 
     override fun onResume() {
@@ -112,7 +112,7 @@ class KitchenwareSelectionFilterFragment : GSTrackablePageLoadFragment(),
             it.toKitchenwareSelectionFilterAdapterItem()
         }
 
-        kitchenwareAdapter.setItems(finalItems)
+        kitchenwareAdapter.items = finalItems
         updateMyKitchenwareTile(isMyKitchenwareFilterSelected)
         // updateMyKitchenwareTile above also writes myKitchenwareIsSelected, so this reads the
         // presenter's flag. Swapping the two lines would pass the stale value.

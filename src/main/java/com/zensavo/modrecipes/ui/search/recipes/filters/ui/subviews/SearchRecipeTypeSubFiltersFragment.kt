@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.os.bundleOf
+import com.zensavo.modrecipes.api.beans.search.body.helpers.ProfileBasedType
 import com.zensavo.modrecipes.api.search.body.RecipesSearchApi
 import com.zensavo.modrecipes.api.search.body.model.FilterType
 import com.zensavo.modrecipes.ui.R
@@ -15,7 +17,8 @@ import org.koin.android.ext.android.inject
 /**
  * The sub-filters of a recipe type (see the recipe_type_*_subfilters resource arrays), one row per
  * sub-filter this screen shows: the culinary preferences ([FilterType.DISLIKED_FOOD], leave out the
- * recipes with a food the user dislikes) as a switch.
+ * recipes with a food the user dislikes) as a switch, and the kitchenware ([FilterType.KITCHENWARE])
+ * as a row telling what it holds, that opens its own screen.
  */
 class SearchRecipeTypeSubFiltersFragment : AbsSearchFiltersFragment() {
 
@@ -52,6 +55,12 @@ class SearchRecipeTypeSubFiltersFragment : AbsSearchFiltersFragment() {
                     }
                 }
                 binding.llFragmentSearchRecipeTypeSubfilters.addView(row)
+            } else if (type == FilterType.KITCHENWARE) {
+                val row = inflater.inflate(R.layout.view_search_kitchenware_subfilter, binding.llFragmentSearchRecipeTypeSubfilters, false)
+                row.findViewById<TextView>(R.id.tv_kitchenware_subfilter_title).setText(type.titleStringRes)
+                row.findViewById<TextView>(R.id.tv_kitchenware_subfilter_value).text = kitchenwareSummary(type)
+                row.setOnClickListener { filtersScreen()?.onFilterOpeningRequested(type) }
+                binding.llFragmentSearchRecipeTypeSubfilters.addView(row)
             }
         }
         return binding.root
@@ -61,6 +70,24 @@ class SearchRecipeTypeSubFiltersFragment : AbsSearchFiltersFragment() {
         dislikedFoodSwitch = null
         super.onDestroyView()
     }
+
+    /**
+     * What the kitchenware filter holds: the user's own kitchenware, or how many were picked.
+     */
+    private fun kitchenwareSummary(type: FilterType): String {
+        if (recipesSearchApi.isProfileBasedFilterEnabled(searchBodyType, ProfileBasedType.KITCHENWARES)) {
+            return getString(R.string.recipes_filters_kitchenware_my_kitchenware)
+        }
+        val count = recipesSearchApi.getFilterValues(searchBodyType, type).orEmpty().size
+        return if (count == 0) "" else resources.getQuantityString(R.plurals.recipes_filters_kitchenware_selected_count, count, count)
+    }
+
+    /**
+     * The filters screen holding this fragment (the outermost filter listener): it opens the
+     * filters that have a screen of their own.
+     */
+    private fun filtersScreen(): OnFilterChangedListener? =
+        generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<OnFilterChangedListener>().lastOrNull()
 
     override fun clear() {
         isClearing = true

@@ -3,7 +3,7 @@ package com.zensavo.modrecipes.ui.search.recipes.filters.ui.kitchenware.adapter.
 /**
  * The adapter flips isSelected in place. Equality and hash change with it.
  */
-internal data class KitchenwareSelectionFilterAdapterItem(
+data class KitchenwareSelectionFilterAdapterItem(
     val externalKey: String,
     val translatedName: String,
     val imageUrl: String?,
