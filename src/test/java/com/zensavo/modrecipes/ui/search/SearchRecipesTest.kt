@@ -1,5 +1,6 @@
 package com.zensavo.modrecipes.ui.search
 
+import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
@@ -10,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.arlib.floatingsearchview.FloatingSearchView
 import com.zensavo.cookeat.launch.AppSession
 import com.zensavo.cookeat.launch.startContentPlatform
+import com.zensavo.cookeat.launch.startIdentity
+import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
+import com.zensavo.modapplianceselection.api.data.selection.userappliance.model.UserAppliance
+import com.zensavo.moduser.api.user.UserApi
 import com.zensavo.cookeat.usecase.GetLastThreeSearchHistoryUseCase
 import com.zensavo.modrecipes.api.search.body.RecipesSearchApi
 import com.zensavo.modrecipes.api.search.body.model.FilterType
@@ -20,6 +25,7 @@ import com.zensavo.modrecipes.ui.recipes.adapter.model.RecipeAdapterModel
 import com.zensavo.modrecipes.ui.search.recipes.SearchRecipesActivity
 import com.zensavo.modrecipes.ui.search.recipes.filters.ui.SearchRecipesFiltersActivity
 import com.zensavo.stubs.contentplatform.ContentPlatformServer
+import com.zensavo.stubs.identity.IdentityServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -32,17 +38,19 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The recipes search and my fridge's recipes, from the app's start, over the content platform
- * stand-in.
+ * and identity stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchRecipesTest {
 
     private val session = AppSession()
     private lateinit var server: ContentPlatformServer
+    private lateinit var identity: IdentityServer
 
     @Before
     fun setUp() {
         server = startContentPlatform()
+        identity = startIdentity()
         // past the cookies consent, on the home screen
         session.launch().click("android:button1")
     }
@@ -51,6 +59,7 @@ class SearchRecipesTest {
     fun tearDown() {
         session.close()
         server.stop()
+        identity.stop()
     }
 
     private fun fragment(activity: android.app.Activity = session.activity()): RecipesFragment<*> =
@@ -111,6 +120,46 @@ class SearchRecipesTest {
         assertTrue(session.activity().isFinishing)
         assertEquals(setOf("Lemon drizzle loaf", "Strawberry lemonade sorbet"), titles(search).toSet())
         assertEquals("2 recipes", resultsCount(search))
+    }
+
+    @Test
+    fun theProductAndKitchenwareFiltersKeepToThePickedApplianceAndAccessory() {
+        GlobalContext.get().koin.get<ApplianceSelectionApi>()
+            .addUserAppliances(listOf("APPLIANCE_15", "APPLIANCE_21").map { id -> UserAppliance().apply { applianceId = id } })
+            .blockingAwait()
+        session.route("RecipesPath?EXTRA_QUERY=lemon")
+        val search = session.activity()
+        assertEquals("5 recipes", resultsCount())
+        session.click("tv_recipes_header_filter")
+
+        session.activity().window.decorView.findViewWithTag<View>("PRO_COO").performClick()
+        session.settle()
+        assertEquals("See 3 recipes", text(R.id.btSeeRecipes))
+
+        session.click("ll_kitchenware_subfilter")
+        val kitchenware = session.activity().findViewById<RecyclerView>(R.id.rv_kitchenware)
+        val rows = (0 until kitchenware.childCount).map { kitchenware.getChildAt(it) }
+        assertEquals(listOf("Steam basket", "Dicing grid", "Grill rack", "Baking pan"), rows.map { it.findViewById<android.widget.TextView>(R.id.tv_kitchenware_name).text.toString() })
+        rows[1].performClick()
+        session.click("bt_kitchenware_validate")
+        assertEquals("1 accessory", text(R.id.tv_kitchenware_subfilter_value))
+        assertEquals("See 1 recipe", text(R.id.btSeeRecipes))
+
+        session.click("btSeeRecipes")
+        assertEquals(listOf("Courgette pasta"), titles(search))
+    }
+
+    @Test
+    fun theDislikedFoodSwitchLeavesOutTheRecipesWithAFoodOfTheUsersProfile() {
+        val userApi = GlobalContext.get().koin.get<UserApi>()
+        userApi.processSuccessSignInUrl(Uri.parse(AppSession.signInRedirect(userApi.getSignInUrl(false).blockingGet().toString(), "ana.lopez@example.com"))).blockingAwait()
+        userApi.getProfile().flatMapCompletable { userApi.updateProfile(it.copy(excludedFoods = listOf("M_FOOD_158"))) }.blockingAwait()
+        session.route("RecipesPath?EXTRA_QUERY=lemon")
+        session.click("tv_recipes_header_filter")
+
+        session.click("sw_disliked_food_subfilter")
+        // the lemon chicken traybake and the chicken and lemon soup are left out
+        assertEquals("See 7 recipes", text(R.id.btSeeRecipes))
     }
 
     @Test
