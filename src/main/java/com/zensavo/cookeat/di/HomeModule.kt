@@ -3,6 +3,7 @@ package com.zensavo.cookeat.di
 import com.zensavo.cookeat.appconfig.AppConfigurationApi
 import com.zensavo.cookeat.bottomnavigation.entry.BottomNavigationEntry
 import com.zensavo.cookeat.bottomnavigation.entry.BottomNavigationInspirationEntry
+import com.zensavo.cookeat.bottomnavigation.entry.BottomNavigationMyUniverseEntry
 import com.zensavo.cookeat.bottomnavigation.entry.BottomNavigationMealPlanningEntry
 import com.zensavo.cookeat.bottomnavigation.entry.BottomNavigationShoppingListEntry
 import com.zensavo.cookeat.bottomnavigation.illustration.BottomNavigationIllustration
@@ -41,7 +42,7 @@ import com.zensavo.modrecipes.api.packs.PackRepositoryImpl as RecipesPackReposit
 /**
  * Qualifier of the home screen's bottom navigation entries, in the bar's order: the inspiration
  * feed, then the plan when the meal planning service is on (its screen holds the shopping lists
- * too), else the shopping lists.
+ * too), else the shopping lists, then the user's space (my universe).
  */
 const val BOTTOM_NAVIGATION_ENTRIES = "bottomNavigationEntries"
 
@@ -57,7 +58,8 @@ val homeModule = module {
                 BottomNavigationMealPlanningEntry(get(), get(), get())
             } else {
                 BottomNavigationShoppingListEntry(get(), get())
-            }
+            },
+            BottomNavigationMyUniverseEntry(get())
         )
     }
     factory<BottomNavigationIllustration> { get<AppConfigurationApi>().brand.bottomNavigationIllustration }

@@ -16,4 +16,7 @@ interface BottomNavigationIllustration {
 
     @get:RawRes
     val shoppingListLottieAnimationResId: Int
+
+    @get:RawRes
+    val myUniverseLottieAnimationResId: Int
 }

@@ -116,22 +116,22 @@ internal class MyUniverseRecipesBlockFragment :
         setPresenter(
             BlockPresenter().withBlocks(
                 MyUniverseRecipesBlockProvider(
-                    narrowBlockWidth = narrowBlockWidth,
+                    tileWidth = narrowBlockWidth,
                     // Personalized adaptation params
-                    personalizedAdaptationRecipesBlockService = service,
-                    personalizedAdaptationRecipesBlockClickListener = this,
+                    service = service,
+                    personalizedAdaptationOnClickListener = this,
                     // My recipes creations params
-                    myCreationRecipesUseCase = myCreationRecipesUseCase,
-                    myCreationRecipesBlockClickListener = this,
+                    getMyCreationRecipesUseCase = myCreationRecipesUseCase,
+                    myCreationRecipesClickListener = this,
                     featureFlagService = featureFlagService,
                     isTablet = Utils.isTablet(requireContext()),
-                    screenSize = requireActivity().screenDimension().x,
+                    screenWidth = requireActivity().screenDimension().x,
                     notebookApi = notebookApi,
                     // Notebook cb
-                    notebookBlockClickListener = this,
-                    onPurchaseBlockClickListener = this,
-                    packTypeTransactions = packTypeTransactions,
-                    myUniverseIllustration = myUniverseIllustration
+                    notebookClickListener = this,
+                    purchaseClickListener = this,
+                    getPackTypeTransactions = packTypeTransactions,
+                    getMyUniverseIllustration = myUniverseIllustration
                 )
             )
         )
@@ -195,12 +195,12 @@ internal class MyUniverseRecipesBlockFragment :
         // A new manager is created on every call. The cast needs the fragment to be attached: a
         // null activity makes it throw.
         BottomSheetNavigationManager(
-            presenter = this,
-            hostActivity = activity as FragmentActivity,
+            parentActivity = activity as FragmentActivity,
             variantId = variantId,
             topRecipeId = topRecipeId,
             isPersonalizedAdaptation = isPersonalizedAdaptation,
-            bottomSheetEntryConfiguration = config
+            entries = config,
+            onBottomSheetClickListener = this
         ).showBottomSheet()
     }
     /*endregion*/

@@ -15,9 +15,9 @@ import org.koin.core.inject
  * to sign in instead.
  */
 class NotebookBottomSheetService(
-    private val recipeInfo: NotebookBottomSheetServiceRecipeInfo?,
-    private val activity: AppCompatActivity?,
-    private val fragmentManager: FragmentManager,
+    private val notebookBottomSheetServiceRecipeInfo: NotebookBottomSheetServiceRecipeInfo?,
+    private val hostActivity: AppCompatActivity?,
+    private val childFragmentManager: FragmentManager,
     private val onAddRecipeToNotebookCallback: OnAddRecipeToNotebookCallback?,
     private val onRemoveRecipeFromNotebookCallback: OnDeleteRecipeFromNotebookCallback?
 ) : KoinComponent {
@@ -25,14 +25,14 @@ class NotebookBottomSheetService(
     private val userInformationService: RecipesUserInformationService by inject()
 
     fun showBottomSheet() {
-        val activity = activity ?: return
+        val activity = hostActivity ?: return
         if (!userInformationService.isUserAuthenticated()) {
             userInformationService.showAuthenticationScreen(activity)
             return
         }
-        val recipe = recipeInfo ?: return
+        val recipe = notebookBottomSheetServiceRecipeInfo ?: return
         NotebookListForEditionBottomSheetFragment.newInstance(recipe.topRecipeId, recipe.variantId).apply {
             setCallbacks(onAddRecipeToNotebookCallback, onRemoveRecipeFromNotebookCallback)
-        }.show(fragmentManager, NotebookListForEditionBottomSheetFragment.TAG)
+        }.show(childFragmentManager, NotebookListForEditionBottomSheetFragment.TAG)
     }
 }
