@@ -46,6 +46,7 @@ final class ContentPlatformData {
     private final List<JsonObject> kitchenware = new ArrayList<>();
     private final Map<String, List<String>> profileAppliances = new LinkedHashMap<>();
     private String defaultNotebookName;
+    private final List<JsonObject> userRecipes = new ArrayList<>();
 
     private ContentPlatformData() {
     }
@@ -100,6 +101,9 @@ final class ContentPlatformData {
             data.kitchenware.add(item.getAsJsonObject());
         }
         data.defaultNotebookName = root.getAsJsonObject("notebooks").get("defaultNotebookName").getAsString();
+        for (JsonElement recipe : root.getAsJsonArray("userRecipes")) {
+            data.userRecipes.add(recipe.getAsJsonObject());
+        }
         return data;
     }
 
@@ -182,6 +186,23 @@ final class ContentPlatformData {
     /** The applications' digital assets (entries with "key", "type" and "domain"). */
     synchronized List<JsonObject> digitalAssets() {
         return Collections.unmodifiableList(new ArrayList<>(digitalAssets));
+    }
+
+    /** The recipes of the user (their creations and adaptations), the file's entries themselves. */
+    synchronized List<JsonObject> userRecipes(String accountId) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject recipe : userRecipes) {
+            if (recipe.get("accountId").getAsString().equals(accountId)) {
+                mine.add(recipe);
+            }
+        }
+        return mine;
+    }
+
+    /** Forgets the user's recipe of that variant id; false when the user has none. */
+    synchronized boolean removeUserRecipe(String accountId, String functionalId) {
+        return userRecipes.removeIf(recipe -> recipe.get("accountId").getAsString().equals(accountId)
+                && functionalId.equals(recipe.getAsJsonObject("search").getAsJsonObject("identifier").get("functionalId").getAsString()));
     }
 
     /** The user's transactions, in the data file's order, without their account. */

@@ -82,6 +82,7 @@ public final class ContentPlatformServer {
         MonetizationEndpoints.register(routes, data);
         ApplianceEndpoints.register(routes, data);
         NotebookEndpoints.register(routes, data);
+        UserRecipeEndpoints.register(routes, data);
     }
 
     /**

@@ -1,0 +1,128 @@
+package com.zensavo.cookeat.myuniverse
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zensavo.cookeat.R
+import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.startContentPlatform
+import com.zensavo.cookeat.launch.startIdentity
+import com.zensavo.modcore.service.feature.FeatureFlagService
+import com.zensavo.modrecipes.api.feature.UGC_FEATURE_KEY
+import com.zensavo.modrecipes.api.feature.UgcFeature
+import com.zensavo.modrecipes.ui.feature.PERSONALIZED_ADAPTATION_FEATURE_KEY
+import com.zensavo.modrecipes.ui.feature.PersonalizedAdaptationFeature
+import com.zensavo.moduser.api.user.UserApi
+import com.zensavo.stubs.contentplatform.ContentPlatformServer
+import com.zensavo.stubs.identity.IdentityServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * My universe from the home screen's last entry, over the content platform and identity stand-ins:
+ * its profile page signed out and signed in, and its page of the user's recipes (on a screen tall
+ * enough to lay out every block).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1000dp-h3000dp")
+class MyUniverseTest {
+
+    private val session = AppSession()
+    private lateinit var contentPlatform: ContentPlatformServer
+    private lateinit var identity: IdentityServer
+    private val userApi: UserApi get() = GlobalContext.get().koin.get()
+
+    @Before
+    fun setUp() {
+        contentPlatform = startContentPlatform()
+        identity = startIdentity()
+        session.launch().click("android:button1")
+    }
+
+    @After
+    fun tearDown() {
+        session.close()
+        contentPlatform.stop()
+        identity.stop()
+    }
+
+    private fun openMyUniverse(page: Int) {
+        session.activity().findViewById<BottomNavigationView>(R.id.home_bottom_navigation).selectedItemId = 2
+        session.settle()
+        session.activity().findViewById<ViewPager>(R.id.viewPagerUniverse).currentItem = page
+        session.settle()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun page(index: Int): View =
+        (session.activity().findViewById<ViewPager>(R.id.viewPagerUniverse)).let { pager ->
+            (0 until pager.childCount).map { pager.getChildAt(it) }.first { texts(it).isNotEmpty() && pager.indexOfChild(it) >= 0 && isPage(it, index) }
+        }
+
+    private fun isPage(view: View, index: Int): Boolean =
+        if (index == 0) view.findViewById<View>(R.id.btLogIn) != null || view.findViewById<View>(R.id.gcpGuestCount) != null
+        else view.findViewById<View>(R.id.rvMyUniverseBlock) != null
+
+    @Test
+    fun signedOutTheProfileInvitesToSignInThenShowsTheProfile() {
+        openMyUniverse(0)
+        assertEquals("My universe", session.activity().findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertTrue(texts(page(0)).contains("Sign in"))
+
+        session.click("btLogIn").signIn("ana.lopez@example.com")
+        userApi.profile.flatMapCompletable { userApi.updateProfile(it.copy(guestCount = 6, excludedFoods = listOf("M_FOOD_117"))) }.blockingAwait()
+        openMyUniverse(0)
+        val shown = texts(page(0))
+        assertFalse(shown.toString(), shown.contains("Sign in"))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Log out", "6", "Foods I don't like")))
+    }
+
+    @Test
+    fun signedInMyRecipesShowNotebooksPurchasesAdaptationsAndCreations() {
+        val features = GlobalContext.get().koin.get<FeatureFlagService>()
+        features.saveFeature(UGC_FEATURE_KEY, UgcFeature(true, "https://recipes.example/create"))
+        features.saveFeature(PERSONALIZED_ADAPTATION_FEATURE_KEY, PersonalizedAdaptationFeature(true))
+        val page = userApi.getSignInUrl(false).blockingGet().toString()
+        userApi.processSuccessSignInUrl(Uri.parse(AppSession.signInRedirect(page, "ana.lopez@example.com"))).blockingAwait()
+
+        openMyUniverse(1)
+        val shown = texts(page(1))
+        assertTrue(shown.toString(), shown.containsAll(listOf("My notebooks", "My favourites", "My purchases", "Weeknight dinners",
+            "My adapted recipes", "Lemon herb roast chicken, less salt", "My creations", "Spicy lentil soup", "Beetroot hummus",
+            "Waiting for validation", "Cherry clafoutis", "To be corrected")))
+
+        fun tile(title: String): View = findText(page(1), title)!!.let { var v: View = it; while ((v.parent as View).id != R.id.rvMyUniverseBlock) v = v.parent as View; v }
+        tile("Spicy lentil soup").performClick()
+        session.settle()
+        assertTrue(session.log().toString(), session.log().any { it.contains("recipe") && it.contains("REC_7002".replace("REC", "UREC")) })
+        (tile("Spicy lentil soup").parent as RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        session.settle()
+        tile("Share a new recipe").performClick()
+        session.settle()
+        assertTrue(session.log().toString(), session.log().any { it.contains("https://recipes.example/create") })
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+}

@@ -1,0 +1,78 @@
+// Stands in for the content platform server: the signed-in user's own recipes.
+package com.zensavo.stubs.contentplatform;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The recipes of the signed-in user (a Bearer access token, see {@link BearerTokens}): the recipes
+ * they created, each with its status ({@code VALIDATED_MARKET} published, {@code VALIDATED_PARTNER}
+ * waiting validation, {@code TO_BE_CORRECTED}), and their personalized adaptations of recipes. They
+ * are private to the user, so the recipes search never finds them. Data file key
+ * {@code userRecipes}: {@code {accountId, status, personalizedAdaptation, search}} ({@code search} in
+ * the search's answer form).
+ * <ul>
+ * <li>{@code GET /common-api/v3/user/recipes?lang&market&status&personalizedAdaptation}: the user's
+ * recipes of that language and market, of that status when given, adaptations or creations, the
+ * latest published first, in the search's answer form ({@code {"recipes", "page"}}).</li>
+ * <li>{@code DELETE /common-api/v3/user/recipes/{variantId}}: forgets one of them (204; 404 for
+ * none of the user's).</li>
+ * </ul>
+ */
+final class UserRecipeEndpoints {
+
+    private final ContentPlatformData data;
+    private final BearerTokens tokens = new BearerTokens();
+
+    private UserRecipeEndpoints(ContentPlatformData data) {
+        this.data = data;
+    }
+
+    static void register(ContentPlatformServer.RouteTable routes, ContentPlatformData data) {
+        UserRecipeEndpoints endpoints = new UserRecipeEndpoints(data);
+        routes.add("GET", "/common-api/v3/user/recipes", endpoints::list);
+        routes.add("DELETE", "/common-api/v3/user/recipes/{id}", endpoints::delete);
+    }
+
+    private ContentPlatformServer.Response list(ContentPlatformServer.Request request) {
+        String user = tokens.user(request);
+        String lang = request.param("lang");
+        String market = request.param("market");
+        String status = request.param("status");
+        boolean adaptations = Boolean.parseBoolean(request.param("personalizedAdaptation"));
+        List<JsonObject> matches = new ArrayList<>();
+        for (JsonObject recipe : data.userRecipes(user)) {
+            JsonObject search = recipe.getAsJsonObject("search");
+            boolean isAdaptation = recipe.has("personalizedAdaptation") && recipe.get("personalizedAdaptation").getAsBoolean();
+            if (isAdaptation == adaptations
+                    && (lang == null || lang.equals(search.get("lang").getAsString()))
+                    && (market == null || market.equals(search.get("market").getAsString()))
+                    && (status == null || status.equals(recipe.get("status").getAsString()))) {
+                matches.add(search);
+            }
+        }
+        matches.sort((a, b) -> b.get("publicationDate").getAsString().compareTo(a.get("publicationDate").getAsString()));
+        JsonArray results = new JsonArray();
+        matches.forEach(search -> results.add(search.deepCopy()));
+        JsonObject page = new JsonObject();
+        page.addProperty("totalElements", matches.size());
+        page.addProperty("number", 0);
+        page.addProperty("size", matches.size());
+        page.addProperty("totalPages", matches.isEmpty() ? 0 : 1);
+        JsonObject answer = new JsonObject();
+        answer.add("recipes", results);
+        answer.add("page", page);
+        return ContentPlatformServer.Response.ok(answer);
+    }
+
+    private ContentPlatformServer.Response delete(ContentPlatformServer.Request request) {
+        String user = tokens.user(request);
+        if (!data.removeUserRecipe(user, request.pathParam("id"))) {
+            throw new ContentPlatformServer.ApiError(404, "No such recipe of the user");
+        }
+        return new ContentPlatformServer.Response(204, "application/json; charset=utf-8", new byte[0]);
+    }
+}
