@@ -54,7 +54,7 @@ class BottomNavigationTest {
     fun thePlanEntryOpensThePlanAndShowsTheBadgeOfTheLists() {
         session.launch().click("android:button1")
         val home = session.activity() as HomeActivity
-        assertEquals(listOf("Inspiration", "Plan"), (0 until navigation().menu.size()).map { navigation().menu.getItem(it).title.toString() })
+        assertEquals(listOf("Inspiration", "Plan", "My universe"), (0 until navigation().menu.size()).map { navigation().menu.getItem(it).title.toString() })
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.home_container) is InspirationFragment)
         assertFalse(badgeShown())
 
