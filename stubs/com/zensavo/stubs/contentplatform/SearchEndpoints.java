@@ -17,6 +17,9 @@ import java.util.Map;
  * <li>{@code POST /common-api/v3/search/recipes?lang&market&page&size[&groupBy][&text]}, body a recipes
  * search body (and a search text, matched on titles and ingredients): {@code {"recipes": [search recipe...], "page": {"totalElements", "number", "size", "totalPages"}}}.
  * {@code page} is 0-based (default 0), {@code size} per page (default 20; 0 counts only). With
+ * {@code myCreations=true} or {@code personalizedAdaptations=true} the search runs over the signed-in
+ * user's own recipes (their creations of every status, or their adaptations; Bearer token, 401
+ * otherwise) instead of the published ones. With
  * {@code groupBy} (a search field, e.g. "marketingFood") one recipe stands for each group, its
  * {@code groupSize} the group's count, and totalElements counts groups.</li>
  * <li>{@code POST /common-api/recipes/facet/yield?lang&market}, same body: {@code {"key", "count"}}, the
@@ -30,6 +33,9 @@ import java.util.Map;
 final class SearchEndpoints {
 
     private static final int DEFAULT_PAGE_SIZE = 20;
+
+    /** Checks the token of a search among the user's own recipes. */
+    private static final BearerTokens TOKENS = new BearerTokens();
 
     private SearchEndpoints() {
     }
@@ -46,8 +52,12 @@ final class SearchEndpoints {
         int size = request.intParam("size", DEFAULT_PAGE_SIZE, 0);
         String groupBy = request.param("groupBy");
         JsonObject body = request.jsonBody();
-        List<JsonObject> matches = RecipeQuery.matchText(RecipeQuery.filter(data.recipes(), body, "fieldFilters",
-                request.param("lang"), request.param("market")), request.param("text"));
+        boolean myCreations = Boolean.parseBoolean(request.param("myCreations"));
+        boolean adaptations = Boolean.parseBoolean(request.param("personalizedAdaptations"));
+        List<JsonObject> candidates = myCreations || adaptations
+                ? userRecipes(data, TOKENS.user(request), adaptations, request.param("lang"), request.param("market"))
+                : RecipeQuery.filter(data.recipes(), body, "fieldFilters", request.param("lang"), request.param("market"));
+        List<JsonObject> matches = RecipeQuery.matchText(candidates, request.param("text"));
         RecipeQuery.sort(matches, body.get("sort"));
 
         List<JsonObject> results = new ArrayList<>();
@@ -72,6 +82,26 @@ final class SearchEndpoints {
         answer.add("recipes", RecipeQuery.toArray(results.subList((int) from, (int) to)));
         answer.add("page", pageInfo);
         return ContentPlatformServer.Response.ok(answer);
+    }
+
+    /**
+     * The signed-in user's own recipes of that lang and market (null: any): their personalized
+     * adaptations, or else their creations of every status. They have no search index, so the
+     * body's filters don't apply to them; its sort and the text do.
+     */
+    private static List<JsonObject> userRecipes(ContentPlatformData data, String user, boolean adaptations,
+                                                String lang, String market) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject recipe : data.userRecipes(user)) {
+            JsonObject search = recipe.getAsJsonObject("search");
+            boolean isAdaptation = recipe.has("personalizedAdaptation") && recipe.get("personalizedAdaptation").getAsBoolean();
+            if (isAdaptation == adaptations
+                    && (lang == null || lang.equals(search.get("lang").getAsString()))
+                    && (market == null || market.equals(search.get("market").getAsString()))) {
+                mine.add(recipe);
+            }
+        }
+        return mine;
     }
 
     private static JsonObject searchForm(JsonObject recipe, int groupSize) {

@@ -105,7 +105,10 @@ val dataModule = module {
     single<RecipesGateway> { CktRecipesGateway(get(), get(), get()) { get<UserApi>() } }
     single { FeatureFlagService() }
     single<RecipesUserInformationService> { CktRecipesUserInformationService(get(), get()) }
-    factory<SearchRecipesRemoteDataSource> { SearchRecipesRemoteDataSourceImpl(get()) }
+    factory<SearchRecipesRemoteDataSource> {
+        val userInformationService = get<RecipesUserInformationService>()
+        SearchRecipesRemoteDataSourceImpl(get()) { if (userInformationService.isUserAuthenticated()) userInformationService.getUserToken() else null }
+    }
     factory<SearchRecipesRepository> { SearchRecipesRepositoryImpl(get()) }
     factory<GetActionMealPlanningIllustrationUseCase> { GetActionMealPlanningIllustrationUseCaseImpl(get()) }
     ProfilePartnerModule(this)

@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.di
 
 import com.zensavo.cookeat.appconfig.AppConfigurationApi
+import com.zensavo.cookeat.creations.list.MyCreationsRecipesListContract
 import com.zensavo.cookeat.myuniverse.MyUniverseContract
 import com.zensavo.cookeat.myuniverse.MyUniversePresenter
 import com.zensavo.cookeat.myuniverse.block.recipes.personalizedadaptation.service.PersonalizedAdaptationRecipesBlockService
@@ -12,13 +13,24 @@ import com.zensavo.modrecipes.api.mycreations.UserRecipesApi
 import com.zensavo.modrecipes.api.mycreations.block.usecase.GetMyCreationRecipesUseCase
 import com.zensavo.modrecipes.api.notebook.service.InAppRatingService
 import com.zensavo.modrecipes.ui.service.RecipesUserInformationService
+import com.zensavo.modrecipes.api.personalizedadaptation.datasource.PersonalizedAdaptationPresentationLocalDataSource
+import com.zensavo.modrecipes.api.personalizedadaptation.datasource.PersonalizedAdaptationPresentationLocalDataSourceImpl
+import com.zensavo.modrecipes.api.personalizedadaptation.datasource.PersonalizedAdaptationPresentationRepository
+import com.zensavo.modrecipes.api.personalizedadaptation.datasource.PersonalizedAdaptationPresentationRepositoryImpl
+import com.zensavo.modrecipes.ui.di.PersonalizedAdaptationPresentationPresenterDefinition
+import com.zensavo.modrecipes.ui.di.ShouldDisplayPersonalizedAdaptationPresentationUseCaseDefinition
+import com.zensavo.modrecipes.ui.personalizedadaptation.presentation.usecase.ShouldDisplayPersonalizedAdaptationPresentationUseCase
+import com.zensavo.modrecipes.ui.personalizedadaptation.presentation.view.PersonalizedAdaptationPresentationContract
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 /**
- * My Universe: the screen's presenters (each given its view), the brand's drawables, and the
- * signed-in user's recipes on the content platform (their creations and personalized adaptations).
+ * My Universe: the screen's presenters (each given its view), the brand's drawables, the
+ * signed-in user's recipes on the content platform (their creations and personalized adaptations),
+ * the list of their creations, and the presentation of the personalized adaptation with the
+ * user's choice not to see it again.
  */
 val myUniverseModule = module {
     factory<MyUniverseContract.Presenter> { MyUniversePresenterDefinition(this, it) }
@@ -31,6 +43,11 @@ val myUniverseModule = module {
     factory { GetMyCreationRecipesUseCase { status -> get<UserRecipesApi>().getCreations(status) } }
     factory { PersonalizedAdaptationRecipesBlockService { get<UserRecipesApi>().getPersonalizedAdaptations() } }
     single<InAppRatingService> { CktInAppRatingService() }
+    factory<MyCreationsRecipesListContract.Presenter> { MyCreationsRecipesListPresenterDefinition(this, it) }
+    single<PersonalizedAdaptationPresentationLocalDataSource> { PersonalizedAdaptationPresentationLocalDataSourceImpl(androidContext()) }
+    single<PersonalizedAdaptationPresentationRepository> { PersonalizedAdaptationPresentationRepositoryImpl(get()) }
+    factory<ShouldDisplayPersonalizedAdaptationPresentationUseCase> { ShouldDisplayPersonalizedAdaptationPresentationUseCaseDefinition(this, it) }
+    factory<PersonalizedAdaptationPresentationContract.Presenter> { PersonalizedAdaptationPresentationPresenterDefinition(this, it) }
 }
 
 internal object MyUniversePresenterDefinition : (Scope, DefinitionParameters) -> MyUniverseContract.Presenter {

@@ -1,6 +1,7 @@
 package com.zensavo.modrecipes.api.feature
 
 import com.zensavo.modcore.service.feature.FeatureFlagService
+import io.reactivex.Maybe
 
 /**
  * The key of the user-generated content feature in [FeatureFlagService].
@@ -25,3 +26,24 @@ fun isUgcFeatureEnabled(featureFlagService: FeatureFlagService): Boolean =
  */
 @JvmName("isUgcFeatureEnabledExt")
 fun FeatureFlagService.isUgcFeatureEnabled(): Boolean = isUgcFeatureEnabled(this)
+
+/**
+ * The user-generated content feature as [featureFlagService] holds it, read each time one of its
+ * values is subscribed to.
+ */
+fun getUgcFeature(featureFlagService: FeatureFlagService): SavedUgcFeature = SavedUgcFeature(featureFlagService)
+
+/**
+ * The saved user-generated content feature's values.
+ */
+class SavedUgcFeature(private val featureFlagService: FeatureFlagService) {
+
+    /**
+     * The web page where a signed-in user creates a recipe; completes empty when the platform gave
+     * none.
+     */
+    val createRecipeUrl: Maybe<String>
+        get() = Maybe.fromCallable {
+            featureFlagService.getFeature<UgcFeature>(UGC_FEATURE_KEY)?.createRecipeUrl?.takeIf { it.isNotEmpty() }
+        }
+}

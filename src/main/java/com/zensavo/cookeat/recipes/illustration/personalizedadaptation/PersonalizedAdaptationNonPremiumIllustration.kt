@@ -1,9 +1,11 @@
 package com.zensavo.cookeat.recipes.illustration.personalizedadaptation
 
+import com.zensavo.cookeat.R
 import com.zensavo.modrecipes.ui.personalizedadaptation.illustration.PersonalizedAdaptationIllustration
 
 /**
- * Non-premium set for PersonalizedAdaptationIllustration. The interface has no members yet, so
- * there is nothing to supply; entries arrive with the screen that reads them.
+ * The non-premium brands' drawables for the personalized adaptation screens.
  */
-object PersonalizedAdaptationNonPremiumIllustration : PersonalizedAdaptationIllustration
+object PersonalizedAdaptationNonPremiumIllustration : PersonalizedAdaptationIllustration {
+    override val presentationResId: Int = R.drawable.img_personalized_adaptation_presentation
+}

@@ -1,9 +1,11 @@
 package com.zensavo.cookeat.recipes.illustration.personalizedadaptation
 
+import com.zensavo.cookeat.R
 import com.zensavo.modrecipes.ui.personalizedadaptation.illustration.PersonalizedAdaptationIllustration
 
 /**
- * Premium set for PersonalizedAdaptationIllustration. The interface has no members yet, so there
- * is nothing to supply; entries arrive with the screen that reads them.
+ * The premium brands' drawables for the personalized adaptation screens.
  */
-object PersonalizedAdaptationPremiumIllustration : PersonalizedAdaptationIllustration
+object PersonalizedAdaptationPremiumIllustration : PersonalizedAdaptationIllustration {
+    override val presentationResId: Int = R.drawable.img_personalized_adaptation_presentation_premium
+}

@@ -4,16 +4,18 @@ import com.zensavo.modrecipes.api.beans.search.RecipesSearchRecipes
 import com.zensavo.modrecipes.api.beans.search.body.RecipesSearchBody
 import io.reactivex.Single
 import retrofit2.http.Body
+import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
 
 internal interface RetrofitSearchRecipesInterface {
 
     /**
-     * A null query parameter is not sent.
+     * A null query parameter or header is not sent.
      */
     @POST("/common-api/v3/search/recipes")
     fun searchRecipes(
+        @Header("Authorization") authorization: String?,
         @Query("lang") lang: String,
         @Query("market") market: String,
         @Query("page") page: Int,

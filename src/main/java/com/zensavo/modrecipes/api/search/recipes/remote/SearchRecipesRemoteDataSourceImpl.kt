@@ -13,7 +13,15 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-class SearchRecipesRemoteDataSourceImpl(private val gateway: RecipesGateway) : SearchRecipesRemoteDataSource {
+/**
+ * Searches the content platform of the [gateway]; a search among the user's own recipes (their
+ * creations or personalized adaptations) is sent with the token that [userToken] gives (null while
+ * nobody is signed in).
+ */
+class SearchRecipesRemoteDataSourceImpl(
+    private val gateway: RecipesGateway,
+    private val userToken: () -> String? = { null }
+) : SearchRecipesRemoteDataSource {
 
     private val retrofitInterface: Observable<RetrofitSearchRecipesInterface> =
         Observable.combineLatest(gateway.baseUrl, gateway.httpClient, BiFunction<String, OkHttpClient, RetrofitSearchRecipesInterface> { baseUrl, httpClient ->
@@ -36,6 +44,7 @@ class SearchRecipesRemoteDataSourceImpl(private val gateway: RecipesGateway) : S
     ): Single<RecipesSearchRecipes> =
         Observable.combineLatest(retrofitInterface, gateway.lang, gateway.market, Function3<RetrofitSearchRecipesInterface, String, String, Single<RecipesSearchRecipes>> { api, lang, market ->
             api.searchRecipes(
+                userToken().takeIf { isMyCreations || isPersonalizedAdaptations }?.let { "Bearer $it" },
                 lang,
                 market,
                 page,

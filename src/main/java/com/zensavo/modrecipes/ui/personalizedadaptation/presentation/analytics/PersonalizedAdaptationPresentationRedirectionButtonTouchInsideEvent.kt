@@ -11,7 +11,7 @@ private const val REDIRECTION_ACTION_VALUE = "adaptation_go"
 class PersonalizedAdaptationPresentationRedirectionButtonTouchInsideEvent(
     queryId: String = "",
     recipeSearchPosition: Int = -1,
-) : RecipesUiButtonTouchInsideEvent(action = REDIRECTION_ACTION_VALUE) {
+) : RecipesUiButtonTouchInsideEvent(actionValue = REDIRECTION_ACTION_VALUE) {
     init {
         parameters.apply {
             put("query_id", queryId)

@@ -76,7 +76,7 @@ class MyCreationsRecipesListPresenter(
         eventCollector.collectEvent(
             MyCreationsRecipesListCustomEvent.ButtonTouchedInside.ShareRecipe.toCustomEvent()
         )
-        if (recipesUserInformationService.isUserAuthenticated) {
+        if (recipesUserInformationService.isUserAuthenticated()) {
             // The creation URL comes from the UGC feature flag; it is read again on every tap.
             getUgcFeature(featureFlagService).createRecipeUrl
                 .observeOn(AndroidSchedulers.mainThread())

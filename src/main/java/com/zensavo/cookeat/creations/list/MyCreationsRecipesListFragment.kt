@@ -24,10 +24,8 @@ import org.koin.android.ext.android.getKoin
 class MyCreationsRecipesListFragment : RecipesFragment<MyCreationsRecipesListContract.Presenter>(),
     MyCreationsRecipesListContract.View {
 
-    private val layoutId = R.layout.fragment_mycreations_recipes_list_with_edition
+    override val layoutId = R.layout.fragment_mycreations_recipes_list_with_edition
     private var viewBinding: FragmentMycreationsRecipesListWithEditionBinding? = null
-
-    override fun getLayoutId(): Int = layoutId
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -16,5 +16,5 @@ class PersonalizedAdaptationPresentationPageLoad(
     sectionLabel = SECTION_LABEL,
     elementType = ELEMENT_TYPE,
     queryId = queryId,
-    position = recipeSearchPosition,
+    recipeSearchPosition = recipeSearchPosition,
 )

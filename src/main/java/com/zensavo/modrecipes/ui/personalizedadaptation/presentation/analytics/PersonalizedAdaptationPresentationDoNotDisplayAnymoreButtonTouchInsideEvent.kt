@@ -15,7 +15,7 @@ class PersonalizedAdaptationPresentationDoNotDisplayAnymoreButtonTouchInsideEven
     queryId: String = "",
     recipeSearchPosition: Int = -1,
 ) : RecipesUiButtonTouchInsideEvent(
-    action = if (isDoNotDisplayAnymoreChecked) {
+    actionValue = if (isDoNotDisplayAnymoreChecked) {
         DO_NOT_DISPLAY_ANYMORE_CHECKED_ACTION_VALUE
     } else {
         DO_NOT_DISPLAY_ANYMORE_UNCHECKED_ACTION_VALUE
