@@ -199,10 +199,15 @@ final class ContentPlatformData {
         return mine;
     }
 
-    /** Forgets the user's recipe of that variant id; false when the user has none. */
+    /**
+     * Forgets the user's recipe of that variant id, or every variant of the user's recipe of that
+     * (top recipe) grouping id; false when the user has none.
+     */
     synchronized boolean removeUserRecipe(String accountId, String functionalId) {
         return userRecipes.removeIf(recipe -> recipe.get("accountId").getAsString().equals(accountId)
-                && functionalId.equals(recipe.getAsJsonObject("search").getAsJsonObject("identifier").get("functionalId").getAsString()));
+                && (functionalId.equals(recipe.getAsJsonObject("search").getAsJsonObject("identifier").get("functionalId").getAsString())
+                || recipe.getAsJsonObject("search").has("groupingId")
+                && functionalId.equals(recipe.getAsJsonObject("search").get("groupingId").getAsString())));
     }
 
     /** The user's transactions, in the data file's order, without their account. */

@@ -18,8 +18,8 @@ import java.util.List;
  * <li>{@code GET /common-api/v3/user/recipes?lang&market&status&personalizedAdaptation}: the user's
  * recipes of that language and market, of that status when given, adaptations or creations, the
  * latest published first, in the search's answer form ({@code {"recipes", "page"}}).</li>
- * <li>{@code DELETE /common-api/v3/user/recipes/{variantId}}: forgets one of them (204; 404 for
- * none of the user's).</li>
+ * <li>{@code DELETE /common-api/v3/user/recipes/{id}}: forgets one of them, by its variant id or
+ * the grouping id of its top recipe (204; 404 for none of the user's).</li>
  * </ul>
  */
 final class UserRecipeEndpoints {
