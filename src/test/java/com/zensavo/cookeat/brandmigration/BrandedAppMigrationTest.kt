@@ -21,6 +21,10 @@ import com.zensavo.cookeat.crossapp.repository.model.shared.AppIdentityCard
 import com.zensavo.cookeat.crossapp.repository.model.shared.AuthToken
 import com.zensavo.cookeat.crossapp.repository.model.shared.MyFridgeSelectedIngredient
 import com.zensavo.cookeat.crossapp.repository.typeadapter.ShoppingListIngredientTypeAdapter
+import com.zensavo.cookeat.crossapp.usecase.IsBrandedAppFromCurrentApplicationIdUseCase
+import com.zensavo.cookeat.crossapp.usecase.UpdateMigrationBrandedAppShoppingListDataUseCaseImpl
+import com.zensavo.cookeat.extension.containsApplicationId
+import com.zensavo.cookeat.databinding.ItemDebugProviderBinding
 import com.zensavo.cookeat.encryption.DecryptStringUseCase
 import com.zensavo.cookeat.encryption.EncryptStringService
 import com.zensavo.cookeat.encryption.EncryptStringUseCase
@@ -51,7 +55,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -92,6 +101,16 @@ class BrandedAppMigrationTest {
             val json = gson.toJson(value)
             type.path to if (plain) json.toByteArray() else koin<EncryptStringUseCase>()(json)
         }.toMap())
+    }
+
+    /** Runs the main looper until [done], while the app's background work goes on. */
+    private fun eventually(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (runCatching(done).getOrDefault(false)) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("not done in time")
     }
 
     private fun dialogText(id: Int): String = session.dialog()!!.findViewById<TextView>(id).text.toString()
@@ -230,5 +249,60 @@ class BrandedAppMigrationTest {
         assertNotEquals(encoded.toList(), service.encrypt("{\"lang\":\"en\"}").toList())
         assertTrue(runCatching { EncryptStringService("another key").decrypt(encoded) }.isFailure)
         assertTrue(runCatching { service.decrypt("{\"lang\":\"en\"}".toByteArray()) }.isFailure)
+    }
+
+    @Test
+    fun theStartPublishesThisAppsDataIntoItsProviderWhenItIsNotABrandedApp() {
+        val current = listOf(ContentProviderName.CURRENT_PROVIDER_NAME)
+        // the check as the code makes it, given a product app's id
+        loadKoinModules(module(override = true) {
+            factory<IsBrandedAppFromCurrentApplicationIdUseCase> {
+                object : IsBrandedAppFromCurrentApplicationIdUseCase {
+                    override fun invoke() = GSApplication.Branded::class.containsApplicationId(sibling)
+                }
+            }
+        })
+
+        start()
+        koin<ShoppingListRepository>().createShoppingLists(listOf(shoppingList)).blockingAwait()
+
+        val repository = koin<CrossAppRepository>()
+        eventually { repository.getShoppingLists(current).map { it.shoppingListItem } == listOf(shoppingList) }
+        assertEquals("en", repository.getAppIdentityCards(current).single().appIdentityCard.lang)
+    }
+
+    @Test
+    fun aBrandedAppPublishesNoneOfItsData() {
+        start()
+        val useCase = koin<UpdateMigrationBrandedAppShoppingListDataUseCaseImpl>()
+        koin<ShoppingListRepository>().createShoppingLists(listOf(shoppingList)).blockingAwait()
+
+        useCase()
+
+        assertTrue(koin<CrossAppRepository>().getShoppingLists(listOf(ContentProviderName.CURRENT_PROVIDER_NAME)).isEmpty())
+    }
+
+    @Test
+    fun theDebugScreenListsTheProvidersAndWhatTheyHold() {
+        start()
+        installSibling(mapOf(ContentType.ShoppingLists to listOf(shoppingList)))
+
+        session.route("DebugPath")
+
+        val list = session.activity().findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as RecyclerView
+        eventually { list.adapter!!.itemCount > 0 }
+        val cards = (0 until list.adapter!!.itemCount).map { position ->
+            val holder = list.adapter!!.createViewHolder(list, 0)
+            @Suppress("UNCHECKED_CAST")
+            (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, position)
+            ItemDebugProviderBinding.bind(holder.itemView)
+        }
+        val companion = cards.single { it.tvProviderId.text == sibling }
+        assertEquals("Companion", companion.tvProviderName.text.toString())
+        assertTrue(companion.tvProviderAccess.text.contains("can be migrated"))
+        assertTrue(companion.data.text.contains("Shopping lists: 1"))
+        val other = cards.single { it.tvProviderId.text == GSApplication.Product.Cookeo.applicationId }
+        assertTrue(other.tvProviderAccess.text.contains("No answer"))
+        assertEquals("No record", other.tvProviderNoRecord.text.toString())
     }
 }

@@ -3,12 +3,15 @@ package com.zensavo.cookeat.launch
 import com.zensavo.cookeat.appconfig.AppConfiguration
 import com.zensavo.cookeat.appconfig.AppConfigurationApi
 import com.zensavo.cookeat.appconfig.AppConfigurationApiImpl
-import com.zensavo.cookeat.appconfig.dcp.DcpRemoteConfigurationWrapper
+import com.zensavo.cookeat.di.appModules
 import com.zensavo.stubs.contentplatform.ContentPlatformServer
 import com.zensavo.stubs.identity.IdentityServer
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import org.robolectric.RuntimeEnvironment
 
 /**
  * Runs the app with its configuration (the shipped one, or as changed before) changed by [change].
@@ -16,11 +19,15 @@ import org.koin.dsl.module
 fun overrideConfiguration(change: AppConfiguration.() -> AppConfiguration) {
     val current = (GlobalContext.get().koin.get<AppConfigurationApi>() as AppConfigurationApiImpl).configuration
     val configuration = current.change()
-    loadKoinModules(module(override = true) {
-        single<AppConfigurationApi> { AppConfigurationApiImpl(configuration) }
-        // made again: the one made before holds the former configuration
-        single { DcpRemoteConfigurationWrapper(get()) }
-    })
+    // Koin starts again, as the app starts with this configuration: what the app makes at its
+    // start (createdAtStart) holds the configuration of that moment.
+    stopKoin()
+    startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(appModules + module(override = true) {
+            single<AppConfigurationApi> { AppConfigurationApiImpl(configuration) }
+        })
+    }
 }
 
 /**

@@ -133,24 +133,24 @@ internal object UserModule : (Module) -> Unit {
             // The branded-app migration use cases depend on the coordinator only, so eager
             // creation is the only thing here that brings them into existence.
             single(createdAtStart = true) {
-                UpdateMigrationBrandedAppUserDataWithUserStatusUseCaseImpl(postModulesInitializationCoordinator = get())
+                UpdateMigrationBrandedAppUserDataWithUserStatusUseCaseImpl(coordinator = get())
             }
             single(createdAtStart = true) {
-                UpdateMigrationBrandedAppShoppingListDataUseCaseImpl(postModulesInitializationCoordinator = get())
+                UpdateMigrationBrandedAppShoppingListDataUseCaseImpl(coordinator = get())
             }
             single(createdAtStart = true) {
-                UpdateMigrationBrandedAppMyFridgeDataUseCaseImpl(postModulesInitializationCoordinator = get())
+                UpdateMigrationBrandedAppMyFridgeDataUseCaseImpl(coordinator = get())
             }
             single(createdAtStart = true) {
                 // This is the only migration use case that also needs crossAppRepository. If that
                 // definition is missing, startup fails, because this singleton is created eagerly.
-                UpdateMigrationBrandedAppMyAppIdentityCardDataUseCaseImpl(postModulesInitializationCoordinator = get(), crossAppRepository = get())
+                UpdateMigrationBrandedAppMyAppIdentityCardDataUseCaseImpl(coordinator = get(), crossAppRepository = get())
             }
             single(createdAtStart = true) {
-                UpdateMigrationBrandedAppSearchRecipeHistoryDataUseCaseImpl(postModulesInitializationCoordinator = get())
+                UpdateMigrationBrandedAppSearchRecipeHistoryDataUseCaseImpl(coordinator = get())
             }
             single(createdAtStart = true) {
-                UpdateMigrationBrandedAppUserApplianceKitchenwareDataUseCaseImpl(postModulesInitializationCoordinator = get())
+                UpdateMigrationBrandedAppUserApplianceKitchenwareDataUseCaseImpl(coordinator = get())
             }
         }
     }
