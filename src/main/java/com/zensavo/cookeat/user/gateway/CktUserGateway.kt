@@ -6,6 +6,7 @@ import com.zensavo.modeventcollector.GSEventCollector
 import com.zensavo.moduser.api.user.UserApi
 import com.zensavo.moduser.api.user.UserGateway
 import com.zensavo.moduser.api.user.UserMutableGateway
+import com.zensavo.modcore.extension.rx.ignoreDisposable
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import okhttp3.Interceptor
@@ -79,6 +80,16 @@ class CktUserGateway(
     override val configurationChange: Observable<Unit> =
         Observable.merge(listOf(dcpBaseUrl, dcpLang, dcpMarket, rcuBaseUrl, rcuBrand, rcuMarket, rcuLang).map { it.skip(1) })
             .map { }
+
+    init {
+        // The language and market chosen after the gateway is made (it is made at the app's start)
+        localeService.observeChanges()
+            .subscribe { (configuration) ->
+                listOf(dcpLang to configuration.lang, rcuLang to configuration.lang, dcpMarket to configuration.market, rcuMarket to configuration.market)
+                    .forEach { (subject, value) -> if (subject.value != value) subject.onNext(value) }
+            }
+            .ignoreDisposable()
+    }
 
     /**
      * Sends the access token with each request, and refreshes the tokens when it is refused.
