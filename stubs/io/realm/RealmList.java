@@ -23,4 +23,12 @@ public class RealmList<E> extends ArrayList<E> {
         }
         addAll(Arrays.asList(objects));
     }
+
+    /** The first element; throws {@link IndexOutOfBoundsException} when the list is empty. */
+    public E first() {
+        if (isEmpty()) {
+            throw new IndexOutOfBoundsException("The list is empty");
+        }
+        return get(0);
+    }
 }

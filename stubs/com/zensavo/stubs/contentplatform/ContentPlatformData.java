@@ -17,7 +17,9 @@ import java.util.Map;
 /**
  * The content of {@code content-platform.json}: partners (by key), recipes (each with its search
  * representation {@code search}, its searchable fields {@code index} and its full form {@code detail}),
- * express-search themes, and the users' profiles, external accounts and identity server addresses.
+ * express-search themes, the variants of recipes for other yields (each with its {@code index} and
+ * {@code detail}, not searchable), the ids of the recipes removed from the platform, and the users'
+ * profiles, external accounts, identity server addresses, notebooks and blocked users.
  * Every {@code {baseUrl}} in the file becomes the server's base URL.
  *
  * <p>Handlers read copies ({@link JsonElement#deepCopy()}); what later endpoints store goes through
@@ -34,6 +36,10 @@ final class ContentPlatformData {
     private final Map<String, JsonObject> userProfiles = new LinkedHashMap<>();
     private final List<JsonObject> rcuBrandBaseUrls = new ArrayList<>();
     private final List<JsonObject> externalAccounts = new ArrayList<>();
+    private final List<JsonObject> variants = new ArrayList<>();
+    private final List<String> removedRecipes = new ArrayList<>();
+    private final List<JsonObject> notebooks = new ArrayList<>();
+    private final Map<String, List<String>> blockedUsers = new LinkedHashMap<>();
 
     private ContentPlatformData() {
     }
@@ -68,6 +74,15 @@ final class ContentPlatformData {
         }
         for (JsonElement account : users.getAsJsonArray("externalAccounts")) {
             data.externalAccounts.add(account.getAsJsonObject());
+        }
+        for (JsonElement notebook : users.getAsJsonArray("notebooks")) {
+            data.notebooks.add(notebook.getAsJsonObject());
+        }
+        for (JsonElement variant : root.getAsJsonArray("variants")) {
+            data.variants.add(variant.getAsJsonObject());
+        }
+        for (JsonElement removed : root.getAsJsonArray("removedRecipes")) {
+            data.removedRecipes.add(removed.getAsString());
         }
         return data;
     }
@@ -131,5 +146,45 @@ final class ContentPlatformData {
     /** The express-search themes, in the data file's order. */
     synchronized List<JsonObject> themes() {
         return Collections.unmodifiableList(new ArrayList<>(themes));
+    }
+
+    /** The recipe (an entry with "index" and "detail") of this variant id among the recipes and their other variants, or null. */
+    synchronized JsonObject recipeVariant(String variantId) {
+        List<JsonObject> all = new ArrayList<>(recipes);
+        all.addAll(variants);
+        for (JsonObject recipe : all) {
+            if (variantId.equals(recipe.getAsJsonObject("detail").getAsJsonObject("fid").get("functionalId").getAsString())) {
+                return recipe.deepCopy();
+            }
+        }
+        return null;
+    }
+
+    /** Whether the platform removed the recipe of this variant id. */
+    synchronized boolean isRemoved(String variantId) {
+        return removedRecipes.contains(variantId);
+    }
+
+    /** The user's notebooks (functionalId, name, the top recipe ids they hold). */
+    synchronized List<JsonObject> notebooks(String accountId) {
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonObject notebook : notebooks) {
+            if (notebook.get("accountId").getAsString().equals(accountId)) {
+                JsonObject copy = notebook.deepCopy();
+                copy.remove("accountId");
+                own.add(copy);
+            }
+        }
+        return own;
+    }
+
+    /** Adds this user to the ones the account blocked; answers whether it was not blocked yet. */
+    synchronized boolean blockUser(String accountId, String userId) {
+        List<String> blocked = blockedUsers.computeIfAbsent(accountId, id -> new ArrayList<>());
+        if (blocked.contains(userId)) {
+            return false;
+        }
+        blocked.add(userId);
+        return true;
     }
 }

@@ -74,6 +74,8 @@ public final class ContentPlatformServer {
         SearchEndpoints.register(routes, data);
         ImageEndpoints.register(routes);
         UserEndpoints.register(routes, data);
+        RecipeEndpoints.register(routes, data);
+        NotebookEndpoints.register(routes, data);
     }
 
     /**
@@ -340,6 +342,8 @@ public final class ContentPlatformServer {
                 case 400: return "Bad Request";
                 case 404: return "Not Found";
                 case 405: return "Method Not Allowed";
+                case 409: return "Conflict";
+                case 410: return "Gone";
                 default: return status >= 500 ? "Internal Server Error" : "Error";
             }
         }

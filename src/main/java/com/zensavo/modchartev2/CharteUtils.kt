@@ -1,10 +1,14 @@
 package com.zensavo.modchartev2
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import androidx.annotation.AnyRes
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 
 /**
  * Reads the values of the charte's theme attributes.
@@ -31,5 +35,14 @@ object CharteUtils {
     fun getResourceId(context: Context?, @AttrRes attr: Int): Int {
         val value = TypedValue()
         return if (context?.theme?.resolveAttribute(attr, value, true) == true) value.resourceId else 0
+    }
+
+    /**
+     * The drawable [drawableRes] tinted with the colour that [attr] holds in the context's theme.
+     */
+    @JvmStatic
+    fun getTintedDrawable(context: Context, @DrawableRes drawableRes: Int, @AttrRes attr: Int): Drawable {
+        val drawable = requireNotNull(ContextCompat.getDrawable(context, drawableRes)) { "No drawable $drawableRes" }
+        return DrawableCompat.wrap(drawable.mutate()).also { DrawableCompat.setTint(it, getColor(context, attr)) }
     }
 }

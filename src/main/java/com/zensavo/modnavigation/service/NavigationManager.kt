@@ -73,6 +73,18 @@ class NavigationManager private constructor() {
         }
     }
 
+    /**
+     * Opens the screen of [tag] for a result, that [activity]'s onActivityResult receives with
+     * [requestCode].
+     */
+    fun goToForResult(activity: android.app.Activity, tag: String, requestCode: Int, vararg parameters: NavigationParameter?) {
+        try {
+            activity.startActivityForResult(intentFor(activity, buildUri(tag, *parameters)), requestCode)
+        } catch (e: ActivityNotFoundException) {
+            Timber.e(e, "No screen answers the route of %s", tag)
+        }
+    }
+
     fun goToUri(activity: Context, uri: Uri) {
         start(activity, intentFor(activity, uri))
     }

@@ -12,9 +12,50 @@ object ClassificationsHelper {
      * type.
      */
     @JvmStatic
-    fun isFoodCookingRecipe(recipe: RecipesRecipe): Boolean =
-        recipe.classifications.orEmpty().any {
+    fun isFoodCookingRecipe(recipe: RecipesRecipe?): Boolean =
+        recipe?.classifications.orEmpty().any {
             it.type == RecipesConstants.Classification.Type.FOOD_COOKING &&
                 it.key == RecipesConstants.Classification.Value.IS_FOOD_COOKING
         }
+
+    /**
+     * Whether the recipe is a gourmet recipe: classified GOURMET in the SPECIFIC_RECIPE type.
+     */
+    @JvmStatic
+    fun isGourmetRecipe(recipe: RecipesRecipe?): Boolean =
+        recipe?.classifications.orEmpty().any {
+            it.type == RecipesConstants.Classification.Type.SPECIFIC_RECIPE &&
+                it.key == RecipesConstants.Classification.Value.GOURMET
+        }
+
+    /**
+     * The name of the recipe's cooking mode (a food cooking facet), null when it has none.
+     */
+    @JvmStatic
+    fun getFoodCookingModeClassificationName(recipe: RecipesRecipe): String? =
+        classificationName(recipe, RecipesConstants.Classification.Type.COOKING_MODE)
+
+    /**
+     * The name of the freshness of the recipe's food (fresh, frozen...), null when it has none.
+     */
+    @JvmStatic
+    fun getFoodFreshnessClassificationName(recipe: RecipesRecipe): String? =
+        classificationName(recipe, RecipesConstants.Classification.Type.FOOD_FRESHNESS)
+
+    /**
+     * The name of the cutting of the recipe's food (whole, diced...), null when it has none.
+     */
+    @JvmStatic
+    fun getFoodCuttingClassificationName(recipe: RecipesRecipe): String? =
+        classificationName(recipe, RecipesConstants.Classification.Type.FOOD_CUTTING)
+
+    /**
+     * The name of the recipe's cooking (its doneness), null when it has none.
+     */
+    @JvmStatic
+    fun getFoodCookingCookingClassificationName(recipe: RecipesRecipe): String? =
+        classificationName(recipe, RecipesConstants.Classification.Type.COOKING)
+
+    private fun classificationName(recipe: RecipesRecipe, type: String): String? =
+        recipe.classifications.orEmpty().firstOrNull { it?.type == type }?.name
 }

@@ -17,6 +17,8 @@ import com.orhanobut.hawk.Hawk;
 import com.zensavo.modnavigation.bean.NavigationParameter;
 import com.zensavo.modnavigation.service.NavigationManager;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -37,6 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -59,9 +62,10 @@ public final class AppSession implements AutoCloseable {
     public AppSession() {
         // Hawk outlives the application of an earlier test: start from this one's empty storage.
         Hawk.init(app).build();
-        // Background work runs in place, so that settling the main looper sees its results.
+        // Background work runs in place, so that settling the main looper sees its results; timed
+        // work (a request's timeout) waits on the clock of the computation threads instead.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(InPlaceScheduler::new);
     }
 
     /** Whether permission requests are granted (the default) or denied. */
@@ -274,6 +278,43 @@ public final class AppSession implements AutoCloseable {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the work due now in place, and timed work on the given scheduler. */
+    private static final class InPlaceScheduler extends Scheduler {
+        private final Scheduler timed;
+
+        InPlaceScheduler(Scheduler timed) {
+            this.timed = timed;
+        }
+
+        @Override
+        public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
+            return delay <= 0 ? Schedulers.trampoline().scheduleDirect(run) : timed.scheduleDirect(run, delay, unit);
+        }
+
+        @Override
+        public Worker createWorker() {
+            Worker inPlace = Schedulers.trampoline().createWorker();
+            Worker clock = timed.createWorker();
+            return new Worker() {
+                @Override
+                public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                    return delay <= 0 ? inPlace.schedule(run) : clock.schedule(run, delay, unit);
+                }
+
+                @Override
+                public void dispose() {
+                    inPlace.dispose();
+                    clock.dispose();
+                }
+
+                @Override
+                public boolean isDisposed() {
+                    return clock.isDisposed();
+                }
+            };
+        }
     }
 
     private static final class ResultRequest {

@@ -5,7 +5,9 @@ package com.zensavo.cookeat.appconfig.dcp
  * turns them on.
  *
  * @property isNutritionalScoreSortEnabled recipes can be sorted by their nutritional score
+ * @property isMealPlanningServiceEnabled recipes can be planned as meals
  */
 class DcpRemoteConfigurationWrapper(
-    var isNutritionalScoreSortEnabled: Boolean = false
+    var isNutritionalScoreSortEnabled: Boolean = false,
+    var isMealPlanningServiceEnabled: Boolean = false
 )

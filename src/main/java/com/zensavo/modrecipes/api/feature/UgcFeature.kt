@@ -11,8 +11,16 @@ const val UGC_FEATURE_KEY = "UGC_FEATURE"
  * The user-generated content feature: users create and publish their own recipes.
  *
  * @property createRecipeUrl the web page where a signed-in user creates a recipe
+ * @property reportRecipeEmail the address that receives the reports of brand recipes, null for the
+ * app's default one
  */
-data class UgcFeature(val isEnabled: Boolean, val createRecipeUrl: String? = null)
+data class UgcFeature(val isEnabled: Boolean, val createRecipeUrl: String? = null, val reportRecipeEmail: String? = null)
+
+/**
+ * The feature as the platform set it, off when it set nothing.
+ */
+fun getUgcFeature(featureFlagService: FeatureFlagService): UgcFeature =
+    featureFlagService.getFeature<UgcFeature>(UGC_FEATURE_KEY) ?: UgcFeature(isEnabled = false)
 
 /**
  * Off until the platform turns it on.

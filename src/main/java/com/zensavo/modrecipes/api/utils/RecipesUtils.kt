@@ -1,15 +1,19 @@
 package com.zensavo.modrecipes.api.utils
 
+import android.content.Context
+import com.zensavo.modrecipes.api.R
 import com.zensavo.modrecipes.api.beans.get.RecipesDomain
 import com.zensavo.modrecipes.api.beans.get.RecipesFid
 import com.zensavo.modrecipes.api.beans.get.RecipesGroupingId
 import com.zensavo.modrecipes.api.beans.get.RecipesMedia
+import com.zensavo.modrecipes.api.beans.get.RecipesOperation
 import com.zensavo.modrecipes.api.beans.get.RecipesPack
 import com.zensavo.modrecipes.api.beans.get.RecipesPartner
 import com.zensavo.modrecipes.api.beans.get.RecipesPrivacyLevel
 import com.zensavo.modrecipes.api.beans.get.RecipesRecipe
 import com.zensavo.modrecipes.api.beans.get.RecipesRecipeType
 import com.zensavo.modrecipes.api.beans.get.RecipesResourceMedia
+import com.zensavo.modrecipes.api.beans.get.RecipesStep
 import com.zensavo.modrecipes.api.beans.search.RecipesSearchMedia
 import com.zensavo.modrecipes.api.beans.search.RecipesSearchRecipe
 import io.realm.RealmList
@@ -49,6 +53,30 @@ object RecipesUtils {
         }
         return recipe
     }
+
+    /**
+     * A duration in minutes as it reads, e.g. "25 min" or "1 h 25 min" ("1 h" for a round hour).
+     */
+    @JvmStatic
+    fun formatDuration(context: Context, minutes: Int): String {
+        val hours = minutes / 60
+        val rest = minutes % 60
+        return when {
+            hours == 0 -> context.getString(R.string.recipes_duration_minutes, rest)
+            rest == 0 -> context.getString(R.string.recipes_duration_hours, hours)
+            else -> context.getString(R.string.recipes_duration_hours_minutes, hours, rest)
+        }
+    }
+
+    /**
+     * The operations of [step] for the appliance group [applianceGroupId] (its sequences of that
+     * group, in order); those of all its sequences without a group.
+     */
+    @JvmStatic
+    fun getOperationsForApplianceGroup(step: RecipesStep, applianceGroupId: String?): List<RecipesOperation> =
+        step.sequences.orEmpty().filterNotNull()
+            .filter { applianceGroupId == null || it.applianceGroup?.key == applianceGroupId }
+            .flatMap { it.operations.orEmpty().filterNotNull() }
 
     private fun RecipesSearchMedia.toResourceMedia(isCover: Boolean): RecipesResourceMedia =
         RecipesResourceMedia()

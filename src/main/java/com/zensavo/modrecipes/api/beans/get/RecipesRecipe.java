@@ -44,6 +44,7 @@ public class RecipesRecipe extends RealmObject {
   public static final String KITCHENWARES = "kitchenwares";
   public static final String BINARIES = "binaries";
   public static final String PACKS = "packs";
+  public static final String VARIANTS = "variants";
 
   /**
    * Variant id
@@ -236,6 +237,12 @@ public class RecipesRecipe extends RealmObject {
    */
   @SerializedName(PACKS)
   private RealmList<RecipesPack> packs;
+
+  /**
+   * Variants of the same top recipe for each yield, this one included
+   */
+  @SerializedName(VARIANTS)
+  private RealmList<RecipesVariant> variants;
 
   public RecipesFid getFid() {
     return fid;
@@ -522,6 +529,15 @@ public class RecipesRecipe extends RealmObject {
 
   public RecipesRecipe setPacks(RealmList<RecipesPack> packs) {
     this.packs = packs;
+    return this;
+  }
+
+  public RealmList<RecipesVariant> getVariants() {
+    return variants;
+  }
+
+  public RecipesRecipe setVariants(RealmList<RecipesVariant> variants) {
+    this.variants = variants;
     return this;
   }
 

@@ -8,9 +8,16 @@ import io.realm.RealmObject;
  */
 public class RecipesYield extends RealmObject {
 
+  public static final String QUANTITY = "quantity";
   public static final String QUANTITY_DISPLAY = "quantityDisplay";
   public static final String UNIT_TO_DISPLAY = "unitToDisplay";
   public static final String UNIT = "unit";
+
+  /**
+   * Quantity, e.g. 4
+   */
+  @SerializedName(QUANTITY)
+  private float quantity;
 
   /**
    * Quantity as displayed, e.g. "4"
@@ -29,6 +36,15 @@ public class RecipesYield extends RealmObject {
    */
   @SerializedName(UNIT)
   private RecipesUnit unit;
+
+  public float getQuantity() {
+    return quantity;
+  }
+
+  public RecipesYield setQuantity(float quantity) {
+    this.quantity = quantity;
+    return this;
+  }
 
   public String getQuantityDisplay() {
     return quantityDisplay;

@@ -99,6 +99,19 @@ class RecipesSearchApi(
         }
     }
 
+    /**
+     * The yield the user last chose on a recipe, null until then.
+     */
+    var filterYield: Float? = null
+        private set
+
+    /**
+     * Keeps [yield] as the yield the user chose.
+     */
+    fun addFilterYield(yield: Float) {
+        filterYield = yield
+    }
+
     fun containsFilterField(type: SearchBodyType, filterType: FilterType, value: String): Boolean =
         getFilterValues(type, filterType)?.any { it.equals(value, ignoreCase = true) } == true
 

@@ -1,13 +1,13 @@
 package com.zensavo.modrecipes.ui.search.recipes
 
 import android.os.Bundle
-import com.zensavo.modrecipes.ui.BaseActivity
+import com.zensavo.modrecipes.ui.recipes.RecipesActivity
 import com.zensavo.modrecipes.ui.R
 
 /**
  * The screen of the recipes search ([com.zensavo.modrecipes.ui.navigation.RecipeNavigationDictionary.RecipesPath]).
  */
-class SearchRecipesActivity : BaseActivity() {
+class SearchRecipesActivity : RecipesActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,10 @@
+package com.zensavo.modrecipes.api
+
+import com.zensavo.modrecipes.api.beans.Kitchenware
+
+/**
+ * The kitchenware the user declared.
+ */
+interface GetSelectedKitchenwareUseCase {
+    operator fun invoke(): Set<Kitchenware>
+}

@@ -1,0 +1,15 @@
+package com.zensavo.modrecipes.api.beans
+
+/**
+ * Helpers over the appliances the user selected.
+ */
+object ApplianceUtils {
+
+    /**
+     * The appliance group of the first selected appliance of [domain] (case ignored), null when
+     * no selected appliance belongs to it.
+     */
+    @JvmStatic
+    fun getSelectedRecipeApplianceGroupIdFromDomain(appliances: Set<Appliance>, domain: String): String? =
+        appliances.firstOrNull { it.domain.equals(domain, ignoreCase = true) }?.groupId
+}

@@ -1,0 +1,35 @@
+package com.zensavo.modrecipes.ui.recipe.sbs.addon
+
+/**
+ * The addons of the running app: one per recipe being run, on a connected appliance or on the
+ * phone alone.
+ */
+class AddonManager {
+
+    private val addons = mutableListOf<AbsAddon>()
+    private var nextId = 1L
+
+    val allAddons: List<AbsAddon>
+        get() = addons.toList()
+
+    /**
+     * A new addon of the phone alone for [domain].
+     */
+    fun createManualAddon(domain: String?): AbsAddon = ManualAddon(nextId++, domain).also { addons.add(it) }
+
+    fun removeAddon(addon: AbsAddon) {
+        addons.remove(addon)
+    }
+
+    /**
+     * The addon of the appliance of [domain] connected at start-up, null when none is.
+     */
+    fun getStartupAddonForDomain(domain: String): AbsAddon? =
+        addons.firstOrNull { it.appliance != null && it.domain == domain }
+
+    /**
+     * The first started addon of [domain], null when no recipe of that domain is started.
+     */
+    fun getFirstStartedForDomainOrDefault(domain: String): AbsAddon? =
+        addons.firstOrNull { it.isStarted && it.domain == domain }
+}

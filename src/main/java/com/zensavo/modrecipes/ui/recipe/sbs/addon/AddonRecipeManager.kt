@@ -1,0 +1,115 @@
+package com.zensavo.modrecipes.ui.recipe.sbs.addon
+
+import com.zensavo.modrecipes.api.beans.get.RecipesRecipe
+import com.zensavo.modrecipes.ui.recipe.sbs.RecipeStateListener
+import io.reactivex.Completable
+
+/**
+ * Runs recipes step by step: each recipe opened gets an addon holding it (created by
+ * [createRecipe], dropped by [destroyRecipe] unless started). Recipes are matched by variant id,
+ * case ignored. The listener registered for a recipe hears its start, finish and step changes.
+ */
+class AddonRecipeManager(private val addonManager: AddonManager) {
+
+    private val listeners = mutableMapOf<String, RecipeStateListener>()
+
+    fun createRecipe(recipe: RecipesRecipe) {
+        if (getAddonForRecipe(recipe) == null) {
+            addonManager.createManualAddon(recipe.domain?.key).recipeHolder.recipe = recipe
+        }
+    }
+
+    fun destroyRecipe(recipe: RecipesRecipe) {
+        getAddonForRecipe(recipe)?.takeIf { !it.isStarted }?.let { addonManager.removeAddon(it) }
+    }
+
+    fun getAddonForRecipe(recipe: RecipesRecipe?): AbsAddon? {
+        val id = recipe?.functionalId ?: return null
+        return addonManager.allAddons.firstOrNull { it.recipeHolder.recipe?.functionalId.equals(id, ignoreCase = true) }
+    }
+
+    fun isRecipeStarted(recipe: RecipesRecipe?): Boolean = getAddonForRecipe(recipe)?.isStarted == true
+
+    /**
+     * Whether a recipe other than [recipe] is started.
+     */
+    fun isAnotherRecipeStarted(recipe: RecipesRecipe?): Boolean {
+        val current = getAddonForRecipe(recipe)
+        return addonManager.allAddons.any { it.isStarted && it !== current }
+    }
+
+    fun isTopRecipeStarted(topRecipeId: String): Boolean = startedAddonOfTopRecipe(topRecipeId) != null
+
+    /**
+     * The variant id of the started variant of [topRecipeId], null when none is started.
+     */
+    fun getStartedRecipeId(topRecipeId: String): String? = startedAddonOfTopRecipe(topRecipeId)?.recipeHolder?.recipe?.functionalId
+
+    fun registerRecipeStateCallback(recipe: RecipesRecipe, listener: RecipeStateListener) {
+        recipe.functionalId?.let { listeners[it.lowercase()] = listener }
+    }
+
+    fun unregisterRecipeStateCallback(recipe: RecipesRecipe) {
+        recipe.functionalId?.let { listeners.remove(it.lowercase()) }
+    }
+
+    /**
+     * Starts the recipe at its first step.
+     */
+    fun startRecipe(recipe: RecipesRecipe) {
+        val addon = getAddonForRecipe(recipe) ?: return
+        addon.isStarted = true
+        addon.stepIndex = 0
+        listenerOf(recipe)?.onRecipeStarted(recipe)
+    }
+
+    /**
+     * Finishes the recipe: its timer and alarms stop with it.
+     */
+    fun finishRecipe(recipe: RecipesRecipe?) {
+        val addon = getAddonForRecipe(recipe) ?: return
+        addon.isStarted = false
+        addon.stepIndex = 0
+        addon.isTimerRunning = false
+        addon.areAlarmsRunning = false
+        listenerOf(recipe!!)?.onRecipeFinished(recipe)
+    }
+
+    /**
+     * Moves a started recipe to the step [stepIndex], kept within its steps.
+     */
+    fun setStepIndexForRecipe(recipe: RecipesRecipe?, stepIndex: Int) {
+        val addon = getAddonForRecipe(recipe)?.takeIf { it.isStarted } ?: return
+        val lastIndex = (recipe!!.steps?.size ?: 1) - 1
+        addon.stepIndex = stepIndex.coerceIn(0, lastIndex.coerceAtLeast(0))
+        listenerOf(recipe)?.onStepChanged(recipe, addon.stepIndex)
+    }
+
+    /**
+     * Whether the recipe is cooked by hand with its timer running.
+     */
+    fun isManualBakingRunning(recipe: RecipesRecipe?): Boolean =
+        getAddonForRecipe(recipe)?.let { it.appliance == null && it.isTimerRunning } == true
+
+    /**
+     * Sends the recipe to the connected appliance of its addon; fails when it has none.
+     */
+    fun pushRecipe(recipe: RecipesRecipe): Completable =
+        if (getAddonForRecipe(recipe)?.appliance != null) {
+            Completable.fromAction { startRecipe(recipe) }
+        } else {
+            Completable.error(IllegalStateException("No connected appliance for ${recipe.functionalId}"))
+        }
+
+    /**
+     * Tells the listener of [recipe] its cooking state changed.
+     */
+    internal fun notifyCookingStateChanged(recipe: RecipesRecipe) {
+        listenerOf(recipe)?.onCookingStateChanged()
+    }
+
+    private fun listenerOf(recipe: RecipesRecipe): RecipeStateListener? = recipe.functionalId?.let { listeners[it.lowercase()] }
+
+    private fun startedAddonOfTopRecipe(topRecipeId: String): AbsAddon? =
+        addonManager.allAddons.firstOrNull { it.isStarted && it.recipeHolder.recipe?.groupingId?.functionalId == topRecipeId }
+}

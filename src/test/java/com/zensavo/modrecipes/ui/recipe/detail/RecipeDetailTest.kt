@@ -1,0 +1,196 @@
+package com.zensavo.modrecipes.ui.recipe.detail
+
+import android.content.Intent
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.startContentPlatform
+import com.zensavo.modrecipes.api.RecipesConstants
+import com.zensavo.modrecipes.api.getrecipe.RecipeRepository
+import com.zensavo.modrecipes.ui.R
+import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.ActionsBottomSheetFragment
+import com.zensavo.modrecipes.ui.recipe.detail.slideshow.SlideshowBottomSheetDialogFragment
+import com.zensavo.modrecipes.ui.recipes.RecipesFragment
+import com.zensavo.modrecipes.ui.recipes.adapter.model.RecipeAdapterModel
+import com.zensavo.modrecipes.ui.videoplayer.VideoPlayerActivity
+import com.zensavo.stubs.contentplatform.ContentPlatformServer
+import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.util.concurrent.TimeUnit
+
+/**
+ * The recipe detail, from the app's start, over the content platform stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecipeDetailTest {
+
+    private val session = AppSession()
+    private lateinit var server: ContentPlatformServer
+
+    @Before
+    fun setUp() {
+        server = startContentPlatform()
+        // past the cookies consent, on the home screen
+        session.launch().click("android:button1")
+    }
+
+    @After
+    fun tearDown() {
+        session.close()
+        server.stop()
+    }
+
+    private fun text(id: Int): String = session.activity().findViewById<TextView>(id).text.toString()
+
+    private fun itemCount(id: Int): Int = session.activity().findViewById<RecyclerView>(id).adapter!!.itemCount
+
+    private fun openChicken() = session.route("RecipeDetailPath?topRecipeId=TOP_1001&variantId=REC_1001&EXTRA_DOMAIN=PRO_CKT")
+
+    /** The shown view [id] among the steps (the steps share their views' ids). */
+    private fun stepView(id: Int): View {
+        val steps = session.activity().findViewById<RecyclerView>(R.id.rv_detail_steps)
+        return (0 until steps.childCount).mapNotNull { steps.getChildAt(it).findViewById<View>(id) }.first { it.visibility == View.VISIBLE }
+    }
+
+    /** The activity that [action] starts (before the session follows it). */
+    private fun started(action: () -> Unit): Intent {
+        action()
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.also { session.settle() }
+    }
+
+    @Test
+    fun aRecipeOpenedFromAListShowsItsBlocksAndSteps() {
+        session.route("RecipesPath?EXTRA_QUERY=lemon")
+        val fragment = (session.activity() as FragmentActivity).supportFragmentManager.fragments.single() as RecipesFragment<*>
+        val position = fragment.recipesAdapter.items.indexOfFirst { (it as? RecipeAdapterModel)?.recipe?.title == "Lemon herb roast chicken" }
+        session.activity().findViewById<RecyclerView>(R.id.frv_home).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        session.settle()
+
+        assertTrue(session.activity() is RecipeDetailActivity)
+        assertEquals("Lemon herb roast chicken", text(R.id.placeholder_recipe_detail_title))
+        assertEquals("Harbor Lane Kitchen", text(R.id.tv_creator_description))
+        assertEquals("1 h 25 min", text(R.id.tvTimeTotal))
+        assertEquals(3, itemCount(R.id.rv_ingredients))
+        assertEquals("3 steps", text(R.id.tv_sbs_header_count))
+    }
+
+    @Test
+    fun choosingAnotherYieldLoadsItsVariant() {
+        openChicken()
+        assertEquals("4 servings", text(R.id.tv_pack_yield_yield))
+
+        session.click("tv_pack_yield_yield")
+        val yields = (session.dialog() as AlertDialog).listView
+        assertEquals(listOf("2 servings", "4 servings", "8 servings"), (0 until yields.count).map { (yields.adapter.getItem(it) as com.zensavo.modrecipes.ui.widget.yieldselector.YieldSelectorItem).yield })
+        yields.performItemClick(null, 0, 0)
+        session.settle()
+
+        assertEquals("2 servings", text(R.id.tv_pack_yield_yield))
+        assertEquals("small chicken (about 800 g)", text(R.id.tv_ingredient_description))
+        assertEquals("2 steps", text(R.id.tv_sbs_header_count))
+    }
+
+    @Test
+    fun anAutomaticallyGeneratedYieldIsExplainedOnce() {
+        session.route("RecipeDetailPath?topRecipeId=TOP_1001&variantId=REC_1001_Y8")
+        assertTrue(session.log().any { it.startsWith("started " + com.zensavo.modrecipes.ui.recipe.detail.block.packyield.YieldActivity::class.java.name) })
+
+        val explanations = session.log().size
+        session.route("RecipeDetailPath?topRecipeId=TOP_1001&variantId=REC_1001_Y8")
+        assertTrue(session.log().drop(explanations).none { it.contains("YieldActivity") })
+    }
+
+    @Test
+    fun sharingSendsTheRecipesYieldIngredientsStepsAndLink() {
+        openChicken()
+        val header = session.activity().findViewById<ImageView>(R.id.iv_recipe_detail_image)
+        repeat(100) { if (header.drawable == null) { Thread.sleep(50); session.settle() } }
+
+        val chooser = started { shadowOf(session.activity()).clickMenuItem(R.id.action_share) }
+
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertEquals(
+            "Ingredients for 4 servings\n\nwhole chicken (about 1.6 kg)\nlemons, halved\nchopped thyme and rosemary\n\nSteps" +
+                "\n\tRub the chicken with the herbs, salt and a little oil, and put the lemon halves inside." +
+                "\n\tRoast at 200 °C for 55 minutes, basting twice with the pan juices." +
+                "\n\tRest the chicken for 10 minutes under foil before carving." +
+                "\n \nhttps://cookeat.zensavo.com/recipe/REC_1001",
+            text
+        )
+    }
+
+    @Test
+    fun aRemovedRecipeSaysSo() {
+        session.route("RecipeDetailPath?topRecipeId=TOP_1099&variantId=REC_1099")
+
+        val dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals("Recipe removed", dialog.title.toString())
+    }
+
+    @Test
+    fun aRecipeStillLoadingAfterTenSecondsCannotBeOpened() {
+        loadKoinModules(module(override = true) {
+            factory<RecipeRepository> {
+                object : RecipeRepository {
+                    override fun getRecipe(variantId: String, applianceGroupId: String?, status: RecipesConstants.Status) = Single.never<com.zensavo.modrecipes.api.beans.get.RecipesRecipe>()
+                }
+            }
+        })
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        openChicken()
+
+        clock.advanceTimeBy(10, TimeUnit.SECONDS)
+        session.settle()
+
+        assertEquals("Recipe unavailable", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
+    }
+
+    @Test
+    fun aBrandRecipeIsReportedByMailAndACommunityRecipeInTheReportSheet() {
+        openChicken()
+        val chooser = started { stepView(R.id.bt_sbs_footer_report).performClick() }
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf("recipe-reports@mail.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("REC_1001"))
+
+        session.route("RecipeDetailPath?topRecipeId=TOP_1027&variantId=REC_1027")
+        stepView(R.id.bt_sbs_footer_report).performClick()
+        session.settle()
+        val sheet = (session.activity() as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ActionsBottomSheetFragment>().single()
+        assertEquals(3, sheet.requireView().findViewById<android.view.ViewGroup>(R.id.clRoot).childCount)
+    }
+
+    @Test
+    fun aStepsTipOpensItsSlideshowAndATechniqueItsVideo() {
+        openChicken()
+        stepView(R.id.btn_sbs_slideshow_tip).performClick()
+        session.settle()
+        val slideshow = (session.activity() as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SlideshowBottomSheetDialogFragment>().single()
+        assertEquals(2, slideshow.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_recipe_slideshow).adapter!!.itemCount)
+        slideshow.dismiss()
+        session.settle()
+
+        stepView(R.id.iv_sbs_play_overlay_image).performClick()
+        session.settle()
+        assertTrue(session.activity() is VideoPlayerActivity)
+        assertTrue(session.activity().intent.data.toString().endsWith("videos%2Ftechnique-trussing.mp4"))
+    }
+}
