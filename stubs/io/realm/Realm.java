@@ -50,14 +50,21 @@ public class Realm implements Closeable {
 
     // region opening and closing
 
-    /** Must run once before any RealmConfiguration is built. */
+    /**
+     * Must run once before any RealmConfiguration is built. The data belongs to the application:
+     * another application (a fresh install, as in each test) starts without the earlier one's.
+     */
     public static synchronized void init(Context context) {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
-        if (applicationContext == null) {
-            Context application = context.getApplicationContext();
-            applicationContext = application != null ? application : context;
+        Context application = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (applicationContext != application) {
+            if (applicationContext != null) {
+                RealmStore.dropAll();
+                THREAD_REALMS.remove();
+            }
+            applicationContext = application;
         }
     }
 

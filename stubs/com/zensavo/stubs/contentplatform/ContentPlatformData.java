@@ -17,10 +17,14 @@ import java.util.Map;
 /**
  * The content of {@code content-platform.json}: partners (by key), recipes (each with its search
  * representation {@code search}, its searchable fields {@code index} and its full form {@code detail}),
- * express-search themes, the variants of recipes for other yields (each with its {@code index} and
- * {@code detail}, not searchable), the ids of the recipes removed from the platform, and the users'
- * profiles, external accounts, identity server addresses, notebooks and blocked users.
- * Every {@code {baseUrl}} in the file becomes the server's base URL.
+ * express-search themes, packs (each with its answer form {@code search}, its searchable fields
+ * {@code index} and its {@code binaries}), news (each with its {@code lang} and {@code market}), and
+ * the users' profiles, external accounts and identity server addresses, the applications' digital
+ * assets and the users' transactions, and the appliance catalogue (appliances, each with its
+ * appliance group, and the kitchenware of each group), the variants of recipes for other yields
+ * (each with its {@code index} and {@code detail}, not searchable) and the ids of the recipes removed
+ * from the platform. Every {@code {baseUrl}} in the file becomes the server's base URL; the users
+ * that users block are kept in memory.
  *
  * <p>Handlers read copies ({@link JsonElement#deepCopy()}); what later endpoints store goes through
  * synchronized methods of this class.
@@ -36,9 +40,16 @@ final class ContentPlatformData {
     private final Map<String, JsonObject> userProfiles = new LinkedHashMap<>();
     private final List<JsonObject> rcuBrandBaseUrls = new ArrayList<>();
     private final List<JsonObject> externalAccounts = new ArrayList<>();
+    private final List<JsonObject> packs = new ArrayList<>();
+    private final List<JsonObject> news = new ArrayList<>();
+    private final List<JsonObject> digitalAssets = new ArrayList<>();
+    private final List<JsonObject> transactions = new ArrayList<>();
+    private final List<JsonObject> appliances = new ArrayList<>();
+    private final List<JsonObject> kitchenware = new ArrayList<>();
+    private final Map<String, List<String>> profileAppliances = new LinkedHashMap<>();
+    private String defaultNotebookName;
     private final List<JsonObject> variants = new ArrayList<>();
     private final List<String> removedRecipes = new ArrayList<>();
-    private final List<JsonObject> notebooks = new ArrayList<>();
     private final Map<String, List<String>> blockedUsers = new LinkedHashMap<>();
 
     private ContentPlatformData() {
@@ -75,9 +86,25 @@ final class ContentPlatformData {
         for (JsonElement account : users.getAsJsonArray("externalAccounts")) {
             data.externalAccounts.add(account.getAsJsonObject());
         }
-        for (JsonElement notebook : users.getAsJsonArray("notebooks")) {
-            data.notebooks.add(notebook.getAsJsonObject());
+        for (JsonElement pack : root.getAsJsonArray("packs")) {
+            data.packs.add(pack.getAsJsonObject());
         }
+        for (JsonElement item : root.getAsJsonArray("news")) {
+            data.news.add(item.getAsJsonObject());
+        }
+        for (JsonElement asset : root.getAsJsonArray("digitalAssets")) {
+            data.digitalAssets.add(asset.getAsJsonObject());
+        }
+        for (JsonElement transaction : root.getAsJsonArray("transactions")) {
+            data.transactions.add(transaction.getAsJsonObject());
+        }
+        for (JsonElement appliance : root.getAsJsonArray("appliances")) {
+            data.appliances.add(appliance.getAsJsonObject());
+        }
+        for (JsonElement item : root.getAsJsonArray("kitchenware")) {
+            data.kitchenware.add(item.getAsJsonObject());
+        }
+        data.defaultNotebookName = root.getAsJsonObject("notebooks").get("defaultNotebookName").getAsString();
         for (JsonElement variant : root.getAsJsonArray("variants")) {
             data.variants.add(variant.getAsJsonObject());
         }
@@ -85,6 +112,11 @@ final class ContentPlatformData {
             data.removedRecipes.add(removed.getAsString());
         }
         return data;
+    }
+
+    /** The name of the notebook each user starts with. */
+    String defaultNotebookName() {
+        return defaultNotebookName;
     }
 
     /** The partner with this key, or null. */
@@ -148,12 +180,66 @@ final class ContentPlatformData {
         return Collections.unmodifiableList(new ArrayList<>(themes));
     }
 
+    /** The packs, in the data file's order (entries with "search", "index" and "binaries"). */
+    synchronized List<JsonObject> packs() {
+        return Collections.unmodifiableList(new ArrayList<>(packs));
+    }
+
+    /** The news, in the data file's order. */
+    synchronized List<JsonObject> news() {
+        return Collections.unmodifiableList(new ArrayList<>(news));
+    }
+
+    /** The applications' digital assets (entries with "key", "type" and "domain"). */
+    synchronized List<JsonObject> digitalAssets() {
+        return Collections.unmodifiableList(new ArrayList<>(digitalAssets));
+    }
+
+    /** The user's transactions, in the data file's order, without their account. */
+    synchronized List<JsonObject> transactions(String accountId) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject transaction : transactions) {
+            if (transaction.get("accountId").getAsString().equals(accountId)) {
+                JsonObject copy = transaction.deepCopy();
+                copy.remove("accountId");
+                mine.add(copy);
+            }
+        }
+        return mine;
+    }
+
+    /** The appliances of the catalogue, in the data file's order (names by language). */
+    synchronized List<JsonObject> appliances() {
+        return Collections.unmodifiableList(new ArrayList<>(appliances));
+    }
+
+    /** The kitchenware of the catalogue, in the data file's order (names by language). */
+    synchronized List<JsonObject> kitchenware() {
+        return Collections.unmodifiableList(new ArrayList<>(kitchenware));
+    }
+
+    /** The appliance references of the user's profile, in the order they were added. */
+    synchronized List<String> profileAppliances(String accountId) {
+        return new ArrayList<>(profileAppliances.getOrDefault(accountId, Collections.emptyList()));
+    }
+
+    /** Adds an appliance to the user's profile; answers whether it was not there yet. */
+    synchronized boolean addProfileAppliance(String accountId, String applianceId) {
+        List<String> ids = profileAppliances.computeIfAbsent(accountId, id -> new ArrayList<>());
+        if (ids.contains(applianceId)) {
+            return false;
+        }
+        ids.add(applianceId);
+        return true;
+    }
+
     /** The recipe (an entry with "index" and "detail") of this variant id among the recipes and their other variants, or null. */
     synchronized JsonObject recipeVariant(String variantId) {
         List<JsonObject> all = new ArrayList<>(recipes);
         all.addAll(variants);
         for (JsonObject recipe : all) {
-            if (variantId.equals(recipe.getAsJsonObject("detail").getAsJsonObject("fid").get("functionalId").getAsString())) {
+            JsonObject detail = recipe.getAsJsonObject("detail");
+            if (detail != null && variantId.equals(detail.getAsJsonObject("fid").get("functionalId").getAsString())) {
                 return recipe.deepCopy();
             }
         }
@@ -163,19 +249,6 @@ final class ContentPlatformData {
     /** Whether the platform removed the recipe of this variant id. */
     synchronized boolean isRemoved(String variantId) {
         return removedRecipes.contains(variantId);
-    }
-
-    /** The user's notebooks (functionalId, name, the top recipe ids they hold). */
-    synchronized List<JsonObject> notebooks(String accountId) {
-        List<JsonObject> own = new ArrayList<>();
-        for (JsonObject notebook : notebooks) {
-            if (notebook.get("accountId").getAsString().equals(accountId)) {
-                JsonObject copy = notebook.deepCopy();
-                copy.remove("accountId");
-                own.add(copy);
-            }
-        }
-        return own;
     }
 
     /** Adds this user to the ones the account blocked; answers whether it was not blocked yet. */

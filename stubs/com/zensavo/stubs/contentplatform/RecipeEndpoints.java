@@ -1,24 +1,17 @@
-// Stands in for the content platform server: its recipe (variant) and suggested recipe endpoints.
+// Stands in for the content platform server: its recipe endpoint.
 package com.zensavo.stubs.contentplatform;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * {@code GET /common-api/v3/recipes/{variantId}?lang=..&market=..&status=..[&applianceGroup=..]}: the
- * recipe variant in full (its {@code detail}, the app's {@code RecipesRecipe}), among the recipes and
- * their variants of other yields, when its {@code index} has that language, market and status. With
- * an appliance group, the steps keep only the sequences (programs) of that group. A recipe the
- * platform removed answers 410, an unknown one (or one in another language, market or status) 404.
- *
- * <p>{@code GET /common-api/v3/recommendation/suggestion?lang=..&market=..[&privacyLevel=..]}: the
- * recipe of the day, in full: among the published recipes of that language and market (and privacy
- * level), the one whose position is the day of the year (modulo their count); 404 when none.
+ * {@code GET /common-api/v3/recipe/{variantId}/?lang=..&market=..[&status=..][&applianceGroup=..]}:
+ * the recipe variant's detail form of the data file (title, cover, ingredients with quantity and
+ * unit, steps...), among the recipes and their variants of other yields, when its {@code index} has
+ * that language, market and (when given) status. With an appliance group, the steps keep only the
+ * sequences (programs) of that group. A recipe the platform removed answers 410, an unknown one (or
+ * one in another language, market or status) 404.
  */
 final class RecipeEndpoints {
 
@@ -26,26 +19,7 @@ final class RecipeEndpoints {
     }
 
     static void register(ContentPlatformServer.RouteTable routes, ContentPlatformData data) {
-        routes.add("GET", "/common-api/v3/recipes/{variantId}", request -> getRecipe(request, data));
-        routes.add("GET", "/common-api/v3/recommendation/suggestion", request -> suggestion(request, data));
-    }
-
-    private static ContentPlatformServer.Response suggestion(ContentPlatformServer.Request request, ContentPlatformData data) {
-        String lang = required(request, "lang");
-        String market = required(request, "market");
-        String privacyLevel = request.param("privacyLevel");
-        List<JsonObject> candidates = new ArrayList<>();
-        for (JsonObject recipe : data.recipes()) {
-            if (matches(recipe, "lang", lang) && matches(recipe, "market", market) && matches(recipe, "status", "PUBLISHED")
-                    && (privacyLevel == null || privacyLevel.isEmpty() || matches(recipe, "privacyLevel", privacyLevel))) {
-                candidates.add(recipe);
-            }
-        }
-        if (candidates.isEmpty()) {
-            throw new ContentPlatformServer.ApiError(404, "No recipe to suggest");
-        }
-        JsonObject recipe = candidates.get(LocalDate.now().getDayOfYear() % candidates.size());
-        return ContentPlatformServer.Response.ok(recipe.getAsJsonObject("detail").deepCopy());
+        routes.add("GET", "/common-api/v3/recipe/{variantId}", request -> getRecipe(request, data));
     }
 
     private static ContentPlatformServer.Response getRecipe(ContentPlatformServer.Request request, ContentPlatformData data) {
@@ -55,9 +29,9 @@ final class RecipeEndpoints {
         }
         JsonObject recipe = data.recipeVariant(variantId);
         if (recipe == null
-                || !matches(recipe, "lang", required(request, "lang"))
-                || !matches(recipe, "market", required(request, "market"))
-                || !matches(recipe, "status", required(request, "status"))) {
+                || !matches(recipe, "lang", request.param("lang"))
+                || !matches(recipe, "market", request.param("market"))
+                || !matches(recipe, "status", request.param("status"))) {
             throw new ContentPlatformServer.ApiError(404, "Unknown recipe: " + variantId);
         }
         JsonObject detail = recipe.getAsJsonObject("detail");
@@ -70,9 +44,28 @@ final class RecipeEndpoints {
         return ContentPlatformServer.Response.ok(detail);
     }
 
+    /** The detail form of the recipe whose functional id is {@code variantId}; 404 when unknown. */
+    static JsonObject detail(ContentPlatformData data, String variantId) {
+        return recipe(data, variantId).getAsJsonObject("detail");
+    }
+
+    static JsonObject recipe(ContentPlatformData data, String variantId) {
+        for (JsonObject recipe : data.recipes()) {
+            JsonObject detail = recipe.getAsJsonObject("detail");
+            if (detail != null && variantId.equals(detail.getAsJsonObject("fid").get("functionalId").getAsString())) {
+                return recipe;
+            }
+        }
+        throw new ContentPlatformServer.ApiError(404, "Unknown recipe: " + variantId);
+    }
+
+    /** Whether the recipe's index has this value for the field; any value passes a missing one. */
     private static boolean matches(JsonObject recipe, String field, String value) {
+        if (value == null || value.isEmpty()) {
+            return true;
+        }
         JsonObject index = recipe.getAsJsonObject("index");
-        return index.has(field) && index.getAsJsonObject(field).get("key").getAsString().equals(value);
+        return index != null && index.has(field) && index.getAsJsonObject(field).get("key").getAsString().equals(value);
     }
 
     private static void keepSequencesOf(JsonObject step, String applianceGroup) {
@@ -87,13 +80,5 @@ final class RecipeEndpoints {
             }
         }
         step.add("sequences", kept);
-    }
-
-    private static String required(ContentPlatformServer.Request request, String name) {
-        String value = request.param(name);
-        if (value == null || value.isEmpty()) {
-            throw new ContentPlatformServer.ApiError(400, "Missing query parameter " + name);
-        }
-        return value;
     }
 }

@@ -38,11 +38,13 @@ object CharteUtils {
     }
 
     /**
-     * The drawable [drawableRes] tinted with the colour that [attr] holds in the context's theme.
+     * The drawable [drawableRes], tinted with the colour that [attr] holds in the context's theme;
+     * a copy, so other users of the drawable keep their colour.
      */
     @JvmStatic
-    fun getTintedDrawable(context: Context, @DrawableRes drawableRes: Int, @AttrRes attr: Int): Drawable {
-        val drawable = requireNotNull(ContextCompat.getDrawable(context, drawableRes)) { "No drawable $drawableRes" }
+    fun getTintedDrawable(context: Context?, @DrawableRes drawableRes: Int, @AttrRes attr: Int): Drawable {
+        val drawable = ContextCompat.getDrawable(requireNotNull(context), drawableRes)
+            ?: throw IllegalArgumentException("No drawable $drawableRes")
         return DrawableCompat.wrap(drawable.mutate()).also { DrawableCompat.setTint(it, getColor(context, attr)) }
     }
 }

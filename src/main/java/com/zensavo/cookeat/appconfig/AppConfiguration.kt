@@ -10,8 +10,14 @@ data class AppConfiguration(
     val contentPlatformBaseUrl: String,
     val minimumVersionCode: Long,
     val migrationForced: Boolean,
+    val migrationEnabled: Boolean,
+    val migrationAppLink: String?,
     val onBoardingV2Enabled: Boolean,
     val applianceSelectionRequired: Boolean,
     val localizations: List<Localization>,
-    val identity: IdentityConfiguration
+    val identity: IdentityConfiguration,
+    val mealPlanningServiceEnabled: Boolean,
+    val aggregationServiceEnabled: Boolean,
+    val dislikedFoodEnabled: Boolean,
+    val personalizedAdaptationEnabled: Boolean
 )

@@ -30,6 +30,16 @@ interface AppConfigurationApi {
 
     fun isMigrationForced(): Boolean
 
+    /**
+     * Whether the app suggests moving to the brand's own app.
+     */
+    fun isMigrationEnabled(): Boolean
+
+    /**
+     * The store (or dynamic) link of the brand's own app that the migration leads to.
+     */
+    fun getMigrationAppLink(): String
+
     fun isOnBoardingV2Enabled(): Boolean
 
     fun isApplianceSelectionRequired(): Boolean
@@ -38,4 +48,25 @@ interface AppConfigurationApi {
      * The identity server that signs the user in, and the app's identifiers there.
      */
     fun getIdentityConfiguration(): IdentityConfiguration
+
+    /**
+     * True when the meal planning service (plan, meal-plan shopping lists) is offered.
+     */
+    fun isMealPlanningServiceEnabled(): Boolean
+
+    /**
+     * True when a shopping list's ingredients are aggregated by the platform's service; else the
+     * app aggregates them itself.
+     */
+    val isAggregationServiceEnabled: Boolean
+
+    /**
+     * True when the user may declare the foods they dislike, which recipes then leave out.
+     */
+    fun isDislikedFoodEnabled(): Boolean
+
+    /**
+     * True when recipes can be adapted to the user (personalized adaptations).
+     */
+    fun isPersonalizedAdaptationEnabled(): Boolean
 }

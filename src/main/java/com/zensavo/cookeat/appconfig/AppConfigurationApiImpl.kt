@@ -27,11 +27,23 @@ class AppConfigurationApiImpl(val configuration: AppConfiguration) : AppConfigur
 
     override fun isMigrationForced(): Boolean = configuration.migrationForced
 
+    override fun isMigrationEnabled(): Boolean = configuration.migrationEnabled
+
+    override fun getMigrationAppLink(): String = configuration.migrationAppLink.orEmpty()
+
     override fun isOnBoardingV2Enabled(): Boolean = configuration.onBoardingV2Enabled
 
     override fun isApplianceSelectionRequired(): Boolean = configuration.applianceSelectionRequired
 
     override fun getIdentityConfiguration(): IdentityConfiguration = configuration.identity
+
+    override fun isMealPlanningServiceEnabled(): Boolean = configuration.mealPlanningServiceEnabled
+
+    override val isAggregationServiceEnabled: Boolean get() = configuration.aggregationServiceEnabled
+
+    override fun isDislikedFoodEnabled(): Boolean = configuration.dislikedFoodEnabled
+
+    override fun isPersonalizedAdaptationEnabled(): Boolean = configuration.personalizedAdaptationEnabled
 
     companion object {
         /**

@@ -32,6 +32,8 @@ import com.zensavo.moddatatracking.api.legal.usecase.ShouldShowLegalWebViewUseCa
 import com.zensavo.modeventcollector.GSEventCollector
 import com.zensavo.modeventcollector.GSEventCollectorImpl
 import com.zensavo.cookeat.mealplanning.usecase.GetActionMealPlanningIllustrationUseCaseImpl
+import com.zensavo.cookeat.monetization.di.autoBusModule
+import com.zensavo.cookeat.monetization.di.monetizationModule
 import com.zensavo.cookeat.recipes.gateway.CktRecipesGateway
 import com.zensavo.cookeat.user.CktRecipesUserInformationService
 import com.zensavo.modcore.service.feature.FeatureFlagService
@@ -49,6 +51,7 @@ import com.zensavo.moduser.integration.di.userApiModule
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import java.util.concurrent.TimeUnit
 
@@ -66,7 +69,13 @@ val startupModule = module {
     single<BrandedAppMigrationRepository> { BrandedAppMigrationRepositoryImpl(androidContext()) }
 
     factory { LocaleAutomaticSelector(get(), get()) }
-    factory { ApplianceSelectionInitHelper(get()) }
+    factory {
+        ApplianceSelectionInitHelper(
+            get(), get(),
+            get(named(RECIPE_USER_APPLIANCE_CHANGE_LISTENER_KOIN_NAME)),
+            get(named(RECIPE_USER_KITCHENWARE_CHANGE_LISTENER_KOIN_NAME))
+        )
+    }
     factory { SplashscreenTransitionRepository() }
     factory { ShouldPlaySplashscreenTransitionUseCase(get()) }
     factory { LegalConsentRepository() }
@@ -77,8 +86,6 @@ val startupModule = module {
     factory<ShouldRequestBlePermissionUseCase> { ShouldRequestBlePermissionUseCaseImpl(androidContext()) }
     factory<IsThereAtLeastOnePairedBleApplianceUseCase> { IsThereAtLeastOnePairedBleApplianceUseCaseImpl(androidContext()) }
     factory<ShouldDisplayForcedBrandedAppMigrationUseCase> { ShouldDisplayForcedBrandedAppMigrationUseCaseImpl(get()) }
-    factory { IsBrandedAppFromCurrentApplicationIdUseCaseDefinition(this, it) }
-    factory { IsBrandedAppFromCurrentDomainKeyUseCaseDefinition(this, it) }
     factory { HasLocalDataMigrationAlreadyBeenDoneDefinition(this, it) }
 }
 
@@ -97,10 +104,8 @@ val dataModule = module {
     single<RecipesGateway> { CktRecipesGateway(get(), get(), get()) }
     single { FeatureFlagService() }
     single<RecipesUserInformationService> { CktRecipesUserInformationService(get(), get()) }
-    factory { GetSelectedApplianceUseCaseFactory(this, it) }
     factory<SearchRecipesRemoteDataSource> { SearchRecipesRemoteDataSourceImpl(get()) }
     factory<SearchRecipesRepository> { SearchRecipesRepositoryImpl(get()) }
-    factory { GetPartnerIllustrationUseCaseFactory(this, it) }
     factory<GetActionMealPlanningIllustrationUseCase> { GetActionMealPlanningIllustrationUseCaseImpl(get()) }
     ProfilePartnerModule(this)
 }
@@ -108,4 +113,4 @@ val dataModule = module {
 /**
  * The module lists that [com.zensavo.cookeat.CookeatApplication] starts Koin with.
  */
-val appModules: List<Module> = listOf(startupModule, dataModule, recipeTileModule, partnerModule, partnerDataSourceModule, accountModule, userApiModule, searchModule, recipeDetailModule)
+val appModules: List<Module> = listOf(startupModule, dataModule, recipeTileModule, partnerModule, partnerDataSourceModule, accountModule, userApiModule, searchRecipesModule, homeModule, shoppingListModule, mealPlanningModule, crossAppModule, migrationModule, autoBusModule, monetizationModule, recipesModule, searchModule, kitchenwareModule, onBoardingV2Module, notebookModule, recipeDetailModule)

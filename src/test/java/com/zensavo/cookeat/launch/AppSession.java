@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -66,6 +67,9 @@ public final class AppSession implements AutoCloseable {
         // work (a request's timeout) waits on the clock of the computation threads instead.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(InPlaceScheduler::new);
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // The device's clock reads the real time, as a phone's does (date rules compare with it).
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
     }
 
     /** Whether permission requests are granted (the default) or denied. */
@@ -121,6 +125,23 @@ public final class AppSession implements AutoCloseable {
         if (view == null) throw new IllegalArgumentException("no view with id " + id);
         view.performClick();
         settle();
+        return this;
+    }
+
+    /**
+     * Presses back on the screen in front, then settles; a screen that finishes goes, and the one
+     * under it comes back to the front.
+     */
+    public AppSession back() throws ClassNotFoundException {
+        activity().onBackPressed();
+        settle();
+        if (activity().isFinishing() && controllers.size() > 1) {
+            ActivityController<? extends Activity> finished = controllers.remove(controllers.size() - 1);
+            log.add("finished " + finished.get().getClass().getName());
+            finished.pause().stop().destroy();
+            controllers.get(controllers.size() - 1).pause().resume();
+            settle();
+        }
         return this;
     }
 
@@ -234,8 +255,8 @@ public final class AppSession implements AutoCloseable {
                 continue;
             }
             ResultRequest forResult = started != null && started.requestCode >= 0 ? new ResultRequest(activity(), new Intent(next)) : null;
-            next.setClassName(app, target.activityInfo.name);
-            start(next, forResult);
+            // a copy: the started intent stays as recorded, so that its caller can be handed the result
+            start(new Intent(next).setClassName(app, target.activityInfo.name), forResult);
         }
         throw new IllegalStateException("the app does not settle");
     }
@@ -245,7 +266,14 @@ public final class AppSession implements AutoCloseable {
         ShadowActivity shadow = shadowOf(finished.get());
         resultRequests.remove(finished.get());
         log.add("finished " + finished.get().getClass().getName() + " with result " + shadow.getResultCode());
+        // as on a phone, the caller that was left hears the result, then comes back to the front
+        ActivityController<? extends Activity> caller = null;
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (controller.get() == request.caller) caller = controller;
+        }
+        if (caller != null) caller.pause();
         shadowOf(request.caller).receiveResult(request.intent, shadow.getResultCode(), shadow.getResultIntent());
+        if (caller != null) caller.resume();
         finished.pause().stop().destroy();
     }
 
@@ -255,8 +283,14 @@ public final class AppSession implements AutoCloseable {
 
     private void start(Intent intent, ResultRequest request) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        log.add("started " + type.getName() + (intent.getData() != null ? " " + intent.getData() : ""));
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        log.add("started " + type.getName() + (intent.getData() != null ? " " + intent.getData() : "")
+                + (intent.getExtras() != null ? " " + intent.getExtras() : ""));
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        if (request != null) {
+            // as Android does for an activity started for a result
+            shadowOf(controller.get()).setCallingActivity(request.caller.getComponentName());
+        }
+        controller.setup();
         controllers.add(controller);
         if (request != null) {
             resultRequests.put(controller.get(), request);

@@ -1,13 +1,23 @@
 package com.zensavo.cookeat.appconfig.dcp
 
+import com.zensavo.cookeat.appconfig.AppConfigurationApi
+
 /**
- * The switches of the app that the content platform's remote configuration sets. Off until it
- * turns them on.
+ * The services the content platform's configuration switches on for this app.
  *
- * @property isNutritionalScoreSortEnabled recipes can be sorted by their nutritional score
- * @property isMealPlanningServiceEnabled recipes can be planned as meals
+ * @property isNutritionalScoreSortEnabled recipes can be sorted by their nutritional score; off
+ * until the remote configuration turns it on
  */
 class DcpRemoteConfigurationWrapper(
-    var isNutritionalScoreSortEnabled: Boolean = false,
-    var isMealPlanningServiceEnabled: Boolean = false
-)
+    private val appConfigurationApi: AppConfigurationApi,
+    var isNutritionalScoreSortEnabled: Boolean = false
+) {
+
+    val isMealPlanningServiceEnabled: Boolean
+        get() = appConfigurationApi.isMealPlanningServiceEnabled()
+
+    /**
+     * The link of the brand's own app that the migration popups open; empty when none is set.
+     */
+    fun migrationAppLink(): String = appConfigurationApi.getMigrationAppLink()
+}

@@ -1,24 +1,40 @@
 package com.zensavo.modcore.extension.rx
 
 import io.reactivex.MaybeEmitter
+import io.reactivex.SingleEmitter
 
 /**
- * Completes the emitter unless its subscriber is gone.
+ * Emits [value] unless the emitter is disposed (its observer gone, or it completed already); a
+ * null value fails the Maybe.
  */
-fun <T : Any> MaybeEmitter<T>.safeOnComplete() {
+fun <T : Any> MaybeEmitter<T>.safeOnSuccess(value: T?) {
+    if (!isDisposed) onSuccess(value!!)
+}
+
+/**
+ * Completes unless the emitter is disposed.
+ */
+fun <T> MaybeEmitter<T>.safeOnComplete() {
     if (!isDisposed) onComplete()
 }
 
 /**
- * Emits [value] unless the subscriber is gone.
+ * Signals [error] unless the emitter is disposed; a late error is not sent to the global handler.
  */
-fun <T : Any> MaybeEmitter<T>.safeOnSuccess(value: T) {
+fun <T> MaybeEmitter<T>.safeOnError(error: Throwable) {
+    tryOnError(error)
+}
+
+/**
+ * Emits [value] unless the emitter is disposed.
+ */
+fun <T : Any> SingleEmitter<T>.safeOnSuccess(value: T) {
     if (!isDisposed) onSuccess(value)
 }
 
 /**
- * Fails the emitter with [throwable] unless the subscriber is gone.
+ * Signals [error] unless the emitter is disposed; a late error is not sent to the global handler.
  */
-fun <T : Any> MaybeEmitter<T>.safeOnError(throwable: Throwable) {
-    tryOnError(throwable)
+fun <T> SingleEmitter<T>.safeOnError(error: Throwable) {
+    tryOnError(error)
 }

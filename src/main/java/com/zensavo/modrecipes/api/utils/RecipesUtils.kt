@@ -21,6 +21,28 @@ import io.realm.RealmList
 object RecipesUtils {
 
     /**
+     * A duration of [seconds], formatted as [formatDuration] formats its text form.
+     */
+    @JvmStatic
+    fun formatDuration(context: Context, seconds: Int): String = formatDuration(context, seconds.toString())
+
+    /**
+     * A duration given in seconds ([durationInSeconds], a whole number) as minutes ("25 min"), or
+     * hours and minutes from one hour on ("1 h 05"); a started minute counts as a whole one. Text
+     * that is not a number shows as it is.
+     */
+    @JvmStatic
+    fun formatDuration(context: Context, durationInSeconds: String): String {
+        val seconds = durationInSeconds.trim().toLongOrNull() ?: return durationInSeconds
+        val minutes = ((seconds.coerceAtLeast(0) + 59) / 60).toInt()
+        return if (minutes >= 60) {
+            context.getString(R.string.recipe_tile_duration_hours_minutes, minutes / 60, minutes % 60)
+        } else {
+            context.getString(R.string.recipe_tile_duration_minutes, minutes)
+        }
+    }
+
+    /**
      * A search result as a recipe: what the search gives of it (its cover as its only media, its
      * core classifications, its packs' keys).
      */
@@ -52,20 +74,6 @@ object RecipesUtils {
             )
         }
         return recipe
-    }
-
-    /**
-     * A duration in minutes as it reads, e.g. "25 min" or "1 h 25 min" ("1 h" for a round hour).
-     */
-    @JvmStatic
-    fun formatDuration(context: Context, minutes: Int): String {
-        val hours = minutes / 60
-        val rest = minutes % 60
-        return when {
-            hours == 0 -> context.getString(R.string.recipes_duration_minutes, rest)
-            rest == 0 -> context.getString(R.string.recipes_duration_hours, hours)
-            else -> context.getString(R.string.recipes_duration_hours_minutes, hours, rest)
-        }
     }
 
     /**

@@ -8,11 +8,18 @@ import com.zensavo.modcore.service.feature.FeatureFlagService
 const val PERSONALIZED_ADAPTATION_FEATURE_KEY = "PERSONALIZED_ADAPTATION_FEATURE"
 
 /**
- * Personalized adaptation: a signed-in user adapts a recipe to their taste.
+ * The personalized adaptation feature: the user adapts a recipe to their own needs.
  *
  * @property domains the product domains it is open to; all of them when null or empty
  */
 data class PersonalizedAdaptationFeature(val isEnabled: Boolean, val domains: List<String>? = null)
+
+/**
+ * Whether the platform turned the personalized adaptation feature on; off until it does.
+ */
+fun interface IsPersonalizedAdaptationEnabledUseCase {
+    operator fun invoke(): Boolean
+}
 
 /**
  * Whether the platform turned the feature on for recipes of [domain]; off when it set nothing.

@@ -5,14 +5,14 @@ import com.zensavo.cookeat.recipe.detail.illustration.RecipeDetailNonPremiumIllu
 import com.zensavo.modrecipes.ui.recipe.detail.illustration.RecipeDetailIllustration
 import com.zensavo.modrecipes.ui.recipe.detail.usecase.GetRecipeDetailIllustrationUseCase
 
+/**
+ * The recipe detail illustrations of the configured brand, read on each call; a brand without its
+ * own set shows the non-premium one.
+ */
 class GetRecipeDetailIllustrationUseCaseImpl(
     private val appConfigurationApi: AppConfigurationApi
 ) : GetRecipeDetailIllustrationUseCase {
 
-    /**
-     * The brand's recipe detail illustrations, read from the app configuration at each invocation;
-     * a brand without its own shows the non-premium ones.
-     */
     override fun invoke(): RecipeDetailIllustration =
         appConfigurationApi.brand.recipeDetailIllustration ?: RecipeDetailNonPremiumIllustration
 }

@@ -11,7 +11,7 @@ internal interface RetrofitGetRecipeInterface {
     /**
      * A null query parameter is not sent.
      */
-    @GET("/common-api/v3/recipes/{variantId}")
+    @GET("/common-api/v3/recipe/{variantId}/")
     fun getRecipe(
         @Path("variantId") variantId: String,
         @Query("lang") lang: String,

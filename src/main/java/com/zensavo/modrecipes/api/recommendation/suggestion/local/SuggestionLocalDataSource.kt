@@ -4,15 +4,24 @@ import com.zensavo.modrecipes.api.recommendation.suggestion.model.sharedmodel.Su
 import io.reactivex.Maybe
 
 /**
- * The suggested recipe kept on the device.
- */
-interface SuggestionLocalDataSource {
-    fun getSuggestionRecipe(usePublicPrivacy: Boolean): Maybe<SuggestionRecipe>
-    fun saveSuggestionRecipe(suggestionRecipe: SuggestionRecipe)
-    fun deleteSavedSuggestionRecipe()
-}
-
-/**
- * The Hawk key of the suggested recipe.
+ * Storage key of the saved suggestion.
  */
 internal const val SUGGESTION_RECIPE_KEY = "SUGGESTION_RECIPE_KEY"
+
+/**
+ * The last suggestion, kept on the device.
+ */
+interface SuggestionLocalDataSource {
+
+    /**
+     * The saved suggestion, whatever day it was saved; empty when none is saved.
+     */
+    fun getSuggestionRecipe(usePublicPrivacy: Boolean): Maybe<SuggestionRecipe>
+
+    /**
+     * Saves [suggestionRecipe], stamped with the time of saving.
+     */
+    fun saveSuggestionRecipe(suggestionRecipe: SuggestionRecipe)
+
+    fun deleteSavedSuggestionRecipe()
+}

@@ -4,8 +4,12 @@ import com.zensavo.modrecipes.api.recommendation.suggestion.model.sharedmodel.Su
 import io.reactivex.Maybe
 
 /**
- * The recipe the content platform suggests, among public recipes only when [usePublicPrivacy].
+ * The recipe the content platform suggests today.
  */
 interface SuggestionRemoteDataSource {
+
+    /**
+     * Today's suggestion, a public recipe when [usePublicPrivacy]; empty when there is none.
+     */
     fun getSuggestionRecipe(usePublicPrivacy: Boolean): Maybe<SuggestionRecipe>
 }
