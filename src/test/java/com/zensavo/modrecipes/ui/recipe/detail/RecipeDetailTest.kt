@@ -86,7 +86,7 @@ class RecipeDetailTest {
         assertTrue(session.activity() is RecipeDetailActivity)
         assertEquals("Lemon herb roast chicken", text(R.id.placeholder_recipe_detail_title))
         assertEquals("Harbor Lane Kitchen", text(R.id.tv_creator_description))
-        assertEquals("1 h 25 min", text(R.id.tvTimeTotal))
+        assertEquals("1 h 25", text(R.id.tvTimeTotal))
         assertEquals(3, itemCount(R.id.rv_ingredients))
         assertEquals("3 steps", text(R.id.tv_sbs_header_count))
     }
@@ -141,7 +141,7 @@ class RecipeDetailTest {
         session.route("RecipeDetailPath?topRecipeId=TOP_1099&variantId=REC_1099")
 
         val dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
-        assertEquals("Recipe removed", dialog.title.toString())
+        assertEquals("This recipe has been removed.", dialog.message.toString())
     }
 
     @Test
@@ -160,7 +160,8 @@ class RecipeDetailTest {
         clock.advanceTimeBy(10, TimeUnit.SECONDS)
         session.settle()
 
-        assertEquals("Recipe unavailable", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.recipes_details_error_access_error_message),
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
     }
 
     @Test

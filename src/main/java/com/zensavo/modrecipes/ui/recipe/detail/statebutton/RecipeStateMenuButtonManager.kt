@@ -23,7 +23,8 @@ class RecipeStateMenuButtonManager(
     private var lastSettings: RecipeStateButtonsManager.UpdateStateSettings? = null
 
     init {
-        isToolbarCollapsed.subscribe({ collapsed ->
+        // the app bar reports its offset at each layout: only a change of state updates the item
+        isToolbarCollapsed.distinctUntilChanged().subscribe({ collapsed ->
             isCollapsed = collapsed
             lastSettings?.let { updateState(it) }
         }, Timber::e)
