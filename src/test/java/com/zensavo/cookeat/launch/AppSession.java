@@ -63,8 +63,8 @@ public final class AppSession implements AutoCloseable {
     public AppSession() {
         // Hawk outlives the application of an earlier test: start from this one's empty storage.
         Hawk.init(app).build();
-        // Background work runs in place, so that settling the main looper sees its results; timed
-        // work (a request's timeout) waits on the clock of the computation threads instead.
+        // Background work runs in place, so that settling the main looper sees its results; a long
+        // timer (a request's timeout) waits on the clock of the computation threads instead.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(InPlaceScheduler::new);
         RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
@@ -314,8 +314,13 @@ public final class AppSession implements AutoCloseable {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the work due now in place, and timed work on the given scheduler. */
+    /**
+     * Runs work in place, after its delay when it has one (as the trampoline does), except a timer
+     * of {@link #LONG_DELAY_SECONDS} or more (a request's timeout): that one runs on the given
+     * scheduler, so that the work it guards goes on meanwhile.
+     */
     private static final class InPlaceScheduler extends Scheduler {
+        private static final long LONG_DELAY_SECONDS = 10;
         private final Scheduler timed;
 
         InPlaceScheduler(Scheduler timed) {
@@ -324,7 +329,11 @@ public final class AppSession implements AutoCloseable {
 
         @Override
         public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
-            return delay <= 0 ? Schedulers.trampoline().scheduleDirect(run) : timed.scheduleDirect(run, delay, unit);
+            return isLong(delay, unit) ? timed.scheduleDirect(run, delay, unit) : Schedulers.trampoline().scheduleDirect(run, delay, unit);
+        }
+
+        private static boolean isLong(long delay, TimeUnit unit) {
+            return unit.toSeconds(delay) >= LONG_DELAY_SECONDS;
         }
 
         @Override
@@ -334,7 +343,7 @@ public final class AppSession implements AutoCloseable {
             return new Worker() {
                 @Override
                 public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
-                    return delay <= 0 ? inPlace.schedule(run) : clock.schedule(run, delay, unit);
+                    return isLong(delay, unit) ? clock.schedule(run, delay, unit) : inPlace.schedule(run, delay, unit);
                 }
 
                 @Override
