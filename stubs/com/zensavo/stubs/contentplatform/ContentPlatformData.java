@@ -21,8 +21,10 @@ import java.util.Map;
  * {@code index} and its {@code binaries}), news (each with its {@code lang} and {@code market}), and
  * the users' profiles, external accounts and identity server addresses, the applications' digital
  * assets and the users' transactions, and the appliance catalogue (appliances, each with its
- * appliance group, and the kitchenware of each group). Every {@code {baseUrl}} in the file becomes
- * the server's base URL.
+ * appliance group, and the kitchenware of each group), the variants of recipes for other yields
+ * (each with its {@code index} and {@code detail}, not searchable) and the ids of the recipes removed
+ * from the platform. Every {@code {baseUrl}} in the file becomes the server's base URL; the users
+ * that users block are kept in memory.
  *
  * <p>Handlers read copies ({@link JsonElement#deepCopy()}); what later endpoints store goes through
  * synchronized methods of this class.
@@ -47,6 +49,9 @@ final class ContentPlatformData {
     private final Map<String, List<String>> profileAppliances = new LinkedHashMap<>();
     private String defaultNotebookName;
     private final List<JsonObject> userRecipes = new ArrayList<>();
+    private final List<JsonObject> variants = new ArrayList<>();
+    private final List<String> removedRecipes = new ArrayList<>();
+    private final Map<String, List<String>> blockedUsers = new LinkedHashMap<>();
 
     private ContentPlatformData() {
     }
@@ -103,6 +108,12 @@ final class ContentPlatformData {
         data.defaultNotebookName = root.getAsJsonObject("notebooks").get("defaultNotebookName").getAsString();
         for (JsonElement recipe : root.getAsJsonArray("userRecipes")) {
             data.userRecipes.add(recipe.getAsJsonObject());
+        }
+        for (JsonElement variant : root.getAsJsonArray("variants")) {
+            data.variants.add(variant.getAsJsonObject());
+        }
+        for (JsonElement removed : root.getAsJsonArray("removedRecipes")) {
+            data.removedRecipes.add(removed.getAsString());
         }
         return data;
     }
@@ -245,6 +256,34 @@ final class ContentPlatformData {
             return false;
         }
         ids.add(applianceId);
+        return true;
+    }
+
+    /** The recipe (an entry with "index" and "detail") of this variant id among the recipes and their other variants, or null. */
+    synchronized JsonObject recipeVariant(String variantId) {
+        List<JsonObject> all = new ArrayList<>(recipes);
+        all.addAll(variants);
+        for (JsonObject recipe : all) {
+            JsonObject detail = recipe.getAsJsonObject("detail");
+            if (detail != null && variantId.equals(detail.getAsJsonObject("fid").get("functionalId").getAsString())) {
+                return recipe.deepCopy();
+            }
+        }
+        return null;
+    }
+
+    /** Whether the platform removed the recipe of this variant id. */
+    synchronized boolean isRemoved(String variantId) {
+        return removedRecipes.contains(variantId);
+    }
+
+    /** Adds this user to the ones the account blocked; answers whether it was not blocked yet. */
+    synchronized boolean blockUser(String accountId, String userId) {
+        List<String> blocked = blockedUsers.computeIfAbsent(accountId, id -> new ArrayList<>());
+        if (blocked.contains(userId)) {
+            return false;
+        }
+        blocked.add(userId);
         return true;
     }
 }

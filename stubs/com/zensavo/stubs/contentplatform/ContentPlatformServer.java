@@ -83,6 +83,7 @@ public final class ContentPlatformServer {
         ApplianceEndpoints.register(routes, data);
         NotebookEndpoints.register(routes, data);
         UserRecipeEndpoints.register(routes, data);
+        BlockedUserEndpoints.register(routes, data);
     }
 
     /**
@@ -355,6 +356,8 @@ public final class ContentPlatformServer {
                 case 400: return "Bad Request";
                 case 404: return "Not Found";
                 case 405: return "Method Not Allowed";
+                case 409: return "Conflict";
+                case 410: return "Gone";
                 default: return status >= 500 ? "Internal Server Error" : "Error";
             }
         }

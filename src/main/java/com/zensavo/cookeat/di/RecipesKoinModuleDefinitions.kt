@@ -31,6 +31,7 @@ import com.zensavo.modrecipes.ui.partner.ui.usecase.GetPartnerIllustrationUseCas
 import com.zensavo.modrecipes.ui.personalizedadaptation.redirection.NavigatePostPersonalizedAdaptationCreationUseCase
 import com.zensavo.modrecipes.ui.personalizedadaptation.usecase.GetPersonalizedAdaptationIllustrationUseCase
 import com.zensavo.modrecipes.ui.recipe.detail.datatracker.RecipeDetailDataTracker
+import com.zensavo.modrecipes.ui.recipe.detail.datatracker.RecipeDetailDataTrackerImpl
 import com.zensavo.modrecipes.ui.recipe.detail.usecase.GetRecipeDetailIllustrationUseCase
 import com.zensavo.modrecipes.ui.recipe.sbs.usecase.GetIotDashboardIllustrationUseCase
 import com.zensavo.modrecipes.ui.recipes.usecase.GetSearchRecipesIllustrationUseCase
@@ -61,10 +62,7 @@ internal fun Scope.userAppliancesChangeListener(): UserAppliancesChangeListener 
 internal fun Scope.userKitchenwareChangeListener(): UserKitchenwareChangeListener =
     RecipesUserKitchenwareChangeListener(get())
 
-/**
- * Its events come with the recipe detail that sends them.
- */
-internal fun Scope.recipeDetailDataTracker(): RecipeDetailDataTracker = object : RecipeDetailDataTracker {}
+internal fun Scope.recipeDetailDataTracker(): RecipeDetailDataTracker = RecipeDetailDataTrackerImpl(get())
 
 internal fun Scope.updateKitchenScaleDeclarationTechnicalUseCase(): UpdateKitchenScaleDeclarationTechnicalUseCase =
     UpdateKitchenScaleDeclarationTechnicalUseCase(inject())

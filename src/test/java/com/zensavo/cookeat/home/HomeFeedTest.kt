@@ -89,11 +89,11 @@ class HomeFeedTest {
         assertEquals(mealPlannings.getMealPlannings(today, today).blockingGet().single().name,
             meals.getChildAt(0).findViewById<TextView>(R.id.tvItemRecipeTitle).text.toString())
 
-        // the recipe screen is not part of the app yet: its route goes unanswered
+        // the planned recipe opens on its screen
         meals.getChildAt(0).performClick()
         session.settle()
         assertTrue(session.log().toString(), session.log().any { it.contains("variantId=REC_1001") })
-        session.click("tvInspirationMealPlanningTitle")
+        session.back().click("tvInspirationMealPlanningTitle")
         assertTrue(session.log().toString(), session.activity() is MealPlanningActivity)
     }
 

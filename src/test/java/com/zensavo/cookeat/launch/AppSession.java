@@ -18,6 +18,8 @@ import com.orhanobut.hawk.Hawk;
 import com.zensavo.modnavigation.bean.NavigationParameter;
 import com.zensavo.modnavigation.service.NavigationManager;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -38,6 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -60,9 +63,10 @@ public final class AppSession implements AutoCloseable {
     public AppSession() {
         // Hawk outlives the application of an earlier test: start from this one's empty storage.
         Hawk.init(app).build();
-        // Background work runs in place, so that settling the main looper sees its results.
+        // Background work runs in place, so that settling the main looper sees its results; a long
+        // timer (a request's timeout) waits on the clock of the computation threads instead.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(InPlaceScheduler::new);
         RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         // The device's clock reads the real time, as a phone's does (date rules compare with it).
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
@@ -121,6 +125,23 @@ public final class AppSession implements AutoCloseable {
         if (view == null) throw new IllegalArgumentException("no view with id " + id);
         view.performClick();
         settle();
+        return this;
+    }
+
+    /**
+     * Presses back on the screen in front, then settles; a screen that finishes goes, and the one
+     * under it comes back to the front.
+     */
+    public AppSession back() throws ClassNotFoundException {
+        activity().onBackPressed();
+        settle();
+        if (activity().isFinishing() && controllers.size() > 1) {
+            ActivityController<? extends Activity> finished = controllers.remove(controllers.size() - 1);
+            log.add("finished " + finished.get().getClass().getName());
+            finished.pause().stop().destroy();
+            controllers.get(controllers.size() - 1).pause().resume();
+            settle();
+        }
         return this;
     }
 
@@ -291,6 +312,52 @@ public final class AppSession implements AutoCloseable {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs work in place, after its delay when it has one (as the trampoline does), except a timer
+     * of {@link #LONG_DELAY_SECONDS} or more (a request's timeout): that one runs on the given
+     * scheduler, so that the work it guards goes on meanwhile.
+     */
+    private static final class InPlaceScheduler extends Scheduler {
+        private static final long LONG_DELAY_SECONDS = 10;
+        private final Scheduler timed;
+
+        InPlaceScheduler(Scheduler timed) {
+            this.timed = timed;
+        }
+
+        @Override
+        public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
+            return isLong(delay, unit) ? timed.scheduleDirect(run, delay, unit) : Schedulers.trampoline().scheduleDirect(run, delay, unit);
+        }
+
+        private static boolean isLong(long delay, TimeUnit unit) {
+            return unit.toSeconds(delay) >= LONG_DELAY_SECONDS;
+        }
+
+        @Override
+        public Worker createWorker() {
+            Worker inPlace = Schedulers.trampoline().createWorker();
+            Worker clock = timed.createWorker();
+            return new Worker() {
+                @Override
+                public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                    return isLong(delay, unit) ? clock.schedule(run, delay, unit) : inPlace.schedule(run, delay, unit);
+                }
+
+                @Override
+                public void dispose() {
+                    inPlace.dispose();
+                    clock.dispose();
+                }
+
+                @Override
+                public boolean isDisposed() {
+                    return clock.isDisposed();
+                }
+            };
+        }
     }
 
     private static final class ResultRequest {

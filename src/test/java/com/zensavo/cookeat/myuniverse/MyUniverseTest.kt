@@ -113,6 +113,7 @@ class MyUniverseTest {
         tile("Spicy lentil soup").performClick()
         session.settle()
         assertTrue(session.log().toString(), session.log().any { it.contains("recipe") && it.contains("REC_7002".replace("REC", "UREC")) })
+        session.back()
         (tile("Spicy lentil soup").parent as RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
         session.settle()
         tile("Share a new recipe").performClick()

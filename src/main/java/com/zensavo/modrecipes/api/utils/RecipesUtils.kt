@@ -6,12 +6,14 @@ import com.zensavo.modrecipes.api.beans.get.RecipesDomain
 import com.zensavo.modrecipes.api.beans.get.RecipesFid
 import com.zensavo.modrecipes.api.beans.get.RecipesGroupingId
 import com.zensavo.modrecipes.api.beans.get.RecipesMedia
+import com.zensavo.modrecipes.api.beans.get.RecipesOperation
 import com.zensavo.modrecipes.api.beans.get.RecipesPack
 import com.zensavo.modrecipes.api.beans.get.RecipesPartner
 import com.zensavo.modrecipes.api.beans.get.RecipesPrivacyLevel
 import com.zensavo.modrecipes.api.beans.get.RecipesRecipe
 import com.zensavo.modrecipes.api.beans.get.RecipesRecipeType
 import com.zensavo.modrecipes.api.beans.get.RecipesResourceMedia
+import com.zensavo.modrecipes.api.beans.get.RecipesStep
 import com.zensavo.modrecipes.api.beans.search.RecipesSearchMedia
 import com.zensavo.modrecipes.api.beans.search.RecipesSearchRecipe
 import io.realm.RealmList
@@ -73,6 +75,16 @@ object RecipesUtils {
         }
         return recipe
     }
+
+    /**
+     * The operations of [step] for the appliance group [applianceGroupId] (its sequences of that
+     * group, in order); those of all its sequences without a group.
+     */
+    @JvmStatic
+    fun getOperationsForApplianceGroup(step: RecipesStep, applianceGroupId: String?): List<RecipesOperation> =
+        step.sequences.orEmpty().filterNotNull()
+            .filter { applianceGroupId == null || it.applianceGroup?.key == applianceGroupId }
+            .flatMap { it.operations.orEmpty().filterNotNull() }
 
     private fun RecipesSearchMedia.toResourceMedia(isCover: Boolean): RecipesResourceMedia =
         RecipesResourceMedia()
