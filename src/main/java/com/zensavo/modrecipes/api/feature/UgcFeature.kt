@@ -18,12 +18,6 @@ const val UGC_FEATURE_KEY = "UGC_FEATURE"
 data class UgcFeature(val isEnabled: Boolean, val createRecipeUrl: String? = null, val reportRecipeEmail: String? = null)
 
 /**
- * The feature as the platform set it, off when it set nothing.
- */
-fun getUgcFeature(featureFlagService: FeatureFlagService): UgcFeature =
-    featureFlagService.getFeature<UgcFeature>(UGC_FEATURE_KEY) ?: UgcFeature(isEnabled = false)
-
-/**
  * Off until the platform turns it on.
  */
 fun isUgcFeatureEnabled(featureFlagService: FeatureFlagService): Boolean =
@@ -46,12 +40,22 @@ fun getUgcFeature(featureFlagService: FeatureFlagService): SavedUgcFeature = Sav
  */
 class SavedUgcFeature(private val featureFlagService: FeatureFlagService) {
 
+    private val feature: UgcFeature?
+        get() = featureFlagService.getFeature<UgcFeature>(UGC_FEATURE_KEY)
+
+    /**
+     * The address that receives the reports of brand recipes, null for the app's default one (or
+     * when the platform set nothing).
+     */
+    val reportRecipeEmail: String?
+        get() = feature?.reportRecipeEmail
+
     /**
      * The web page where a signed-in user creates a recipe; completes empty when the platform gave
      * none.
      */
     val createRecipeUrl: Maybe<String>
         get() = Maybe.fromCallable {
-            featureFlagService.getFeature<UgcFeature>(UGC_FEATURE_KEY)?.createRecipeUrl?.takeIf { it.isNotEmpty() }
+            feature?.createRecipeUrl?.takeIf { it.isNotEmpty() }
         }
 }
