@@ -3,6 +3,7 @@ package com.zensavo.cookeat.di
 import com.zensavo.cookeat.appconfig.AppConfigurationApi
 import com.zensavo.cookeat.creations.list.MyCreationsRecipesListContract
 import com.zensavo.cookeat.myuniverse.MyUniverseContract
+import com.zensavo.cookeat.personalizedadaptation.list.PersonalizedAdaptationListContract
 import com.zensavo.cookeat.myuniverse.MyUniversePresenter
 import com.zensavo.cookeat.myuniverse.block.recipes.personalizedadaptation.service.PersonalizedAdaptationRecipesBlockService
 import com.zensavo.cookeat.myuniverse.page.recipes.MyUniverseRecipesBlockContract
@@ -29,7 +30,7 @@ import org.koin.dsl.module
 /**
  * My Universe: the screen's presenters (each given its view), the brand's drawables, the
  * signed-in user's recipes on the content platform (their creations and personalized adaptations),
- * the list of their creations, and the presentation of the personalized adaptation with the
+ * the lists of their creations and of their adaptations, and the presentation of the personalized adaptation with the
  * user's choice not to see it again.
  */
 val myUniverseModule = module {
@@ -48,6 +49,7 @@ val myUniverseModule = module {
     single<PersonalizedAdaptationPresentationRepository> { PersonalizedAdaptationPresentationRepositoryImpl(get()) }
     factory<ShouldDisplayPersonalizedAdaptationPresentationUseCase> { ShouldDisplayPersonalizedAdaptationPresentationUseCaseDefinition(this, it) }
     factory<PersonalizedAdaptationPresentationContract.Presenter> { PersonalizedAdaptationPresentationPresenterDefinition(this, it) }
+    factory<PersonalizedAdaptationListContract.Presenter> { PersonalizedAdaptationListPresenterDefinition(this, it) }
 }
 
 internal object MyUniversePresenterDefinition : (Scope, DefinitionParameters) -> MyUniverseContract.Presenter {

@@ -2,10 +2,11 @@ package com.zensavo.modrecipes.api.getrecipe
 
 import com.zensavo.modrecipes.api.RecipesConstants
 import com.zensavo.modrecipes.api.beans.get.RecipesRecipe
+import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
- * A recipe variant in full, as the recipe detail shows it.
+ * A recipe variant in full, as the recipe detail shows it; the user's own recipes are deleted here.
  */
 interface RecipeRepository {
 
@@ -15,4 +16,11 @@ interface RecipeRepository {
      * its [retrofit2.HttpException].
      */
     fun getRecipe(variantId: String, applianceGroupId: String?, status: RecipesConstants.Status): Single<RecipesRecipe>
+
+    /**
+     * Deletes the signed-in user's own recipe [functionalId] (a creation or a personalized
+     * adaptation) in the given [status]; [applianceGroupId], when known, is the appliance group it
+     * was made for.
+     */
+    fun deleteRecipe(functionalId: String, applianceGroupId: String?, status: RecipesConstants.Status): Completable
 }

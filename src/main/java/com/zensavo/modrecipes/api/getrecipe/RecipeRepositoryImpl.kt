@@ -4,6 +4,7 @@ import com.zensavo.modrecipes.api.RecipesConstants
 import com.zensavo.modrecipes.api.RecipesGateway
 import com.zensavo.modrecipes.api.beans.get.RecipesRecipe
 import com.zensavo.modrecipes.api.getrecipe.remote.RetrofitGetRecipeInterface
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
@@ -16,9 +17,13 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Reads the variant from the content platform of the app's gateway, in the user's language and
- * market.
+ * market; deletes the user's own recipes there with the token that [userToken] gives (null while
+ * nobody is signed in).
  */
-class RecipeRepositoryImpl(private val gateway: RecipesGateway) : RecipeRepository {
+class RecipeRepositoryImpl(
+    private val gateway: RecipesGateway,
+    private val userToken: () -> String? = { null }
+) : RecipeRepository {
 
     private val retrofitInterface: Observable<RetrofitGetRecipeInterface> =
         Observable.combineLatest(gateway.baseUrl, gateway.httpClient, BiFunction<String, OkHttpClient, RetrofitGetRecipeInterface> { baseUrl, httpClient ->
@@ -37,4 +42,9 @@ class RecipeRepositoryImpl(private val gateway: RecipesGateway) : RecipeReposito
         })
             .firstOrError()
             .flatMap { it }
+
+    override fun deleteRecipe(functionalId: String, applianceGroupId: String?, status: RecipesConstants.Status): Completable =
+        retrofitInterface.firstOrError().flatMapCompletable { api ->
+            api.deleteRecipe(userToken()?.let { "Bearer $it" }, functionalId, applianceGroupId, status.value)
+        }
 }

@@ -1,0 +1,99 @@
+package com.zensavo.cookeat.personalizedadaptation.list
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zensavo.cookeat.R
+import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.startContentPlatform
+import com.zensavo.cookeat.launch.startIdentity
+import com.zensavo.modcore.service.feature.FeatureFlagService
+import com.zensavo.modrecipes.api.mycreations.UserRecipesApi
+import com.zensavo.modrecipes.ui.feature.PERSONALIZED_ADAPTATION_FEATURE_KEY
+import com.zensavo.modrecipes.ui.feature.PersonalizedAdaptationFeature
+import com.zensavo.moduser.api.user.UserApi
+import com.zensavo.stubs.contentplatform.ContentPlatformServer
+import com.zensavo.stubs.identity.IdentityServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The list of the user's personalized adaptations, from the "see all" arrow of the adaptations
+ * block of my universe, over the content platform and identity stand-ins.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1000dp-h3000dp")
+class PersonalizedAdaptationListTest {
+
+    private val session = AppSession()
+    private lateinit var contentPlatform: ContentPlatformServer
+    private lateinit var identity: IdentityServer
+
+    @Before
+    fun setUp() {
+        contentPlatform = startContentPlatform()
+        identity = startIdentity()
+        session.launch().click("android:button1")
+    }
+
+    @After
+    fun tearDown() {
+        session.close()
+        contentPlatform.stop()
+        identity.stop()
+    }
+
+    @Test
+    fun anAdaptationIsDeletedFromTheListAfterTheUserConfirms() {
+        val koin = GlobalContext.get().koin
+        koin.get<FeatureFlagService>().saveFeature(PERSONALIZED_ADAPTATION_FEATURE_KEY, PersonalizedAdaptationFeature(true))
+        val userApi = koin.get<UserApi>()
+        val page = userApi.getSignInUrl(false).blockingGet().toString()
+        userApi.processSuccessSignInUrl(Uri.parse(AppSession.signInRedirect(page, "ana.lopez@example.com"))).blockingAwait()
+
+        session.activity().findViewById<BottomNavigationView>(R.id.home_bottom_navigation).selectedItemId = 2
+        session.settle()
+        session.activity().findViewById<ViewPager>(R.id.viewPagerUniverse).currentItem = 1
+        session.settle()
+        var block = find(session.activity().window.decorView, "My adapted recipes")!!
+        while (block.findViewById<View>(R.id.ivMyUniverseBlockSeeAll) == null) block = block.parent as View
+        block.findViewById<View>(R.id.ivMyUniverseBlockSeeAll).performClick()
+        session.settle()
+
+        assertTrue(session.activity() is PersonalizedAdaptationListActivity)
+        val list = session.activity().findViewById<ViewGroup>(R.id.frv_home)
+        listOf("Lemon herb roast chicken, less salt", "Roast vegetables without garlic", "Find a recipe to adapt").forEach {
+            assertTrue(it, find(list, it) != null)
+        }
+        tile(list, "Lemon herb roast chicken, less salt").performLongClick()
+        session.settle().click("action_delete").click("android:button1")
+
+        assertNull(find(list, "Lemon herb roast chicken, less salt"))
+        assertTrue(find(list, "Roast vegetables without garlic") != null)
+        assertEquals(listOf("Roast vegetables without garlic"), koin.get<UserRecipesApi>().getPersonalizedAdaptations().blockingGet().map { it.title })
+    }
+
+    private fun tile(list: ViewGroup, text: String): View {
+        var view = find(list, text)!!
+        while (view.parent !== list) view = view.parent as View
+        return view
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+}
