@@ -150,6 +150,7 @@ class RecipeDetailTest {
             factory<RecipeRepository> {
                 object : RecipeRepository {
                     override fun getRecipe(variantId: String, applianceGroupId: String?, status: RecipesConstants.Status) = Single.never<com.zensavo.modrecipes.api.beans.get.RecipesRecipe>()
+                    override fun deleteRecipe(functionalId: String, applianceGroupId: String?, status: RecipesConstants.Status) = io.reactivex.Completable.never()
                 }
             }
         })
