@@ -23,7 +23,7 @@ import java.util.Map;
  * assets and the users' transactions, and the appliance catalogue (appliances, each with its
  * appliance group, and the kitchenware of each group), the variants of recipes for other yields
  * (each with its {@code index} and {@code detail}, not searchable) and the ids of the recipes removed
- * from the platform. Every {@code {baseUrl}} in the file becomes the server's base URL; the users
+ * from the platform, and the recipes' comments. Every {@code {baseUrl}} in the file becomes the server's base URL; the users
  * that users block are kept in memory.
  *
  * <p>Handlers read copies ({@link JsonElement#deepCopy()}); what later endpoints store goes through
@@ -51,6 +51,7 @@ final class ContentPlatformData {
     private final List<JsonObject> variants = new ArrayList<>();
     private final List<String> removedRecipes = new ArrayList<>();
     private final Map<String, List<String>> blockedUsers = new LinkedHashMap<>();
+    private final List<JsonObject> comments = new ArrayList<>();
 
     private ContentPlatformData() {
     }
@@ -110,6 +111,9 @@ final class ContentPlatformData {
         }
         for (JsonElement removed : root.getAsJsonArray("removedRecipes")) {
             data.removedRecipes.add(removed.getAsString());
+        }
+        for (JsonElement comment : root.getAsJsonArray("comments")) {
+            data.comments.add(comment.getAsJsonObject());
         }
         return data;
     }
@@ -259,5 +263,19 @@ final class ContentPlatformData {
         }
         blocked.add(userId);
         return true;
+    }
+
+    /** The users this account blocked. */
+    synchronized List<String> blockedUsers(String accountId) {
+        return new ArrayList<>(blockedUsers.getOrDefault(accountId, Collections.emptyList()));
+    }
+
+    /** The recipes' public comments of the data file (each with its recipeId, author, content, creationDate), copies. */
+    synchronized List<JsonObject> comments() {
+        List<JsonObject> copies = new ArrayList<>();
+        for (JsonObject comment : comments) {
+            copies.add(comment.deepCopy());
+        }
+        return copies;
     }
 }

@@ -83,6 +83,7 @@ public final class ContentPlatformServer {
         ApplianceEndpoints.register(routes, data);
         NotebookEndpoints.register(routes, data);
         BlockedUserEndpoints.register(routes, data);
+        CommentEndpoints.register(routes, data);
     }
 
     /**

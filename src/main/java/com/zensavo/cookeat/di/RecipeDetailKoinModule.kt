@@ -1,8 +1,5 @@
 package com.zensavo.cookeat.di
 
-import com.zensavo.cookeat.comments.api.CommentRepository
-import com.zensavo.cookeat.comments.api.CommentRepositoryImpl
-import com.zensavo.cookeat.comments.di.UseCaseModuleBlockUgcUserFactory
 import com.zensavo.cookeat.recipe.detail.service.CktIngredientsBlockClickListener
 import com.zensavo.cookeat.recipe.detail.service.CktRecipeDetailCommentButtonListener
 import com.zensavo.cookeat.recipe.detail.service.CktSbsWeighingButtonListener
@@ -12,21 +9,17 @@ import com.zensavo.modrecipes.ui.recipe.detail.block.ingredients.IngredientsBloc
 import com.zensavo.modrecipes.ui.service.RecipeDetailCommentButtonListener
 import com.zensavo.modrecipes.ui.service.SbsWeighingButtonListener
 import com.zensavo.modrecipes.ui.service.ShareRecipeListener
-import com.zensavo.modrecipes.ui.ugc.usecase.BlockUGCUserUseCase
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
  * The recipe detail: the recipes module's screen and blocks, and the app's side of it (where its
- * share, comments, weighing and ingredients actions lead, blocking a user of the community).
+ * share, comments, weighing and ingredients actions lead; blocking a user is in commentsModule).
  */
 val recipeDetailModule = module {
     factory<ShareRecipeListener> { CktShareRecipeListener(androidContext()) }
     factory<RecipeDetailCommentButtonListener> { CktRecipeDetailCommentButtonListener() }
     factory<SbsWeighingButtonListener> { CktSbsWeighingButtonListener() }
     factory<IngredientsBlock.OnIngredientsBlockClickListener> { CktIngredientsBlockClickListener(it.component1(), get()) }
-    // blocking a user of the community, from the recipe's report sheet
-    factory<CommentRepository> { CommentRepositoryImpl(get(), get()) }
-    factory<BlockUGCUserUseCase>(definition = UseCaseModuleBlockUgcUserFactory)
     RecipeDetailModule(this)
 }

@@ -12,4 +12,11 @@ object ApplianceUtils {
     @JvmStatic
     fun getSelectedRecipeApplianceGroupIdFromDomain(appliances: Set<Appliance>, domain: String): String? =
         appliances.firstOrNull { it.domain.equals(domain, ignoreCase = true) }?.groupId
+
+    /**
+     * The first selected appliance of [domain] (case ignored), null when none belongs to it.
+     */
+    @JvmStatic
+    fun getSelectedApplianceForDomain(appliances: Set<Appliance>, domain: String?): Appliance? =
+        appliances.firstOrNull { it.domain.equals(domain, ignoreCase = true) }
 }

@@ -11,8 +11,8 @@ open class CookeatPageLoad(
     elementType: String,
     elementId: String = "",
     elementLabel: String = "",
-    val queryId: String = "",
-    val recipeSearchPosition: Int = -1
+    open val queryId: String = "",
+    open val recipeSearchPosition: Int = -1
 ) : GSPageLoadEvent(
     sectionLabel, elementType, elementId, elementLabel
 ) {
