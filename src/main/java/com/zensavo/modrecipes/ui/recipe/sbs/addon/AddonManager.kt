@@ -1,16 +1,26 @@
 package com.zensavo.modrecipes.ui.recipe.sbs.addon
 
 /**
- * The addons of the running app: one per recipe being run, on a connected appliance or on the
- * phone alone.
+ * The add-ons of the step by step (the connected appliances that cook with the user): one per
+ * recipe being run, on a connected appliance or on the phone alone.
  */
 class AddonManager {
 
     private val addons = mutableListOf<AbsAddon>()
     private var nextId = 1L
 
+    /**
+     * Whether a user is signed in: the add-ons reach the user's connected appliances only then.
+     */
+    var isUserConnected: Boolean = false
+        private set
+
     val allAddons: List<AbsAddon>
         get() = addons.toList()
+
+    fun onUserStatusChanged(isUserConnected: Boolean) {
+        this.isUserConnected = isUserConnected
+    }
 
     /**
      * A new addon of the phone alone for [domain].
