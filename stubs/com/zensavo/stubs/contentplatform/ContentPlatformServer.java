@@ -84,6 +84,7 @@ public final class ContentPlatformServer {
         NotebookEndpoints.register(routes, data);
         UserRecipeEndpoints.register(routes, data);
         BlockedUserEndpoints.register(routes, data);
+        CommentEndpoints.register(routes, data);
     }
 
     /**
