@@ -20,11 +20,10 @@ import com.zensavo.modrecipes.ui.recipe.sbs.addon.AddonManager
  * The steps of the recipe detail screen: a header with the steps count first, then the items
  * (the steps, the personalized adaptation tile, the parent recipe tile), then, when
  * [isFooterDisplayed] and the recipe is not a personalized adaptation, a footer to share or report
- * the recipe. Adapter positions of the steps are therefore their index plus one. The step-by-step
- * controls (start, next, timers, appliance) are not shown by these rows yet.
+ * the recipe. Adapter positions of the steps are therefore their index plus one.
  */
 class StepsAdapter(
-    resourcePicker: RecipeDetailResourcePicker,
+    private val resourcePicker: RecipeDetailResourcePicker,
     private val footerOnClickListener: StepsFooterOnClickListener,
     private val isFooterDisplayed: Boolean,
     isGourmetRecipe: Boolean,
@@ -78,7 +77,7 @@ class StepsAdapter(
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             StepType.VIEW_HEADER.id -> SimpleViewHolder(inflater.inflate(R.layout.item_sbs_header, parent, false))
-            StepType.VIEW_MAIN.id -> StepMainViewHolder(ViewholderSbsMainBinding.inflate(inflater, parent, false), recipeDetailIllustration)
+            StepType.VIEW_MAIN.id -> StepMainViewHolder(ViewholderSbsMainBinding.inflate(inflater, parent, false), recipeDetailIllustration, resourcePicker)
             StepType.VIEW_PARENT_RECIPE.id -> ParentRecipeViewHolder(ViewholderSbsParentRecipeBinding.inflate(inflater, parent, false))
             StepType.VIEW_PERSONALIZED_ADAPTATION.id -> SimpleViewHolder(inflater.inflate(R.layout.item_sbs_personalized_adaptation, parent, false))
             else -> SimpleViewHolder(inflater.inflate(R.layout.item_sbs_footer, parent, false))

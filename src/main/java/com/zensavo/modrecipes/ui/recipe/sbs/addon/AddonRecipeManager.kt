@@ -60,6 +60,7 @@ class AddonRecipeManager(private val addonManager: AddonManager) {
         val addon = getAddonForRecipe(recipe) ?: return
         addon.isStarted = true
         addon.stepIndex = 0
+        addon.recipeHolder.refresh()
         listenerOf(recipe)?.onRecipeStarted(recipe)
     }
 
@@ -72,6 +73,7 @@ class AddonRecipeManager(private val addonManager: AddonManager) {
         addon.stepIndex = 0
         addon.isTimerRunning = false
         addon.areAlarmsRunning = false
+        addon.recipeHolder.refresh()
         listenerOf(recipe!!)?.onRecipeFinished(recipe)
     }
 
@@ -82,6 +84,7 @@ class AddonRecipeManager(private val addonManager: AddonManager) {
         val addon = getAddonForRecipe(recipe)?.takeIf { it.isStarted } ?: return
         val lastIndex = (recipe!!.steps?.size ?: 1) - 1
         addon.stepIndex = stepIndex.coerceIn(0, lastIndex.coerceAtLeast(0))
+        addon.recipeHolder.refresh()
         listenerOf(recipe)?.onStepChanged(recipe, addon.stepIndex)
     }
 

@@ -11,14 +11,21 @@ import com.zensavo.modrecipes.ui.recipe.detail.illustration.RecipeDetailIllustra
 import com.zensavo.modrecipes.ui.recipe.sbs.VideoType
 import com.zensavo.modrecipes.ui.recipe.sbs.adapter.listener.OnStepMainClickListener
 import com.zensavo.modrecipes.ui.recipe.sbs.adapter.model.StatefulStep
+import com.zensavo.modrecipes.ui.recipe.sbs.adapter.model.StatefulStep.State
+import com.zensavo.modrecipes.ui.recipe.sbs.adapter.model.StatefulStep.TimerAlarmState
+import com.zensavo.modrecipes.ui.recipe.detail.picker.ButtonLocation
+import com.zensavo.modrecipes.ui.recipe.detail.picker.RecipeDetailResourcePicker
+import com.zensavo.modrecipes.ui.recipe.detail.picker.RecipeDetailResourcePicker.StringKeys
 
 /**
  * A step: its number, instructions and photo, its ingredients and wares, its tip or correction
- * slideshow, and the video of its technique. The step-by-step controls stay hidden.
+ * slideshow, the video of its technique, and its step-by-step controls: start, next, redo or
+ * finish as its [StatefulStep.State] says (texts of the [resourcePicker]), its timer and alarm.
  */
 class StepMainViewHolder(
     private val binding: ViewholderSbsMainBinding,
-    private val recipeDetailIllustration: RecipeDetailIllustration
+    private val recipeDetailIllustration: RecipeDetailIllustration,
+    private val resourcePicker: RecipeDetailResourcePicker
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private var onClickListener: OnStepMainClickListener? = null
@@ -61,8 +68,46 @@ class StepMainViewHolder(
             btnSbsSlideshowTip.setOnClickListener(onSlideshowClick)
             btnSbsSlideshowCorrection.setOnClickListener(onSlideshowClick)
 
-            listOf(btSbsNext, btnSbsAlarm, btnSbsTimer, btnSbsCookingPreferences, ibWeighingStep, ibEditAdaptation,
+            listOf(btnSbsCookingPreferences, ibWeighingStep, ibEditAdaptation,
                 rlSbsApplianceInformation, llSbsProgress, ivAppliance).forEach { it.visibility = View.GONE }
+            bindStepButton(statefulStep)
+            bindTimer(statefulStep)
         }
+    }
+
+    private fun bindStepButton(statefulStep: StatefulStep) = with(binding.btSbsNext) {
+        val state = statefulStep.state
+        val text = when (state) {
+            State.START_RECIPE, State.START_RECIPE_DISABLED -> resourcePicker.get(StringKeys.StepByStep.Play)
+            State.FINISH_RECIPE, State.FINISH_RECIPE_DISABLED -> resourcePicker.get(StringKeys.StepByStep.Stop)
+            State.NEXT_STEP, State.NEXT_STEP_DISABLED -> R.string.recipes_detail_sbs_step_next
+            State.REDO_STEP, State.REDO_STEP_DISABLED -> R.string.recipes_detail_sbs_step_redo
+            State.COOKING_STATE -> R.string.recipes_detail_sbs_step_cooking
+            State.TRANSFERRING_STATE -> R.string.recipes_detail_sbs_step_transferring
+        }
+        setText(text)
+        // the steps waiting for the start or for their turn show no button
+        visibility = if (state == State.START_RECIPE_DISABLED || state == State.NEXT_STEP_DISABLED) View.GONE else View.VISIBLE
+        isEnabled = state in listOf(State.START_RECIPE, State.FINISH_RECIPE, State.NEXT_STEP, State.REDO_STEP)
+        setOnClickListener {
+            when (state) {
+                State.START_RECIPE -> onClickListener?.onStartStepButtonClicked(ButtonLocation.SBS)
+                State.FINISH_RECIPE -> onClickListener?.onStopStepButtonClicked(ButtonLocation.SBS)
+                State.NEXT_STEP -> onClickListener?.onNextButtonClicked()
+                State.REDO_STEP -> onClickListener?.onRedoButtonClicked(statefulStep.stepIndex)
+                else -> Unit
+            }
+        }
+    }
+
+    private fun bindTimer(statefulStep: StatefulStep) = with(binding) {
+        val timerState = statefulStep.timerState
+        btnSbsTimer.visibility = if (timerState == TimerAlarmState.ENABLED || timerState == TimerAlarmState.RUNNING) View.VISIBLE else View.GONE
+        btnSbsTimer.setText(if (timerState == TimerAlarmState.RUNNING) R.string.recipes_detail_sbs_timer_stop else R.string.recipes_detail_sbs_timer_start)
+        btnSbsTimer.setOnClickListener {
+            if (timerState == TimerAlarmState.RUNNING) onClickListener?.onStopTimerButtonClicked() else onClickListener?.onStartTimerButtonClicked()
+        }
+        btnSbsAlarm.visibility = if (statefulStep.timerAlarmState == TimerAlarmState.TRIGGERED) View.VISIBLE else View.GONE
+        btnSbsAlarm.setOnClickListener { onClickListener?.onStopAlarmsButtonClicked() }
     }
 }
