@@ -15,6 +15,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSpeechRecognizer
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.os.Bundle
+import android.speech.RecognitionService
+import android.speech.SpeechRecognizer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -87,5 +96,28 @@ class StepByStepTest {
         session.route("RecipeDetailPath?topRecipeId=TOP_1001&variantId=REC_1001&EXTRA_DOMAIN=PRO_CKT&EXTRA_CURRENT_STEP_INDEX=2")
         assertEquals("Back to this step", shown(1, R.id.bt_sbs_next))
         assertEquals("Finish", shown(2, R.id.bt_sbs_next))
+    }
+
+    /** On a tablet (no first-run presentation), the voice icon listens; "next" moves a step. */
+    @Test
+    @Config(qualifiers = "sw720dp-land")
+    fun theRecognisedWordNextMovesAStep() {
+        // the device's speech recognition service
+        val recognizer = ComponentName("com.example.speech", "com.example.speech.Recognizer")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addServiceIfNotPresent(recognizer)
+            addIntentFilterForService(recognizer, IntentFilter(RecognitionService.SERVICE_INTERFACE))
+        }
+        session.route("RecipeDetailPath?topRecipeId=TOP_1001&variantId=REC_1001&EXTRA_DOMAIN=PRO_CKT")
+        clickStep(0, R.id.bt_sbs_next)
+
+        session.activity().findViewById<View>(R.id.ib_vocal_icon).performClick()
+        session.settle()
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            .triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Next")) })
+        session.settle()
+
+        assertEquals("Back to this step", shown(0, R.id.bt_sbs_next))
+        assertEquals("Next step", shown(1, R.id.bt_sbs_next))
     }
 }

@@ -13,6 +13,16 @@ class AddonManager {
         get() = addons.toList()
 
     /**
+     * Whether a user is signed in: the add-ons reach the user's connected appliances only then.
+     */
+    var isUserConnected: Boolean = false
+        private set
+
+    fun onUserStatusChanged(isUserConnected: Boolean) {
+        this.isUserConnected = isUserConnected
+    }
+
+    /**
      * A new addon of the phone alone for [domain].
      */
     fun createManualAddon(domain: String?): AbsAddon = ManualAddon(nextId++, domain).also { addons.add(it) }
