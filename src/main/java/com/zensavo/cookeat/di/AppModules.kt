@@ -113,4 +113,4 @@ val dataModule = module {
 /**
  * The module lists that [com.zensavo.cookeat.CookeatApplication] starts Koin with.
  */
-val appModules: List<Module> = listOf(startupModule, dataModule, recipeTileModule, partnerModule, partnerDataSourceModule, accountModule, userApiModule, searchRecipesModule, homeModule, shoppingListModule, mealPlanningModule, crossAppModule, migrationModule, autoBusModule, monetizationModule, recipesModule, searchModule, kitchenwareModule, onBoardingV2Module, notebookModule, recipeDetailModule)
+val appModules: List<Module> = listOf(startupModule, dataModule, recipeTileModule, partnerModule, partnerDataSourceModule, accountModule, userApiModule, searchRecipesModule, homeModule, shoppingListModule, mealPlanningModule, crossAppModule, migrationModule, autoBusModule, monetizationModule, recipesModule, searchModule, kitchenwareModule, onBoardingV2Module, notebookModule, recipeDetailModule, cookingModule)

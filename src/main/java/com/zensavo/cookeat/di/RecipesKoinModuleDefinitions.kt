@@ -57,7 +57,7 @@ internal const val RECIPE_USER_APPLIANCE_CHANGE_LISTENER_KOIN_NAME = "RECIPE_USE
 internal const val RECIPE_USER_KITCHENWARE_CHANGE_LISTENER_KOIN_NAME = "RECIPE_USER_KITCHENWARE_CHANGE_LISTENER_KOIN_NAME"
 
 internal fun Scope.userAppliancesChangeListener(): UserAppliancesChangeListener =
-    RecipesUserAppliancesChangeListener(get(), inject())
+    RecipesUserAppliancesChangeListener(get(), inject(), inject())
 
 internal fun Scope.userKitchenwareChangeListener(): UserKitchenwareChangeListener =
     RecipesUserKitchenwareChangeListener(get())

@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.weighing
 
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
+import com.zensavo.modrecipes.ui.recipe.detail.block.ingredients.adapter.model.RecipeIngredientItem.Ingredient.STATE
 import io.reactivex.Single
 import org.koin.core.KoinComponent
 import org.koin.core.get
@@ -30,5 +31,16 @@ object WeighingHelper : KoinComponent {
                 }
             }
         }
+    }
+
+    /**
+     * How a [weight] on the scale stands against an ingredient's [quantity] (both in grams), give
+     * or take the [range] (a fraction of the quantity): nothing weighed yet is [STATE.UNSET].
+     */
+    internal fun getWeighingState(quantity: Float, weight: Float, range: Float): STATE = when {
+        weight <= 0f -> STATE.UNSET
+        weight < quantity * (1 - range) -> STATE.LOWER
+        weight > quantity * (1 + range) -> STATE.HIGHER
+        else -> STATE.IN_RANGE
     }
 }

@@ -1,5 +1,6 @@
 package com.zensavo.cookeat.recipes.listener
 
+import com.zensavo.cookeat.recipes.usecase.UpdateKitchenScaleDeclarationTechnicalUseCase
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modapplianceselection.api.listener.UserAppliancesChangeListener
 import com.zensavo.modrecipes.api.RecipesGateway
@@ -11,11 +12,13 @@ import timber.log.Timber
 /**
  * Gives the recipes module the user's appliances: each one, found in the catalogue of
  * [applianceSelectionApi], becomes the [RecipesGateway.selectedAppliances] entry of its appliance
- * group and domain. The catalogue is not asked for when the user has no appliance.
+ * group and domain. The catalogue is not asked for when the user has no appliance. The weighing
+ * offered while cooking follows whether they hold a kitchen scale ([updateKitchenScaleDeclaration]).
  */
 class RecipesUserAppliancesChangeListener(
     private val recipesGateway: RecipesGateway,
-    private val applianceSelectionApi: Lazy<ApplianceSelectionApi>
+    private val applianceSelectionApi: Lazy<ApplianceSelectionApi>,
+    private val updateKitchenScaleDeclaration: Lazy<UpdateKitchenScaleDeclarationTechnicalUseCase>
 ) : UserAppliancesChangeListener {
 
     override fun onUserAppliancesChanged(userApplianceIdsObservable: Single<List<String>>) {
@@ -32,5 +35,6 @@ class RecipesUserAppliancesChangeListener(
                 }
             }
             .subscribeBy(onError = Timber::e, onSuccess = recipesGateway.selectedAppliances::onNext)
+        updateKitchenScaleDeclaration.value.invoke().subscribeBy(onError = Timber::e)
     }
 }

@@ -11,6 +11,17 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.zensavo.cookeat.weighing.WeighingActivity
+import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
+import com.zensavo.modapplianceselection.api.data.selection.userappliance.model.UserAppliance
+import com.zensavo.stubs.kitchenscale.KitchenScale
+import com.zensavo.modrecipes.ui.recipe.detail.RecipeDetailActivity
+import com.zensavo.modrecipes.ui.recipe.sbs.kitchenware.declaration.KitchenwareDeclarationActivity
+import android.widget.CheckBox
+import android.widget.LinearLayout
+import org.junit.Assert.assertFalse
+import org.koin.java.KoinJavaComponent
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,16 +59,22 @@ class StepByStepTest {
     }
 
     /** The view [id] of the step [index] (adapter positions follow the header). */
-    private fun stepView(index: Int, id: Int): TextView {
+    private fun stepView(index: Int, id: Int): View {
         val steps = session.activity().findViewById<RecyclerView>(R.id.rv_detail_steps)
         return steps.findViewHolderForAdapterPosition(index + 1)!!.itemView.findViewById(id)
     }
 
-    private fun shown(index: Int, id: Int): String? = stepView(index, id).takeIf { it.visibility == View.VISIBLE }?.text?.toString()
+    private fun shown(index: Int, id: Int): String? = (stepView(index, id) as TextView).takeIf { it.visibility == View.VISIBLE }?.text?.toString()
 
     private fun clickStep(index: Int, id: Int) {
         stepView(index, id).performClick()
         session.settle()
+    }
+
+    /** Starts the recipe from its first step, leaving the kitchenware declaration it opens. */
+    private fun start() {
+        clickStep(0, R.id.bt_sbs_next)
+        if (session.activity() is KitchenwareDeclarationActivity) session.back()
     }
 
     @Test
@@ -66,7 +83,7 @@ class StepByStepTest {
         assertEquals("Start", shown(0, R.id.bt_sbs_next))
         assertEquals(null, shown(1, R.id.bt_sbs_next))
 
-        clickStep(0, R.id.bt_sbs_next)
+        start()
         assertEquals("Next step", shown(0, R.id.bt_sbs_next))
         clickStep(0, R.id.bt_sbs_next)
         assertEquals("Back to this step", shown(0, R.id.bt_sbs_next))
@@ -109,7 +126,7 @@ class StepByStepTest {
             addIntentFilterForService(recognizer, IntentFilter(RecognitionService.SERVICE_INTERFACE))
         }
         session.route("RecipeDetailPath?topRecipeId=TOP_1001&variantId=REC_1001&EXTRA_DOMAIN=PRO_CKT")
-        clickStep(0, R.id.bt_sbs_next)
+        start()
 
         session.activity().findViewById<View>(R.id.ib_vocal_icon).performClick()
         session.settle()
@@ -119,5 +136,47 @@ class StepByStepTest {
 
         assertEquals("Back to this step", shown(0, R.id.bt_sbs_next))
         assertEquals("Next step", shown(1, R.id.bt_sbs_next))
+    }
+
+    @Test
+    fun anIngredientWeighedOnTheKitchenScaleShowsInRange() {
+        // the user's appliances hold the kitchen scale of the catalogue
+        KoinJavaComponent.get(ApplianceSelectionApi::class.java)
+            .addUserAppliances(listOf(UserAppliance().apply { applianceId = "APPLIANCE_40" })).blockingAwait()
+        session.route("RecipeDetailPath?topRecipeId=TOP_1002&variantId=REC_1002&EXTRA_DOMAIN=PRO_CKT")
+        assertEquals(View.GONE, stepView(0, R.id.ib_weighing_step).visibility)
+        start()
+        clickStep(0, R.id.ib_weighing_step)
+        assertTrue(session.activity() is WeighingActivity)
+
+        fun state(grams: Float): String {
+            KitchenScale.place(grams)
+            session.settle()
+            return session.activity().findViewById<TextView>(R.id.tv_weighing_state).text.toString()
+        }
+        assertEquals("arborio rice: 320 g", session.activity().findViewById<TextView>(R.id.tv_weighing_ingredient).text.toString())
+        assertEquals("Add more", state(250f))
+        assertEquals("Just right", state(330f))
+        assertEquals("Too much", state(360f))
+    }
+
+    @Test
+    fun startingARecipeAsksForTheKitchenwareTheUserHasNotDeclared() {
+        session.route("RecipeDetailPath?topRecipeId=TOP_1001&variantId=REC_1001&EXTRA_DOMAIN=PRO_CKT")
+        clickStep(0, R.id.bt_sbs_next)
+        assertTrue(session.activity() is KitchenwareDeclarationActivity)
+
+        val box = session.activity().findViewById<LinearLayout>(R.id.ll_kitchenware_declaration_list).getChildAt(0) as CheckBox
+        assertEquals("Roasting dish", box.text.toString())
+        assertFalse(box.isChecked)
+        box.performClick()
+        session.click("bt_kitchenware_declaration_validate")
+        assertTrue(session.activity().isFinishing)
+        session.back()
+
+        assertTrue(session.activity() is RecipeDetailActivity)
+        assertEquals("Next step", shown(0, R.id.bt_sbs_next))
+        val declared = KoinJavaComponent.get(ApplianceSelectionApi::class.java).getAllUserKitchenware().blockingGet()
+        assertEquals(listOf("KW_ROASTING_DISH"), declared.map { it.kitchenwareKey })
     }
 }

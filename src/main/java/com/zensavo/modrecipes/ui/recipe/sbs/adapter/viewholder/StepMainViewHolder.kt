@@ -5,7 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.modimageloader.api.GSImageLoaderManager
 import com.zensavo.modimageloader.bean.Resolution
 import com.zensavo.modrecipes.api.getrecipe.sharedmodel.Slideshow
+import com.zensavo.modrecipes.api.RecipesApi
 import com.zensavo.modrecipes.ui.R
+import org.koin.java.KoinJavaComponent
 import com.zensavo.modrecipes.ui.databinding.ViewholderSbsMainBinding
 import com.zensavo.modrecipes.ui.recipe.detail.illustration.RecipeDetailIllustration
 import com.zensavo.modrecipes.ui.recipe.sbs.VideoType
@@ -68,11 +70,22 @@ class StepMainViewHolder(
             btnSbsSlideshowTip.setOnClickListener(onSlideshowClick)
             btnSbsSlideshowCorrection.setOnClickListener(onSlideshowClick)
 
-            listOf(btnSbsCookingPreferences, ibWeighingStep, ibEditAdaptation,
+            listOf(btnSbsCookingPreferences, ibEditAdaptation,
                 rlSbsApplianceInformation, llSbsProgress, ivAppliance).forEach { it.visibility = View.GONE }
             bindStepButton(statefulStep)
             bindTimer(statefulStep)
+            bindWeighing(statefulStep)
         }
+    }
+
+    /**
+     * The current step's ingredients can be weighed while a kitchen scale is declared.
+     */
+    private fun bindWeighing(statefulStep: StatefulStep) = with(binding.ibWeighingStep) {
+        val isCurrent = statefulStep.state == State.NEXT_STEP || statefulStep.state == State.FINISH_RECIPE
+        val isScaleAvailable = KoinJavaComponent.get(RecipesApi::class.java).weighingConfiguration?.isAvailable == true
+        visibility = if (isCurrent && isScaleAvailable && statefulStep.ingredients.isNotEmpty()) View.VISIBLE else View.GONE
+        setOnClickListener { onClickListener?.onWeighingButtonClicked(statefulStep.stepIndex) }
     }
 
     private fun bindStepButton(statefulStep: StatefulStep) = with(binding.btSbsNext) {
