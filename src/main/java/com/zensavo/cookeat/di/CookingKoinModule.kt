@@ -2,14 +2,28 @@ package com.zensavo.cookeat.di
 
 import com.zensavo.cookeat.kitchenscale.declaration.repository.ScaleDeclarationDataSource
 import com.zensavo.cookeat.kitchenscale.declaration.repository.ScaleDeclarationLocalDataSource
+import com.zensavo.cookeat.addons.ConnectedApplianceAddon
 import com.zensavo.modrecipes.api.RecipesApi
+import com.zensavo.modrecipes.ui.recipe.sbs.addon.AddonManager
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
- * Cooking step by step: the recipes module's settings (the weighing with a kitchen scale) and
- * the declaration of the user's scale.
+ * The product domains of the connected appliances the app drives.
+ */
+private val CONNECTED_APPLIANCE_DOMAINS = listOf("PRO_COM", "PRO_COO")
+
+/**
+ * Cooking step by step: the recipes module's settings (the weighing with a kitchen scale), the
+ * declaration of the user's scale, and the addons of the connected appliances, made with the app.
  */
 val cookingModule = module {
     single { RecipesApi().apply { initialize() } }
     single<ScaleDeclarationDataSource> { ScaleDeclarationLocalDataSource() }
+    CONNECTED_APPLIANCE_DOMAINS.forEach { domain ->
+        single(named(domain), createdAtStart = true) {
+            val addonManager = get<AddonManager>()
+            ConnectedApplianceAddon(addonManager.newAddonId(), domain).also(addonManager::addAddon)
+        }
+    }
 }

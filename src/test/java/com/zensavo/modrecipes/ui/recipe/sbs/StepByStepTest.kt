@@ -16,6 +16,7 @@ import com.zensavo.cookeat.weighing.WeighingActivity
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modapplianceselection.api.data.selection.userappliance.model.UserAppliance
 import com.zensavo.stubs.kitchenscale.KitchenScale
+import com.zensavo.stubs.appliance.PairedAppliances
 import com.zensavo.modrecipes.ui.recipe.detail.RecipeDetailActivity
 import com.zensavo.modrecipes.ui.recipe.sbs.kitchenware.declaration.KitchenwareDeclarationActivity
 import android.widget.CheckBox
@@ -54,6 +55,7 @@ class StepByStepTest {
 
     @After
     fun tearDown() {
+        PairedAppliances.unpairAll()
         session.close()
         server.stop()
     }
@@ -178,5 +180,22 @@ class StepByStepTest {
         assertEquals("Next step", shown(0, R.id.bt_sbs_next))
         val declared = KoinJavaComponent.get(ApplianceSelectionApi::class.java).getAllUserKitchenware().blockingGet()
         assertEquals(listOf("KW_ROASTING_DISH"), declared.map { it.kitchenwareKey })
+    }
+
+    @Test
+    fun aRecipePushedToAPairedApplianceFollowsItsSteps() {
+        val cooker = PairedAppliances.pair("PRO_COO")
+        session.route("RecipeDetailPath?topRecipeId=TOP_1019&variantId=REC_1019&EXTRA_DOMAIN=PRO_COO")
+        assertEquals("Send to the appliance", shown(0, R.id.bt_sbs_next))
+
+        start()
+        assertEquals("REC_1019", cooker.recipeId)
+        assertEquals("Cooking on the appliance", shown(0, R.id.bt_sbs_next))
+
+        // the cook moves on at the appliance; the app's own controls stay off
+        cooker.nextStep()
+        session.settle()
+        assertEquals("Cooking on the appliance", shown(1, R.id.bt_sbs_next))
+        assertFalse(stepView(0, R.id.bt_sbs_next).isEnabled)
     }
 }

@@ -1,5 +1,8 @@
 package com.zensavo.modrecipes.ui.recipe.sbs.addon
 
+import com.zensavo.modrecipes.api.beans.get.RecipesRecipe
+import io.reactivex.Completable
+
 /**
  * Runs one recipe step by step for a product [domain]: on an [appliance] when one is connected,
  * else on the phone alone. It holds the recipe ([recipeHolder]), whether it is started and its
@@ -30,6 +33,13 @@ abstract class AbsAddon(val id: Long, val domain: String?) {
 
     var areAlarmsRunning: Boolean = false
         internal set
+
+    /**
+     * Sends [recipe] to the connected appliance, which then reports each step it reaches to
+     * [onStepChanged]; fails on the phone alone.
+     */
+    open fun sendRecipe(recipe: RecipesRecipe, onStepChanged: (Int) -> Unit): Completable =
+        Completable.error(IllegalStateException("No connected appliance for ${recipe.functionalId}"))
 
     /**
      * The dashboard that shows an appliance's state.

@@ -25,7 +25,16 @@ class AddonManager {
     /**
      * A new addon of the phone alone for [domain].
      */
-    fun createManualAddon(domain: String?): AbsAddon = ManualAddon(nextId++, domain).also { addons.add(it) }
+    fun createManualAddon(domain: String?): AbsAddon = ManualAddon(newAddonId(), domain).also { addons.add(it) }
+
+    /**
+     * Adds the addon of a connected appliance, made with the next [newAddonId].
+     */
+    fun addAddon(addon: AbsAddon) {
+        addons.add(addon)
+    }
+
+    fun newAddonId(): Long = nextId++
 
     fun removeAddon(addon: AbsAddon) {
         addons.remove(addon)

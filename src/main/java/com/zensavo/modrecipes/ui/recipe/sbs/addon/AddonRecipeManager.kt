@@ -15,12 +15,20 @@ class AddonRecipeManager(private val addonManager: AddonManager) {
 
     fun createRecipe(recipe: RecipesRecipe) {
         if (getAddonForRecipe(recipe) == null) {
-            addonManager.createManualAddon(recipe.domain?.key).recipeHolder.recipe = recipe
+            // the connected appliance of the recipe's domain holds it, unless it runs another one
+            val connected = recipe.domain?.key?.let { addonManager.getStartupAddonForDomain(it) }?.takeIf { !it.isStarted }
+            (connected ?: addonManager.createManualAddon(recipe.domain?.key)).recipeHolder.recipe = recipe
         }
     }
 
+    /**
+     * Drops a recipe that is not started: its addon on the phone alone goes, a connected
+     * appliance's addon stays, free.
+     */
     fun destroyRecipe(recipe: RecipesRecipe) {
-        getAddonForRecipe(recipe)?.takeIf { !it.isStarted }?.let { addonManager.removeAddon(it) }
+        getAddonForRecipe(recipe)?.takeIf { !it.isStarted }?.let {
+            if (it is ManualAddon) addonManager.removeAddon(it) else it.recipeHolder.recipe = null
+        }
     }
 
     fun getAddonForRecipe(recipe: RecipesRecipe?): AbsAddon? {
@@ -95,14 +103,16 @@ class AddonRecipeManager(private val addonManager: AddonManager) {
         getAddonForRecipe(recipe)?.let { it.appliance == null && it.isTimerRunning } == true
 
     /**
-     * Sends the recipe to the connected appliance of its addon; fails when it has none.
+     * Sends the recipe to the connected appliance of its addon, then starts it there; fails when
+     * the addon has no appliance.
      */
-    fun pushRecipe(recipe: RecipesRecipe): Completable =
-        if (getAddonForRecipe(recipe)?.appliance != null) {
-            Completable.fromAction { startRecipe(recipe) }
-        } else {
-            Completable.error(IllegalStateException("No connected appliance for ${recipe.functionalId}"))
-        }
+    fun pushRecipe(recipe: RecipesRecipe): Completable {
+        val addon = getAddonForRecipe(recipe)
+            ?: return Completable.error(IllegalStateException("No addon holds ${recipe.functionalId}"))
+        // the recipe follows the steps the appliance reports
+        return addon.sendRecipe(recipe) { stepIndex -> setStepIndexForRecipe(recipe, stepIndex) }
+            .doOnComplete { startRecipe(recipe) }
+    }
 
     /**
      * Tells the listener of [recipe] its cooking state changed.
