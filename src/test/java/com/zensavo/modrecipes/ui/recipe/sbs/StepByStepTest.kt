@@ -17,6 +17,11 @@ import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modapplianceselection.api.data.selection.userappliance.model.UserAppliance
 import com.zensavo.stubs.kitchenscale.KitchenScale
 import com.zensavo.stubs.appliance.PairedAppliances
+import android.view.MotionEvent
+import com.zensavo.modrecipes.ui.recipe.sbs.cookingpreferences.CookingPreferencesActivity
+import com.zensavo.modrecipes.ui.recipe.sbs.cookingpreferences.beans.UserCookingPreference
+import com.zensavo.modrecipes.ui.recipe.sbs.cookingpreferences.manager.CookingPreferencesManager
+import com.zensavo.modrecipes.ui.widget.cookingwheel.cooking.CookingWheelView
 import com.zensavo.modrecipes.ui.recipe.detail.RecipeDetailActivity
 import com.zensavo.modrecipes.ui.recipe.sbs.kitchenware.declaration.KitchenwareDeclarationActivity
 import android.widget.CheckBox
@@ -104,7 +109,13 @@ class StepByStepTest {
         clickStep(1, R.id.btn_sbs_alarm)
         assertEquals(null, shown(1, R.id.btn_sbs_alarm))
 
+        // moving on stops a running timer: it rings no alarm
+        clickStep(1, R.id.btn_sbs_timer)
         clickStep(1, R.id.bt_sbs_next)
+        assertEquals("Start the timer", shown(2, R.id.btn_sbs_timer))
+        clock.advanceTimeBy(3300, TimeUnit.SECONDS)
+        session.settle()
+        assertEquals(null, shown(2, R.id.btn_sbs_alarm))
         assertEquals("Finish", shown(2, R.id.bt_sbs_next))
         clickStep(2, R.id.bt_sbs_next)
         assertEquals("Start", shown(0, R.id.bt_sbs_next))
@@ -120,7 +131,7 @@ class StepByStepTest {
     /** On a tablet (no first-run presentation), the voice icon listens; "next" moves a step. */
     @Test
     @Config(qualifiers = "sw720dp-land")
-    fun theRecognisedWordNextMovesAStep() {
+    fun theRecognisedWordsMoveBetweenTheSteps() {
         // the device's speech recognition service
         val recognizer = ComponentName("com.example.speech", "com.example.speech.Recognizer")
         shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
@@ -130,14 +141,22 @@ class StepByStepTest {
         session.route("RecipeDetailPath?topRecipeId=TOP_1001&variantId=REC_1001&EXTRA_DOMAIN=PRO_CKT")
         start()
 
-        session.activity().findViewById<View>(R.id.ib_vocal_icon).performClick()
-        session.settle()
-        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
-            .triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Next")) })
-        session.settle()
-
+        fun say(text: String) {
+            session.activity().findViewById<View>(R.id.ib_vocal_icon).performClick()
+            session.settle()
+            shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+                .triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) })
+            session.settle()
+        }
+        say("Next")
         assertEquals("Back to this step", shown(0, R.id.bt_sbs_next))
         assertEquals("Next step", shown(1, R.id.bt_sbs_next))
+
+        // each word of a command's list says it; on the first step, "previous" does nothing
+        say("back")
+        assertEquals("Next step", shown(0, R.id.bt_sbs_next))
+        say("previous")
+        assertEquals("Next step", shown(0, R.id.bt_sbs_next))
     }
 
     @Test
@@ -197,5 +216,25 @@ class StepByStepTest {
         session.settle()
         assertEquals("Cooking on the appliance", shown(1, R.id.bt_sbs_next))
         assertFalse(stepView(0, R.id.bt_sbs_next).isEnabled)
+    }
+
+    @Test
+    fun aStepsCookingPreferenceIsSetOnTheWheelAndKept() {
+        session.route("RecipeDetailPath?topRecipeId=TOP_1019&variantId=REC_1019&EXTRA_DOMAIN=PRO_COO")
+        start()
+        clickStep(0, R.id.btn_sbs_cooking_preferences)
+        assertTrue(session.activity() is CookingPreferencesActivity)
+
+        // a finger at the bottom of the wheel: half a turn
+        val wheel = session.activity().findViewById<CookingWheelView>(R.id.cooking_wheel_view)
+        wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, wheel.width / 2f, wheel.height.toFloat(), 0))
+        assertEquals("Browning level: 50 %", session.activity().findViewById<TextView>(R.id.tv_wheel_progress).text.toString())
+        // saved, the screen answers its caller (not handed over here: the caller's tracking goes
+        // through a process-wide object that keeps the first test's app)
+        session.activity().findViewById<View>(R.id.bt_anchor).performClick()
+        assertTrue(session.activity().isFinishing)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(session.activity()).resultCode)
+        assertEquals(listOf(UserCookingPreference("Browning level", "50")),
+            CookingPreferencesManager.getInstance().fetchCookingPreferences("REC_1019_STEP_1"))
     }
 }

@@ -70,19 +70,26 @@ class StepMainViewHolder(
             btnSbsSlideshowTip.setOnClickListener(onSlideshowClick)
             btnSbsSlideshowCorrection.setOnClickListener(onSlideshowClick)
 
-            listOf(btnSbsCookingPreferences, ibEditAdaptation,
+            listOf(ibEditAdaptation,
                 rlSbsApplianceInformation, llSbsProgress, ivAppliance).forEach { it.visibility = View.GONE }
             bindStepButton(statefulStep)
             bindTimer(statefulStep)
             bindWeighing(statefulStep)
+            // the current step's program may have cooking preferences
+            btnSbsCookingPreferences.visibility =
+                if (isCurrent(statefulStep) && statefulStep.cookingPreferences.isNotEmpty()) View.VISIBLE else View.GONE
+            btnSbsCookingPreferences.setOnClickListener { onClickListener?.onCookingPreferencesClicked() }
         }
     }
+
+    private fun isCurrent(statefulStep: StatefulStep) =
+        statefulStep.state == State.NEXT_STEP || statefulStep.state == State.FINISH_RECIPE || statefulStep.state == State.COOKING_STATE
 
     /**
      * The current step's ingredients can be weighed while a kitchen scale is declared.
      */
     private fun bindWeighing(statefulStep: StatefulStep) = with(binding.ibWeighingStep) {
-        val isCurrent = statefulStep.state == State.NEXT_STEP || statefulStep.state == State.FINISH_RECIPE
+        val isCurrent = isCurrent(statefulStep)
         val isScaleAvailable = KoinJavaComponent.get(RecipesApi::class.java).weighingConfiguration?.isAvailable == true
         visibility = if (isCurrent && isScaleAvailable && statefulStep.ingredients.isNotEmpty()) View.VISIBLE else View.GONE
         setOnClickListener { onClickListener?.onWeighingButtonClicked(statefulStep.stepIndex) }

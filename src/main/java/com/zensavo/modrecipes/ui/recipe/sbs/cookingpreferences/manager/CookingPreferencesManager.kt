@@ -13,6 +13,13 @@ class CookingPreferencesManager private constructor() {
      */
     fun fetchCookingPreferences(stepId: String): List<UserCookingPreference> = Hawk.get(KEY_PREFIX + stepId, emptyList())
 
+    /**
+     * Keeps [preferences] as the ones the user chose for the step [stepId].
+     */
+    fun saveCookingPreferences(stepId: String, preferences: List<UserCookingPreference>) {
+        Hawk.put(KEY_PREFIX + stepId, preferences)
+    }
+
     companion object {
         private const val KEY_PREFIX = "CookingPreferences."
         private val INSTANCE = CookingPreferencesManager()
