@@ -23,7 +23,7 @@ import java.util.Map;
  * assets and the users' transactions, and the appliance catalogue (appliances, each with its
  * appliance group, and the kitchenware of each group), the variants of recipes for other yields
  * (each with its {@code index} and {@code detail}, not searchable) and the ids of the recipes removed
- * from the platform. Every {@code {baseUrl}} in the file becomes the server's base URL; the users
+ * from the platform, and the recipes' comments. Every {@code {baseUrl}} in the file becomes the server's base URL; the users
  * that users block are kept in memory.
  *
  * <p>Handlers read copies ({@link JsonElement#deepCopy()}); what later endpoints store goes through
@@ -48,9 +48,11 @@ final class ContentPlatformData {
     private final List<JsonObject> kitchenware = new ArrayList<>();
     private final Map<String, List<String>> profileAppliances = new LinkedHashMap<>();
     private String defaultNotebookName;
+    private final List<JsonObject> userRecipes = new ArrayList<>();
     private final List<JsonObject> variants = new ArrayList<>();
     private final List<String> removedRecipes = new ArrayList<>();
     private final Map<String, List<String>> blockedUsers = new LinkedHashMap<>();
+    private final List<JsonObject> comments = new ArrayList<>();
 
     private ContentPlatformData() {
     }
@@ -105,11 +107,17 @@ final class ContentPlatformData {
             data.kitchenware.add(item.getAsJsonObject());
         }
         data.defaultNotebookName = root.getAsJsonObject("notebooks").get("defaultNotebookName").getAsString();
+        for (JsonElement recipe : root.getAsJsonArray("userRecipes")) {
+            data.userRecipes.add(recipe.getAsJsonObject());
+        }
         for (JsonElement variant : root.getAsJsonArray("variants")) {
             data.variants.add(variant.getAsJsonObject());
         }
         for (JsonElement removed : root.getAsJsonArray("removedRecipes")) {
             data.removedRecipes.add(removed.getAsString());
+        }
+        for (JsonElement comment : root.getAsJsonArray("comments")) {
+            data.comments.add(comment.getAsJsonObject());
         }
         return data;
     }
@@ -195,6 +203,23 @@ final class ContentPlatformData {
         return Collections.unmodifiableList(new ArrayList<>(digitalAssets));
     }
 
+    /** The recipes of the user (their creations and adaptations), the file's entries themselves. */
+    synchronized List<JsonObject> userRecipes(String accountId) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject recipe : userRecipes) {
+            if (recipe.get("accountId").getAsString().equals(accountId)) {
+                mine.add(recipe);
+            }
+        }
+        return mine;
+    }
+
+    /** Forgets the user's recipe of that variant id; false when the user has none. */
+    synchronized boolean removeUserRecipe(String accountId, String functionalId) {
+        return userRecipes.removeIf(recipe -> recipe.get("accountId").getAsString().equals(accountId)
+                && functionalId.equals(recipe.getAsJsonObject("search").getAsJsonObject("identifier").get("functionalId").getAsString()));
+    }
+
     /** The user's transactions, in the data file's order, without their account. */
     synchronized List<JsonObject> transactions(String accountId) {
         List<JsonObject> mine = new ArrayList<>();
@@ -259,5 +284,19 @@ final class ContentPlatformData {
         }
         blocked.add(userId);
         return true;
+    }
+
+    /** The users this account blocked. */
+    synchronized List<String> blockedUsers(String accountId) {
+        return new ArrayList<>(blockedUsers.getOrDefault(accountId, Collections.emptyList()));
+    }
+
+    /** The recipes' public comments of the data file (each with its recipeId, author, content, creationDate), copies. */
+    synchronized List<JsonObject> comments() {
+        List<JsonObject> copies = new ArrayList<>();
+        for (JsonObject comment : comments) {
+            copies.add(comment.deepCopy());
+        }
+        return copies;
     }
 }

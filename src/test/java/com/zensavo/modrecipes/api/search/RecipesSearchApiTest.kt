@@ -1,6 +1,8 @@
 package com.zensavo.modrecipes.api.search
 
 import com.zensavo.cookeat.launch.startContentPlatform
+import com.zensavo.modcore.service.core.locale.GSLocaleConfiguration
+import com.zensavo.modcore.service.core.locale.GSLocaleService
 import com.zensavo.modrecipes.api.beans.search.body.RecipesFacetFilter
 import com.zensavo.modrecipes.api.beans.search.body.RecipesFieldFilter
 import com.zensavo.modrecipes.api.search.body.RecipesSearchApi
@@ -55,6 +57,7 @@ class RecipesSearchApiTest {
 
     @Test
     fun thePlatformCountsTheRecipesMatchingTheTextAndTheFilters() {
+        GlobalContext.get().koin.get<GSLocaleService>().configure(GSLocaleConfiguration("en", "US", "US"))
         assertEquals(60, count())
         assertEquals(9, count("lemon"))
         api.addFilter(RECIPES, FilterType.DURATION, "20")

@@ -5,6 +5,7 @@ import com.zensavo.modrecipes.api.beans.search.body.RecipesFacetFilter
 import com.zensavo.modrecipes.api.beans.search.body.RecipesFieldFilter
 import com.zensavo.modrecipes.api.beans.search.body.RecipesSearchBody
 import com.zensavo.modrecipes.api.beans.search.body.RecipesSortParams
+import com.zensavo.modrecipes.api.beans.search.body.helpers.ProfileBasedType
 import com.zensavo.modrecipes.api.beans.search.body.helpers.SearchBodyBuilder
 import com.zensavo.modrecipes.api.search.body.model.FilterType
 import com.zensavo.modrecipes.api.search.body.model.RecipesSearchSortType
@@ -131,7 +132,7 @@ class RecipesSearchApi(
         removeFilterFrom(body, filterType)
         if (values.isNotEmpty()) {
             when {
-                filterType == FilterType.DISLIKED_FOOD -> body.profileBasedFilters.excludedFoods = values.first().toBoolean()
+                filterType == FilterType.DISLIKED_FOOD -> setExcludedFoods(body, values.first().toBoolean())
                 filterType.isFacet -> values.forEach { body.facetFilters.add(RecipesFacetFilter(filterType.key, it, INCLUSION)) }
                 filterType == FilterType.DURATION ->
                     body.fieldFilters.add(RecipesFieldFilter(filterType.key, mutableSetOf(values.first()), INCLUSION, AT_MOST))
@@ -147,6 +148,34 @@ class RecipesSearchApi(
     fun removeFilter(type: SearchBodyType, filterType: FilterType, value: String? = null) {
         val remaining = if (value == null) emptySet() else getFilterValues(type, filterType).orEmpty() - value
         setFilter(type, filterType, *remaining.toTypedArray())
+    }
+
+    /**
+     * Whether the filter taken from the user's profile [profileBasedType] is on in the body of
+     * [type].
+     */
+    fun isProfileBasedFilterEnabled(type: SearchBodyType, profileBasedType: ProfileBasedType): Boolean {
+        val filters = getSearchBody(type).profileBasedFilters
+        return when (profileBasedType) {
+            ProfileBasedType.KITCHENWARES -> filters.kitchenwares
+            ProfileBasedType.EXCLUDED_FOODS -> filters.excludedFoods
+        }
+    }
+
+    /**
+     * Turns the filter taken from the user's profile [profileBasedType] on or off in the body of
+     * [type]; the kitchenware filter keeps to the kitchenware the user has now.
+     */
+    fun setProfileBasedFilter(type: SearchBodyType, profileBasedType: ProfileBasedType, isEnabled: Boolean) {
+        val filters = getSearchBody(type).profileBasedFilters
+        when (profileBasedType) {
+            ProfileBasedType.KITCHENWARES -> {
+                filters.kitchenwares = isEnabled
+                filters.userKitchenwares = if (isEnabled) recipesGateway.kitchenware.value.orEmpty().map { it.key } else emptyList()
+            }
+            ProfileBasedType.EXCLUDED_FOODS -> setExcludedFoods(getSearchBody(type), isEnabled)
+        }
+        notifySearchBodyChanged(type)
     }
 
     /**
@@ -178,9 +207,19 @@ class RecipesSearchApi(
         searchBodyChangeListeners.toList().forEach { it.onSearchBodyChanged(type, body) }
     }
 
+    /**
+     * Leaves out of [body] the recipes with a food the user dislikes (those their profile has now),
+     * or lets them in.
+     */
+    private fun setExcludedFoods(body: RecipesSearchBody, isEnabled: Boolean) {
+        body.profileBasedFilters.excludedFoods = isEnabled
+        body.profileBasedFilters.userExcludedFoods =
+            if (isEnabled) recipesGateway.excludedFoods.blockingFirst().toList() else emptyList()
+    }
+
     private fun removeFilterFrom(body: RecipesSearchBody, filterType: FilterType) {
         when {
-            filterType == FilterType.DISLIKED_FOOD -> body.profileBasedFilters.excludedFoods = false
+            filterType == FilterType.DISLIKED_FOOD -> setExcludedFoods(body, false)
             filterType.isFacet -> body.facetFilters.removeAll { it.facet == filterType.key }
             else -> body.fieldFilters.removeAll { it.field == filterType.key }
         }
