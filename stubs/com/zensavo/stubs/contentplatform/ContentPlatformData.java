@@ -225,6 +225,11 @@ final class ContentPlatformData {
                 && functionalId.equals(recipe.getAsJsonObject("search").get("groupingId").getAsString())));
     }
 
+    /** Keeps a new recipe of the user (an entry of the file's userRecipes form). */
+    synchronized void addUserRecipe(JsonObject recipe) {
+        userRecipes.add(recipe);
+    }
+
     /** The user's transactions, in the data file's order, without their account. */
     synchronized List<JsonObject> transactions(String accountId) {
         List<JsonObject> mine = new ArrayList<>();

@@ -4,8 +4,11 @@ package com.zensavo.stubs.contentplatform;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * The recipes of the signed-in user (a Bearer access token, see {@link BearerTokens}): the recipes
@@ -20,6 +23,9 @@ import java.util.List;
  * latest published first, in the search's answer form ({@code {"recipes", "page"}}).</li>
  * <li>{@code DELETE /common-api/v3/user/recipes/{id}}: forgets one of them, by its variant id or
  * the grouping id of its top recipe (204; 404 for none of the user's).</li>
+ * <li>{@code POST /common-api/v3/user/recipes/personalized-adaptations} {@code {variantId, title}}:
+ * makes the user an adaptation of that published recipe (404 for none), named {@code title} when
+ * given, and answers it in the search's form (201).</li>
  * </ul>
  */
 final class UserRecipeEndpoints {
@@ -35,6 +41,7 @@ final class UserRecipeEndpoints {
         UserRecipeEndpoints endpoints = new UserRecipeEndpoints(data);
         routes.add("GET", "/common-api/v3/user/recipes", endpoints::list);
         routes.add("DELETE", "/common-api/v3/user/recipes/{id}", endpoints::delete);
+        routes.add("POST", "/common-api/v3/user/recipes/personalized-adaptations", endpoints::adapt);
     }
 
     private ContentPlatformServer.Response list(ContentPlatformServer.Request request) {
@@ -74,5 +81,42 @@ final class UserRecipeEndpoints {
             throw new ContentPlatformServer.ApiError(404, "No such recipe of the user");
         }
         return new ContentPlatformServer.Response(204, "application/json; charset=utf-8", new byte[0]);
+    }
+
+    private ContentPlatformServer.Response adapt(ContentPlatformServer.Request request) {
+        String user = tokens.user(request);
+        JsonObject body = request.jsonBody();
+        String variantId = body.has("variantId") ? body.get("variantId").getAsString() : "";
+        JsonObject source = null;
+        for (JsonObject recipe : data.recipes()) {
+            if (variantId.equals(recipe.getAsJsonObject("search").getAsJsonObject("identifier").get("functionalId").getAsString())) {
+                source = recipe.getAsJsonObject("search");
+            }
+        }
+        if (source == null) {
+            throw new ContentPlatformServer.ApiError(404, "No such recipe");
+        }
+        String id = "ADAPT_" + UUID.randomUUID();
+        String now = Instant.now().toString();
+        JsonObject search = source.deepCopy();
+        search.getAsJsonObject("identifier").addProperty("functionalId", id);
+        search.addProperty("groupingId", "TOP_" + id);
+        if (body.has("title") && !body.get("title").getAsString().isEmpty()) {
+            search.addProperty("title", body.get("title").getAsString());
+        }
+        search.addProperty("recipeType", "PERSONAL");
+        search.addProperty("privacyLevel", "PRIVATE");
+        search.addProperty("publicationDate", now);
+        search.addProperty("creationDate", now);
+        search.addProperty("isPersonalizedAdaptation", true);
+        search.remove("partnerDetails");
+        JsonObject recipe = new JsonObject();
+        recipe.addProperty("accountId", user);
+        recipe.addProperty("status", "VALIDATED_MARKET");
+        recipe.addProperty("personalizedAdaptation", true);
+        recipe.add("search", search);
+        data.addUserRecipe(recipe);
+        return new ContentPlatformServer.Response(201, "application/json; charset=utf-8",
+                search.toString().getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -18,10 +18,9 @@ import com.zensavo.modrecipes.api.personalizedadaptation.datasource.Personalized
 import com.zensavo.modrecipes.api.personalizedadaptation.datasource.PersonalizedAdaptationPresentationLocalDataSourceImpl
 import com.zensavo.modrecipes.api.personalizedadaptation.datasource.PersonalizedAdaptationPresentationRepository
 import com.zensavo.modrecipes.api.personalizedadaptation.datasource.PersonalizedAdaptationPresentationRepositoryImpl
-import com.zensavo.modrecipes.ui.di.PersonalizedAdaptationPresentationPresenterDefinition
+import com.zensavo.modrecipes.ui.di.PersonalizedAdaptationModule
 import com.zensavo.modrecipes.ui.di.ShouldDisplayPersonalizedAdaptationPresentationUseCaseDefinition
 import com.zensavo.modrecipes.ui.personalizedadaptation.presentation.usecase.ShouldDisplayPersonalizedAdaptationPresentationUseCase
-import com.zensavo.modrecipes.ui.personalizedadaptation.presentation.view.PersonalizedAdaptationPresentationContract
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -30,8 +29,8 @@ import org.koin.dsl.module
 /**
  * My Universe: the screen's presenters (each given its view), the brand's drawables, the
  * signed-in user's recipes on the content platform (their creations and personalized adaptations),
- * the lists of their creations and of their adaptations, and the presentation of the personalized adaptation with the
- * user's choice not to see it again.
+ * the lists of their creations and of their adaptations, and the personalized adaptation screen, its launcher and its
+ * presentation with the user's choice not to see it again.
  */
 val myUniverseModule = module {
     factory<MyUniverseContract.Presenter> { MyUniversePresenterDefinition(this, it) }
@@ -48,8 +47,8 @@ val myUniverseModule = module {
     single<PersonalizedAdaptationPresentationLocalDataSource> { PersonalizedAdaptationPresentationLocalDataSourceImpl(androidContext()) }
     single<PersonalizedAdaptationPresentationRepository> { PersonalizedAdaptationPresentationRepositoryImpl(get()) }
     factory<ShouldDisplayPersonalizedAdaptationPresentationUseCase> { ShouldDisplayPersonalizedAdaptationPresentationUseCaseDefinition(this, it) }
-    factory<PersonalizedAdaptationPresentationContract.Presenter> { PersonalizedAdaptationPresentationPresenterDefinition(this, it) }
     factory<PersonalizedAdaptationListContract.Presenter> { PersonalizedAdaptationListPresenterDefinition(this, it) }
+    PersonalizedAdaptationModule(this)
 }
 
 internal object MyUniversePresenterDefinition : (Scope, DefinitionParameters) -> MyUniverseContract.Presenter {

@@ -8,6 +8,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.bottomnavigation.entry.BottomNavigationEntry
+import com.zensavo.cookeat.bottomnavigation.entry.BottomNavigationMyUniverseEntry
 import com.zensavo.cookeat.di.BOTTOM_NAVIGATION_ENTRIES
 import com.zensavo.cookeat.brandmigration.ui.suggested.displaySuggestedBrandedAppMigrationIfNeeded
 import com.zensavo.modchartev2.activity.GSThemeActivity
@@ -22,7 +23,8 @@ import timber.log.Timber
 /**
  * The home screen the splash screen leads to: the bottom navigation over the screen of its
  * selected entry. An entry shown inside the home screen fills its container; an entry with a
- * screen of its own opens it and leaves the selection as it was.
+ * screen of its own opens it and leaves the selection as it was. Opened on the user's recipes route,
+ * it shows my universe.
  */
 class HomeActivity : GSThemeActivity() {
 
@@ -47,6 +49,10 @@ class HomeActivity : GSThemeActivity() {
         entries.indexOfFirst { it is BottomNavigationEntry.Fragment }.takeIf { it >= 0 }?.let { first ->
             bottomNavigation.menu.findItem(first).isChecked = true
             showEntry(first)
+        }
+        // the user's recipes route (cookeat_myuniverse_recipes_path) opens on my universe
+        if (savedInstanceState == null && intent.data?.toString()?.startsWith(getString(R.string.cookeat_myuniverse_recipes_path)) == true) {
+            entries.indexOfFirst { it is BottomNavigationMyUniverseEntry }.takeIf { it >= 0 }?.let { bottomNavigation.selectedItemId = it }
         }
     }
 

@@ -19,7 +19,7 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * The user's space: a header (the brand's picture, the user's name, a settings button) above the
- * tabs of its pages, the profile and the user's recipes.
+ * tabs of its pages, the profile and the user's recipes (in front on the user's recipes route).
  */
 class MyUniverseFragment : Fragment(), MyUniverseContract.View {
 
@@ -89,5 +89,9 @@ class MyUniverseFragment : Fragment(), MyUniverseContract.View {
         binding.tvSubtitle.text = ownedAppliances.mapNotNull { it.name }.joinToString(", ")
         binding.tvSubtitle.visibility = if (ownedAppliances.isEmpty()) View.GONE else View.VISIBLE
         binding.viewPagerUniverse.adapter = MyUniversePagerAdapter(childFragmentManager, pages, { getString(it) }, itemIdOffset)
+        // opened on the user's recipes route, the screen shows their page
+        if (activity?.intent?.data?.toString()?.startsWith(getString(com.zensavo.cookeat.R.string.cookeat_myuniverse_recipes_path)) == true) {
+            pages.indexOf(MyUniversePage.MyRecipes).takeIf { it >= 0 }?.let { binding.viewPagerUniverse.currentItem = it }
+        }
     }
 }

@@ -29,18 +29,32 @@ class UserRecipesApi(
     /** The user's personalized adaptations of recipes. */
     fun getPersonalizedAdaptations(): Single<List<RecipesRecipe>> = get(null, true)
 
+    /** Makes the user a personalized adaptation of the recipe [variantId], named [title] when not blank. */
+    fun createPersonalizedAdaptation(variantId: String, title: String): Single<RecipesRecipe> =
+        api { api, _, _ ->
+            api.createPersonalizedAdaptation(userToken()?.let { "Bearer $it" }, mapOf("variantId" to variantId, "title" to title.trim()))
+                .map(RecipesUtils::transformToRecipe)
+        }
+
     private fun get(status: String?, personalizedAdaptation: Boolean): Single<List<RecipesRecipe>> =
+        api { api, lang, market ->
+            api.getUserRecipes(userToken()?.let { "Bearer $it" }, lang, market, status, personalizedAdaptation)
+                .map { answer -> answer.recipes.orEmpty().map(RecipesUtils::transformToRecipe) }
+        }
+
+    private fun <T> api(call: (RetrofitUserRecipesInterface, String, String) -> Single<T>): Single<T> =
         Observable.combineLatest(gateway.baseUrl, gateway.httpClient, gateway.lang, gateway.market,
-            Function4<String, OkHttpClient, String, String, Single<List<RecipesRecipe>>> { baseUrl, httpClient, lang, market ->
-                Retrofit.Builder()
-                    .baseUrl(baseUrl)
-                    .client(httpClient)
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .build()
-                    .create(RetrofitUserRecipesInterface::class.java)
-                    .getUserRecipes(userToken()?.let { "Bearer $it" }, lang, market, status, personalizedAdaptation)
-                    .map { answer -> answer.recipes.orEmpty().map(RecipesUtils::transformToRecipe) }
+            Function4<String, OkHttpClient, String, String, Single<T>> { baseUrl, httpClient, lang, market ->
+                call(
+                    Retrofit.Builder()
+                        .baseUrl(baseUrl)
+                        .client(httpClient)
+                        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .build()
+                        .create(RetrofitUserRecipesInterface::class.java),
+                    lang, market
+                )
             })
             .firstOrError()
             .flatMap { it }

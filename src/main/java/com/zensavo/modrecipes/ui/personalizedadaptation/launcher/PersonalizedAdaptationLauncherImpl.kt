@@ -4,11 +4,15 @@ import android.app.Activity
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
 import com.zensavo.modrecipes.ui.navigation.RecipeNavigationDictionary
+import com.zensavo.modrecipes.ui.personalizedadaptation.presentation.usecase.ShouldDisplayPersonalizedAdaptationPresentationUseCase
 
 /**
- * Opens the personalized adaptation screen with the location as its route's parameters.
+ * Opens the personalized adaptation screen with the location as its route's parameters, told to
+ * show the presentation first while [shouldDisplayPresentation] says so.
  */
-class PersonalizedAdaptationLauncherImpl : PersonalizedAdaptationLauncher {
+class PersonalizedAdaptationLauncherImpl(
+    private val shouldDisplayPresentation: ShouldDisplayPersonalizedAdaptationPresentationUseCase
+) : PersonalizedAdaptationLauncher {
 
     override fun launch(activity: Activity, location: PersonalizedAdaptationLauncher.Location) {
         val parameters = mutableListOf(
@@ -16,7 +20,8 @@ class PersonalizedAdaptationLauncherImpl : PersonalizedAdaptationLauncher {
             NavigationParameter(EXTRA_VARIANT_ID, location.recipeVariantId),
             NavigationParameter(EXTRA_DOMAIN, location.domain),
             NavigationParameter(EXTRA_APPLIANCE_GROUP_ID, location.applianceGroupId),
-            NavigationParameter(EXTRA_IS_PERSONALIZED_ADAPTATION, location.isPersonalizedAdaptation)
+            NavigationParameter(EXTRA_IS_PERSONALIZED_ADAPTATION, location.isPersonalizedAdaptation),
+            NavigationParameter(RecipeNavigationDictionary.PersonalizedAdaptationPath.EXTRA_SHOULD_SHOW_PRESENTATION, shouldDisplayPresentation())
         )
         if (location is PersonalizedAdaptationLauncher.Location.Step) {
             parameters.add(NavigationParameter(EXTRA_STEP_ORDER, location.stepOrder))

@@ -1,0 +1,94 @@
+package com.zensavo.modrecipes.ui.personalizedadaptation
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.zensavo.cookeat.R
+import com.zensavo.cookeat.home.HomeActivity
+import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.startContentPlatform
+import com.zensavo.cookeat.launch.startIdentity
+import com.zensavo.modcore.service.feature.FeatureFlagService
+import com.zensavo.modrecipes.api.mycreations.UserRecipesApi
+import com.zensavo.modrecipes.ui.feature.PERSONALIZED_ADAPTATION_FEATURE_KEY
+import com.zensavo.modrecipes.ui.feature.PersonalizedAdaptationFeature
+import com.zensavo.modrecipes.ui.personalizedadaptation.presentation.PersonalizedAdaptationPresentationActivity
+import com.zensavo.moduser.api.user.UserApi
+import com.zensavo.stubs.contentplatform.ContentPlatformServer
+import com.zensavo.stubs.identity.IdentityServer
+import android.net.Uri
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The personalized adaptation of a recipe from its detail, over the content platform and identity
+ * stand-ins: the presentation first, then the adaptation, kept among the user's recipes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1000dp-h3000dp")
+class PersonalizedAdaptationTest {
+
+    private val session = AppSession()
+    private lateinit var contentPlatform: ContentPlatformServer
+    private lateinit var identity: IdentityServer
+
+    @Before
+    fun setUp() {
+        contentPlatform = startContentPlatform()
+        identity = startIdentity()
+        session.launch().click("android:button1")
+    }
+
+    @After
+    fun tearDown() {
+        session.close()
+        contentPlatform.stop()
+        identity.stop()
+    }
+
+    @Test
+    fun anAdaptationMadeFromTheRecipeDetailIsAmongTheUsersRecipes() {
+        val koin = GlobalContext.get().koin
+        koin.get<FeatureFlagService>().saveFeature(PERSONALIZED_ADAPTATION_FEATURE_KEY, PersonalizedAdaptationFeature(true))
+        val userApi = koin.get<UserApi>()
+        val page = userApi.getSignInUrl(false).blockingGet().toString()
+        userApi.processSuccessSignInUrl(Uri.parse(AppSession.signInRedirect(page, "ana.lopez@example.com"))).blockingAwait()
+
+        session.route("RecipeDetailPath?topRecipeId=TOP_1001&variantId=REC_1001&EXTRA_DOMAIN=PRO_CKT")
+        stepView(R.id.tv_sbs_personalized_adaptation).performClick()
+        session.settle()
+        assertTrue(session.activity() is PersonalizedAdaptationPresentationActivity)
+        session.click("cbDoNotSeeAnymore").click("btRedirection")
+        assertTrue(session.activity().isFinishing)
+        session.back() // the finished presentation leaves the front
+
+
+        assertTrue(session.activity() is PersonalizedAdaptationActivity)
+        session.activity().findViewById<EditText>(R.id.etPersonalizedAdaptationTitle).setText("Lemon chicken, no thyme")
+        session.click("btPersonalizedAdaptationCreate")
+
+        assertTrue(session.activity() is HomeActivity)
+        assertEquals(1, session.activity().findViewById<ViewPager>(R.id.viewPagerUniverse).currentItem)
+        assertTrue(koin.get<UserRecipesApi>().getPersonalizedAdaptations().blockingGet().any { it.title == "Lemon chicken, no thyme" })
+
+        // not to be seen again: the next adaptation starts without the presentation
+        session.route("RecipeDetailPath?topRecipeId=TOP_1001&variantId=REC_1001&EXTRA_DOMAIN=PRO_CKT")
+        stepView(R.id.tv_sbs_personalized_adaptation).performClick()
+        session.settle()
+        assertTrue(session.activity() is PersonalizedAdaptationActivity)
+    }
+
+    /** The shown view [id] among the steps of the recipe detail. */
+    private fun stepView(id: Int): View {
+        val steps = session.activity().findViewById<RecyclerView>(R.id.rv_detail_steps)
+        return (0 until steps.childCount).mapNotNull { steps.getChildAt(it).findViewById<View>(id) }.first { it.visibility == View.VISIBLE }
+    }
+}
