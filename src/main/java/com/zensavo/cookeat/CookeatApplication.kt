@@ -1,10 +1,12 @@
 package com.zensavo.cookeat
 
 import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.firebase.FirebaseApp
 import com.zensavo.cookeat.di.appModules
 import com.zensavo.cookeat.monetization.purchasely.usecase.InitPurchaselyUseCase
 import com.zensavo.cookeat.navigation.CookeatNavigationDictionary
+import com.zensavo.cookeat.utils.CookeatApplicationLifecycle
 import com.zensavo.modcore.service.core.HawkWrapper
 import com.zensavo.modimageloader.api.GSImageLoaderManager
 import com.zensavo.modnavigation.service.NavigationManager
@@ -20,7 +22,8 @@ import timber.log.Timber
 
 /**
  * The application: its log, store, Firebase, Koin with the app's module lists, the routes of its
- * screens, the image loader's url formatters, and the billing SDK.
+ * screens, the image loader's url formatters, the billing SDK, and the addons told when the app
+ * goes to the foreground or the background.
  */
 class CookeatApplication : Application() {
 
@@ -41,6 +44,7 @@ class CookeatApplication : Application() {
         GSImageLoaderManager.getInstance().addUrlFormatter(ImageLoaderSizeFormatter())
         GSImageLoaderManager.getInstance().addUrlFormatter(ImageLoaderOriginalFormatter())
         GlobalContext.get().koin.get<InitPurchaselyUseCase>().invoke()
+        ProcessLifecycleOwner.get().lifecycle.addObserver(GlobalContext.get().koin.get<CookeatApplicationLifecycle>())
     }
 
     /**

@@ -29,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -36,6 +38,7 @@ import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -143,6 +146,28 @@ public final class AppSession implements AutoCloseable {
             settle();
         }
         return this;
+    }
+
+    /**
+     * Presses the phone's Home button: the app's started screens stop (a finished one too, which
+     * the phone would have destroyed) and, once the process's lifecycle has waited for a screen that
+     * might follow, the app is in the background.
+     */
+    public AppSession home() throws ClassNotFoundException {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (controller.get() instanceof LifecycleOwner
+                    && ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                controller.pause().stop();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return settle();
+    }
+
+    /** Opens the app again from the launcher after {@link #home()}: the screen in front comes back. */
+    public AppSession reopen() throws ClassNotFoundException {
+        controllers.get(controllers.size() - 1).restart().start().resume();
+        return settle();
     }
 
     /**

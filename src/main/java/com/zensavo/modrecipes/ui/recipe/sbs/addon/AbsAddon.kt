@@ -35,6 +35,26 @@ abstract class AbsAddon(val id: Long, val domain: String?) {
         internal set
 
     /**
+     * Whether the application is in the foreground, as the [AddonManager] last told.
+     */
+    var isApplicationInForeground: Boolean = false
+        private set
+
+    /**
+     * Called when the application comes to the foreground.
+     */
+    open fun onApplicationBecomeForeground() {
+        isApplicationInForeground = true
+    }
+
+    /**
+     * Called when the application goes to the background.
+     */
+    open fun onApplicationBecomeBackground() {
+        isApplicationInForeground = false
+    }
+
+    /**
      * Sends [recipe] to the connected appliance, which then reports each step it reaches to
      * [onStepChanged]; fails on the phone alone.
      */

@@ -23,6 +23,20 @@ class AddonManager {
     }
 
     /**
+     * Tells every addon that the application came to the foreground.
+     */
+    fun onApplicationBecomeForeground() {
+        addons.forEach { it.onApplicationBecomeForeground() }
+    }
+
+    /**
+     * Tells every addon that the application went to the background.
+     */
+    fun onApplicationBecomeBackground() {
+        addons.forEach { it.onApplicationBecomeBackground() }
+    }
+
+    /**
      * A new addon of the phone alone for [domain].
      */
     fun createManualAddon(domain: String?): AbsAddon = ManualAddon(newAddonId(), domain).also { addons.add(it) }
