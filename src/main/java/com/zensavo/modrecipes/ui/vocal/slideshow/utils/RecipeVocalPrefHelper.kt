@@ -15,6 +15,11 @@ object RecipeVocalPrefHelper {
     fun isSlideshowAlreadyDisplayed(): Boolean = Hawk.get(KEY_SLIDESHOW_DISPLAYED, false)
 
     @JvmStatic
+    fun setSlideshowAlreadyDisplayed(isDisplayed: Boolean) {
+        Hawk.put(KEY_SLIDESHOW_DISPLAYED, isDisplayed)
+    }
+
+    @JvmStatic
     fun isVocalActivated(): Boolean = Hawk.get(KEY_VOCAL_ACTIVATED, false)
 
     @JvmStatic

@@ -1,0 +1,62 @@
+package com.zensavo.modrecipes.ui.vocal.slideshow
+
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.speech.RecognitionService
+import android.view.View
+import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.startContentPlatform
+import com.zensavo.modrecipes.ui.R
+import com.zensavo.modrecipes.ui.recipe.detail.RecipeDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSpeechRecognizer
+
+/**
+ * Voice commands on a phone, from the app's start.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VocalSlideshowTest {
+
+    private val session = AppSession()
+    private val server = startContentPlatform()
+
+    @After
+    fun tearDown() {
+        session.close()
+        server.stop()
+    }
+
+    /** The first use shows the presentation; its last page turns voice commands on. */
+    @Test
+    fun thePresentationComesFirstThenVoiceCommandsTurnOn() {
+        val recognizer = ComponentName("com.example.speech", "com.example.speech.Recognizer")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addServiceIfNotPresent(recognizer)
+            addIntentFilterForService(recognizer, IntentFilter(RecognitionService.SERVICE_INTERFACE))
+        }
+        session.launch().click("android:button1")
+        session.route("RecipeDetailPath?topRecipeId=TOP_1001&variantId=REC_1001&EXTRA_DOMAIN=PRO_CKT")
+        session.click("ib_vocal_icon")
+        assertTrue(session.activity() is VocalSlideshowActivity)
+
+        session.click("bt_vocal_slideshow").click("bt_vocal_slideshow")
+        assertTrue(session.activity().isFinishing)
+        session.back()
+        // on a phone the detail screen was stopped under the presentation and starts again; the
+        // session keeps it started, so it goes through a stop and start here
+        session.home().reopen()
+        assertTrue(session.activity() is RecipeDetailActivity)
+        val icon = session.activity().findViewById<View>(R.id.ib_vocal_icon)
+        assertEquals("Voice commands on", icon.contentDescription)
+        session.click("ib_vocal_icon")
+        assertNotNull(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+    }
+}
