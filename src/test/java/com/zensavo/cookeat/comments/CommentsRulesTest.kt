@@ -1,12 +1,12 @@
 package com.zensavo.cookeat.comments
 
-import android.net.Uri
 import android.os.Looper
 import com.zensavo.cookeat.comments.usecase.CreateCommentUseCase
 import com.zensavo.cookeat.comments.usecase.DeleteCommentUseCase
 import com.zensavo.cookeat.comments.usecase.GetCommentListUseCase
 import com.zensavo.cookeat.comments.usecase.SendRatingUseCase
 import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.signInAs
 import com.zensavo.cookeat.launch.startContentPlatform
 import com.zensavo.cookeat.launch.startIdentity
 import com.zensavo.cookeat.userannotation.presenter.legacy.data.CommentsRemoteDataSource
@@ -14,7 +14,6 @@ import com.zensavo.cookeat.userannotation.presenter.legacy.data.api.CommentsApi
 import com.zensavo.cookeat.userannotation.presenter.legacy.data.api.beans.CommentsComment
 import com.zensavo.cookeat.userannotation.presenter.legacy.data.api.beans.CommentsRoot
 import com.zensavo.modrecipes.ui.ugc.usecase.BlockUGCUserUseCase
-import com.zensavo.moduser.api.user.UserApi
 import com.zensavo.stubs.contentplatform.ContentPlatformServer
 import com.zensavo.stubs.identity.IdentityServer
 import org.junit.After
@@ -53,31 +52,26 @@ class CommentsRulesTest {
         identity.stop()
     }
 
-    private fun signIn(email: String) {
-        val userApi = get<UserApi>()
-        val page = userApi.getSignInUrl(false).blockingGet().toString()
-        userApi.processSuccessSignInUrl(Uri.parse(AppSession.signInRedirect(page, email))).blockingAwait()
-    }
 
     private fun authors() = get<GetCommentListUseCase>()(RECIPE, 0, 20).blockingGet().content.map { it.author.displayName }
 
     @Test
     fun theAverageCountsEachUsersLatestRatingWithTheEarlierOnes() {
-        signIn("ana.lopez@example.com")
+        signInAs("ana.lopez@example.com")
         val rate = get<SendRatingUseCase>()
         assertEquals(4.475f, rate(RECIPE, 5f).blockingGet().average, 0.001f)
         val again = rate(RECIPE, 2f).blockingGet()
         // (4.3 × 3 + 2) / 4: Ana's second rating replaces her first
         assertEquals(listOf(3.725f, 4f, 2f), listOf(again.average, again.count.toFloat(), again.userRating))
 
-        signIn("ben.okafor@example.com")
+        signInAs("ben.okafor@example.com")
         val ben = rate(RECIPE, 4f).blockingGet()
         assertEquals(listOf(3.78f, 5f, 4f), listOf(ben.average, ben.count.toFloat(), ben.userRating))
     }
 
     @Test
     fun aUserDeletesOnlyTheirOwnComment() {
-        signIn("ana.lopez@example.com")
+        signInAs("ana.lopez@example.com")
         val mine = get<CreateCommentUseCase>()(RECIPE, "Mine").blockingGet()
         assertEquals(listOf(true, false, false), get<GetCommentListUseCase>()(RECIPE, 0, 20).blockingGet().content.map { it.isOwner })
 
@@ -89,14 +83,14 @@ class CommentsRulesTest {
 
     @Test
     fun aBlockedAuthorsCommentsNoLongerShow() {
-        signIn("ana.lopez@example.com")
+        signInAs("ana.lopez@example.com")
         get<BlockUGCUserUseCase>().invoke("ACC_BEN").blockingAwait()
         assertEquals(listOf("Mia K."), authors())
     }
 
     @Test
     fun aPersonalNoteIsReadBackByItsAuthorOnly() {
-        signIn("ana.lopez@example.com")
+        signInAs("ana.lopez@example.com")
         val notes = get<CommentsRemoteDataSource>()
         notes.createComment(RECIPE, "Less cumin", CommentsApi.Status.PRIVATE, callback<CommentsComment>())
         shadowOf(Looper.getMainLooper()).idle()
@@ -104,7 +98,7 @@ class CommentsRulesTest {
         assertEquals(listOf("Less cumin"), readNotes(notes))
         // the note is not a comment of the community
         assertEquals(listOf("Mia K.", "Ben O."), authors())
-        signIn("ben.okafor@example.com")
+        signInAs("ben.okafor@example.com")
         assertTrue(readNotes(notes).isEmpty())
     }
 

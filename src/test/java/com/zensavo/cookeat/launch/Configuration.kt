@@ -1,9 +1,11 @@
 package com.zensavo.cookeat.launch
 
+import android.net.Uri
 import com.zensavo.cookeat.appconfig.AppConfiguration
 import com.zensavo.cookeat.appconfig.AppConfigurationApi
 import com.zensavo.cookeat.appconfig.AppConfigurationApiImpl
 import com.zensavo.cookeat.di.appModules
+import com.zensavo.moduser.api.user.UserApi
 import com.zensavo.stubs.contentplatform.ContentPlatformServer
 import com.zensavo.stubs.identity.IdentityServer
 import org.koin.core.context.GlobalContext
@@ -46,4 +48,13 @@ fun startIdentity(): IdentityServer {
     val server = IdentityServer.start(0)
     overrideConfiguration { copy(identity = identity.copy(baseUrl = server.baseUrl)) }
     return server
+}
+
+/**
+ * Signs [email] in through the identity stand-in's page, with the redirect the sign-in screen catches.
+ */
+fun signInAs(email: String) {
+    val userApi = GlobalContext.get().koin.get<UserApi>()
+    val page = userApi.getSignInUrl(false).blockingGet().toString()
+    userApi.processSuccessSignInUrl(Uri.parse(AppSession.signInRedirect(page, email))).blockingAwait()
 }

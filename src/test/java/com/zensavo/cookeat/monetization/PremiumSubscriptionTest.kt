@@ -1,18 +1,18 @@
 package com.zensavo.cookeat.monetization
 
 import android.app.Activity
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.zensavo.cookeat.home.HomeActivity
 import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.signInAs
+import com.zensavo.moduser.api.user.UserApi
 import com.zensavo.cookeat.launch.overrideConfiguration
 import com.zensavo.cookeat.launch.startContentPlatform
 import com.zensavo.cookeat.launch.startIdentity
 import com.zensavo.cookeat.monetization.subscriptions.ui.PremiumSubscriptionPaywallActivity
 import com.zensavo.cookeat.monetization.subscriptions.usecase.HasSubscriptionActiveUseCase
-import com.zensavo.moduser.api.user.UserApi
 import com.zensavo.stubs.contentplatform.ContentPlatformServer
 import io.purchasely.google.GoogleStore
 import org.junit.After
@@ -94,9 +94,7 @@ class PremiumSubscriptionTest {
     fun thePaywallLinksLeadToTheAccountAndTheStoreOrSignOut() {
         val identity = startIdentity()
         session.launch().click("android:button1")
-        val userApi = GlobalContext.get().koin.get<UserApi>()
-        val signInPage = userApi.getSignInUrl(false).blockingGet().toString()
-        userApi.processSuccessSignInUrl(Uri.parse(AppSession.signInRedirect(signInPage, "ana.lopez@example.com"))).blockingAwait()
+        signInAs("ana.lopez@example.com")
         session.route("PurchaselySubscriptionPaywallPath")
 
         tap("My account")
@@ -105,7 +103,7 @@ class PremiumSubscriptionTest {
         assertTrue(session.log().last(), session.log().last().contains("play.google.com/store/account/subscriptions?package=com.zensavo.cookeat"))
         tap("Not you? Sign out")
         assertTrue(session.log().last(), session.log().last().contains("cookeat://on-boarding"))
-        assertFalse(userApi.isUserAuthenticated())
+        assertFalse(GlobalContext.get().koin.get<UserApi>().isUserAuthenticated())
         identity.stop()
     }
 }

@@ -1,16 +1,15 @@
 package com.zensavo.cookeat.monetization
 
-import android.net.Uri
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.signInAs
 import com.zensavo.cookeat.launch.startContentPlatform
 import com.zensavo.cookeat.launch.startIdentity
 import com.zensavo.cookeat.monetization.transaction.ui.PurchaseListActivity
 import com.zensavo.modrecipes.api.RecipesGateway
 import com.zensavo.modrecipes.api.beans.Appliance
-import com.zensavo.moduser.api.user.UserApi
 import com.zensavo.stubs.contentplatform.ContentPlatformServer
 import com.zensavo.stubs.identity.IdentityServer
 import org.junit.After
@@ -47,11 +46,6 @@ class PurchaseListTest {
         identity.stop()
     }
 
-    private fun signIn(email: String) {
-        val userApi = GlobalContext.get().koin.get<UserApi>()
-        val signInPage = userApi.getSignInUrl(false).blockingGet().toString()
-        userApi.processSuccessSignInUrl(Uri.parse(AppSession.signInRedirect(signInPage, email))).blockingAwait()
-    }
 
     private fun purchases(): RecyclerView = session.activity().findViewById(R.id.rvPurchaseList)
 
@@ -62,7 +56,7 @@ class PurchaseListTest {
 
     @Test
     fun theListShowsTheUsersBoughtPacksWhichOpenForTheirAppliancesOnly() {
-        signIn("ana.lopez@example.com")
+        signInAs("ana.lopez@example.com")
         session.route("PurchaseListPath")
 
         assertTrue(session.activity() is PurchaseListActivity)
@@ -85,7 +79,7 @@ class PurchaseListTest {
         assertEquals(emptyList<String>(), titles())
         assertTrue(message().isShown)
 
-        signIn("ben.okafor@example.com")
+        signInAs("ben.okafor@example.com")
         session.route("PurchaseListPath")
         assertEquals(emptyList<String>(), titles())
         assertEquals("You haven't bought any pack yet.", message().text.toString())

@@ -1,6 +1,5 @@
 package com.zensavo.cookeat.myuniverse
 
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.signInAs
 import com.zensavo.cookeat.launch.startContentPlatform
 import com.zensavo.cookeat.launch.startIdentity
 import com.zensavo.modcore.service.feature.FeatureFlagService
@@ -100,8 +100,7 @@ class MyUniverseTest {
         val features = GlobalContext.get().koin.get<FeatureFlagService>()
         features.saveFeature(UGC_FEATURE_KEY, UgcFeature(true, "https://recipes.example/create"))
         features.saveFeature(PERSONALIZED_ADAPTATION_FEATURE_KEY, PersonalizedAdaptationFeature(true))
-        val page = userApi.getSignInUrl(false).blockingGet().toString()
-        userApi.processSuccessSignInUrl(Uri.parse(AppSession.signInRedirect(page, "ana.lopez@example.com"))).blockingAwait()
+        signInAs("ana.lopez@example.com")
 
         openMyUniverse(1)
         val shown = texts(page(1))

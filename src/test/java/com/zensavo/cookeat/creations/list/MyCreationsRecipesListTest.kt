@@ -1,6 +1,5 @@
 package com.zensavo.cookeat.creations.list
 
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,12 +7,12 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.signInAs
 import com.zensavo.cookeat.launch.startContentPlatform
 import com.zensavo.cookeat.launch.startIdentity
 import com.zensavo.modcore.service.feature.FeatureFlagService
 import com.zensavo.modrecipes.api.feature.UGC_FEATURE_KEY
 import com.zensavo.modrecipes.api.feature.UgcFeature
-import com.zensavo.moduser.api.user.UserApi
 import com.zensavo.stubs.contentplatform.ContentPlatformServer
 import com.zensavo.stubs.identity.IdentityServer
 import org.junit.After
@@ -54,9 +53,7 @@ class MyCreationsRecipesListTest {
     @Test
     fun theCreationsBlockOpensTheListWhoseRecipesOpenAndWhoseTileSharesANewRecipe() {
         GlobalContext.get().koin.get<FeatureFlagService>().saveFeature(UGC_FEATURE_KEY, UgcFeature(true, "https://recipes.example/create"))
-        val userApi = GlobalContext.get().koin.get<UserApi>()
-        val page = userApi.getSignInUrl(false).blockingGet().toString()
-        userApi.processSuccessSignInUrl(Uri.parse(AppSession.signInRedirect(page, "ana.lopez@example.com"))).blockingAwait()
+        signInAs("ana.lopez@example.com")
 
         session.activity().findViewById<BottomNavigationView>(R.id.home_bottom_navigation).selectedItemId = 2
         session.settle()

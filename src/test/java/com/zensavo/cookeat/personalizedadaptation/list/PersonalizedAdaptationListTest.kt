@@ -1,6 +1,5 @@
 package com.zensavo.cookeat.personalizedadaptation.list
 
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,13 +7,13 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.signInAs
 import com.zensavo.cookeat.launch.startContentPlatform
 import com.zensavo.cookeat.launch.startIdentity
 import com.zensavo.modcore.service.feature.FeatureFlagService
 import com.zensavo.modrecipes.api.mycreations.UserRecipesApi
 import com.zensavo.modrecipes.ui.feature.PERSONALIZED_ADAPTATION_FEATURE_KEY
 import com.zensavo.modrecipes.ui.feature.PersonalizedAdaptationFeature
-import com.zensavo.moduser.api.user.UserApi
 import com.zensavo.stubs.contentplatform.ContentPlatformServer
 import com.zensavo.stubs.identity.IdentityServer
 import org.junit.After
@@ -58,9 +57,7 @@ class PersonalizedAdaptationListTest {
     fun anAdaptationIsDeletedFromTheListAfterTheUserConfirms() {
         val koin = GlobalContext.get().koin
         koin.get<FeatureFlagService>().saveFeature(PERSONALIZED_ADAPTATION_FEATURE_KEY, PersonalizedAdaptationFeature(true))
-        val userApi = koin.get<UserApi>()
-        val page = userApi.getSignInUrl(false).blockingGet().toString()
-        userApi.processSuccessSignInUrl(Uri.parse(AppSession.signInRedirect(page, "ana.lopez@example.com"))).blockingAwait()
+        signInAs("ana.lopez@example.com")
 
         session.activity().findViewById<BottomNavigationView>(R.id.home_bottom_navigation).selectedItemId = 2
         session.settle()

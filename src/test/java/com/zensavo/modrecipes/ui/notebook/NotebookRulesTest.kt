@@ -1,7 +1,7 @@
 package com.zensavo.modrecipes.ui.notebook
 
-import android.net.Uri
 import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.signInAs
 import com.zensavo.cookeat.launch.startContentPlatform
 import com.zensavo.cookeat.launch.startIdentity
 import com.zensavo.modrecipes.api.notebook.NotebookApi
@@ -9,7 +9,6 @@ import com.zensavo.modrecipes.api.notebook.model.Notebook
 import com.zensavo.modrecipes.api.search.body.model.RecipesSearchSortType
 import com.zensavo.modrecipes.ui.R
 import com.zensavo.modrecipes.ui.notebook.list.NotebookListPresenter
-import com.zensavo.moduser.api.user.UserApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -49,9 +48,7 @@ class NotebookRulesTest {
         val identity = startIdentity()
         AppSession().use { session ->
             session.launch().click("android:button1")
-            val userApi = GlobalContext.get().koin.get<UserApi>()
-            userApi.processSuccessSignInUrl(Uri.parse(AppSession.signInRedirect(
-                userApi.getSignInUrl(false).blockingGet().toString(), "ana.lopez@example.com"))).blockingAwait()
+            signInAs("ana.lopez@example.com")
             val notebookApi = GlobalContext.get().koin.get<NotebookApi>()
             val favourites = notebookApi.getNotebooks().blockingGet().single()
             notebookApi.addRecipeToNotebook(favourites.functionalId, "TOP_1001", "REC_1001").blockingAwait()

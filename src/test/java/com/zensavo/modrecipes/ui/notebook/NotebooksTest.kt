@@ -1,7 +1,6 @@
 package com.zensavo.modrecipes.ui.notebook
 
 import android.app.Activity
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.signInAs
 import com.zensavo.cookeat.launch.startContentPlatform
 import com.zensavo.cookeat.launch.startIdentity
 import com.zensavo.modrecipes.api.notebook.NotebookApi
@@ -21,7 +21,6 @@ import com.zensavo.modrecipes.ui.notebook.list.tile.NotebookListAdapter
 import com.zensavo.modrecipes.ui.recipes.RecipesFragment
 import com.zensavo.modrecipes.ui.recipes.adapter.model.RecipeAdapterModel
 import com.zensavo.modrecipes.ui.search.recipes.SearchRecipesActivity
-import com.zensavo.moduser.api.user.UserApi
 import com.zensavo.moduser.ui.view.rcu.RcuSignInActivity
 import com.zensavo.stubs.contentplatform.ContentPlatformServer
 import com.zensavo.stubs.identity.IdentityServer
@@ -63,11 +62,6 @@ class NotebooksTest {
         identity.stop()
     }
 
-    private fun signIn() {
-        val userApi = GlobalContext.get().koin.get<UserApi>()
-        val page = userApi.getSignInUrl(false).blockingGet().toString()
-        userApi.processSuccessSignInUrl(Uri.parse(AppSession.signInRedirect(page, "ana.lopez@example.com"))).blockingAwait()
-    }
 
     private fun notebooks(root: View): RecyclerView = root.findViewById(R.id.rv_notebook_list)
 
@@ -103,7 +97,7 @@ class NotebooksTest {
 
     @Test
     fun theListCreatesNotebooksSortsThemAndOpensOne() {
-        signIn()
+        signInAs("ana.lopez@example.com")
         session.route("NotebookListPath")
 
         assertTrue(session.log().toString(), session.activity() is NotebookListActivity)
@@ -133,7 +127,7 @@ class NotebooksTest {
 
     @Test
     fun aNotebookShowsItsRecipesIsRenamedLosesARecipeAndIsDeleted() {
-        signIn()
+        signInAs("ana.lopez@example.com")
         val notebook = notebookApi.createNotebook("Weekend", "TOP_1001").blockingGet()
         notebookApi.addRecipeToNotebook(notebook.functionalId, "TOP_1002", "REC_1002").blockingAwait()
 

@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.home.HomeActivity
 import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.signInAs
 import com.zensavo.cookeat.launch.startContentPlatform
 import com.zensavo.cookeat.launch.startIdentity
 import com.zensavo.modcore.service.feature.FeatureFlagService
@@ -14,10 +15,8 @@ import com.zensavo.modrecipes.api.mycreations.UserRecipesApi
 import com.zensavo.modrecipes.ui.feature.PERSONALIZED_ADAPTATION_FEATURE_KEY
 import com.zensavo.modrecipes.ui.feature.PersonalizedAdaptationFeature
 import com.zensavo.modrecipes.ui.personalizedadaptation.presentation.PersonalizedAdaptationPresentationActivity
-import com.zensavo.moduser.api.user.UserApi
 import com.zensavo.stubs.contentplatform.ContentPlatformServer
 import com.zensavo.stubs.identity.IdentityServer
-import android.net.Uri
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,9 +57,7 @@ class PersonalizedAdaptationTest {
     fun anAdaptationMadeFromTheRecipeDetailIsAmongTheUsersRecipes() {
         val koin = GlobalContext.get().koin
         koin.get<FeatureFlagService>().saveFeature(PERSONALIZED_ADAPTATION_FEATURE_KEY, PersonalizedAdaptationFeature(true))
-        val userApi = koin.get<UserApi>()
-        val page = userApi.getSignInUrl(false).blockingGet().toString()
-        userApi.processSuccessSignInUrl(Uri.parse(AppSession.signInRedirect(page, "ana.lopez@example.com"))).blockingAwait()
+        signInAs("ana.lopez@example.com")
 
         session.route("RecipeDetailPath?topRecipeId=TOP_1001&variantId=REC_1001&EXTRA_DOMAIN=PRO_CKT")
         stepView(R.id.tv_sbs_personalized_adaptation).performClick()

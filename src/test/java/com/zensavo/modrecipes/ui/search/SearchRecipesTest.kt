@@ -1,6 +1,5 @@
 package com.zensavo.modrecipes.ui.search
 
-import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
@@ -10,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.arlib.floatingsearchview.FloatingSearchView
 import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.signInAs
 import com.zensavo.cookeat.launch.startContentPlatform
 import com.zensavo.cookeat.launch.startIdentity
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
@@ -152,7 +152,7 @@ class SearchRecipesTest {
     @Test
     fun theDislikedFoodSwitchLeavesOutTheRecipesWithAFoodOfTheUsersProfile() {
         val userApi = GlobalContext.get().koin.get<UserApi>()
-        userApi.processSuccessSignInUrl(Uri.parse(AppSession.signInRedirect(userApi.getSignInUrl(false).blockingGet().toString(), "ana.lopez@example.com"))).blockingAwait()
+        signInAs("ana.lopez@example.com")
         userApi.getProfile().flatMapCompletable { userApi.updateProfile(it.copy(excludedFoods = listOf("M_FOOD_158"))) }.blockingAwait()
         session.route("RecipesPath?EXTRA_QUERY=lemon")
         session.click("tv_recipes_header_filter")
