@@ -22,6 +22,7 @@ import com.zensavo.modrecipes.ui.recipe.detail.block.ingredients.IngredientsBloc
 import com.zensavo.modrecipes.ui.recipe.detail.block.nutritionalinformation.NutritionalInformationBlock;
 import com.zensavo.modrecipes.ui.recipe.detail.datatracker.RecipeDetailDataTracker;
 import com.zensavo.modrecipes.ui.recipe.detail.usecase.GetRecipeDetailIllustrationUseCase;
+import com.zensavo.modrecipes.ui.recipe.sbs.dashboard.DashboardViewPagerFragment;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -29,9 +30,9 @@ import static org.koin.core.parameter.DefinitionParametersKt.parametersOf;
 
 /**
  * The recipe detail screen ({@link RecipeNavigationDictionary.RecipeDetailPath}): it hosts
- * {@link RecipeDetailFragment} and builds its presenter from the route's parameters, hands the
- * app's listeners to the blocks of the screen, and gives the screen text to speech for the voice
- * commands.
+ * {@link RecipeDetailFragment} and the dashboards of the connected appliances, builds its presenter
+ * from the route's parameters, hands the app's listeners to the blocks of the screen, and gives the
+ * screen text to speech for the voice commands.
  */
 public class RecipeDetailActivity extends BaseActivity {
 
@@ -39,6 +40,8 @@ public class RecipeDetailActivity extends BaseActivity {
      * Request code of the cooking preferences screen, opened from a step.
      */
     private static final int REQUEST_CODE_COOKING_PREFERENCES = 100;
+
+    private static final String DASHBOARD_TAG = "DashboardViewPagerFragment";
 
     private RecipeDetailPresenter mPresenter;
     @Nullable
@@ -91,9 +94,17 @@ public class RecipeDetailActivity extends BaseActivity {
                     getIntent().setData(data.buildUpon().encodedQuery(replaceVariantId(data, selectedVariantId)).build()));
         }
 
+        // The dashboards of the connected appliances below the steps: a click scrolls to the step.
+        DashboardViewPagerFragment dashboard = (DashboardViewPagerFragment) getSupportFragmentManager().findFragmentByTag(DASHBOARD_TAG);
+        if (dashboard == null) {
+            dashboard = new DashboardViewPagerFragment();
+        }
+        dashboard.setOnDashboardClickListener(mPresenter::onDashboardClick);
+
         if (isNewFragment) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fl_recipes_container, fragment, RecipeDetailFragment.TAG)
+                    .replace(R.id.fl_dashboard_container, dashboard, DASHBOARD_TAG)
                     .commit();
         }
     }

@@ -69,5 +69,10 @@ abstract class AbsAddon(val id: Long, val domain: String?) {
          * Tells the user the appliance is busy (a recipe is being sent to it).
          */
         fun setApplianceBusyError()
+
+        /**
+         * Shows the addon's new state: its recipe started or finished, or its step changed.
+         */
+        fun onAddonChanged()
     }
 }

@@ -31,7 +31,8 @@ class RecipeHolder(private val addon: AbsAddon) {
         }.orEmpty()
 
     /**
-     * Brings the steps up to the addon's state and refreshes the ones on screen.
+     * Brings the steps up to the addon's state and refreshes the ones on screen, and the addon's
+     * dashboard.
      */
     internal fun refresh() {
         steps?.let { steps ->
@@ -39,6 +40,7 @@ class RecipeHolder(private val addon: AbsAddon) {
             @Suppress("DEPRECATION")
             steps.forEach { it.refreshView() }
         }
+        addon.dashboardContainer?.onAddonChanged()
     }
 
     private fun update(steps: List<StatefulStep>) {

@@ -1,8 +1,21 @@
 package com.zensavo.modrecipes.ui.recipe.sbs.illustration
 
+import androidx.annotation.DrawableRes
+
 /**
- * Drawables a brand supplies for the connected appliance dashboard of step-by-step cooking. No
- * members yet: they come with the screen that reads them, and each brand's premium and non-premium
- * object then gains the matching entries.
+ * Drawables a brand supplies for the connected appliance dashboard of step-by-step cooking.
  */
-interface IotDashboardIllustration
+interface IotDashboardIllustration {
+
+    /**
+     * The connected appliance.
+     */
+    @get:DrawableRes
+    val applianceImageResId: Int
+
+    /**
+     * The icon beside the appliance's state.
+     */
+    @get:DrawableRes
+    val applianceStateIconResId: Int
+}

@@ -1,0 +1,13 @@
+package com.zensavo.modrecipes.ui.recipe.sbs.dashboard
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/**
+ * The dashboard's panel while the appliance holds no recipe.
+ */
+class DashboardNoRecipeWidget @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs)
