@@ -1,5 +1,6 @@
 // Stands in for the user's connected appliances (cookers paired with the phone over Wi-Fi), which
-// this host lacks: a paired appliance accepts a recipe and reports the step it is at.
+// this host lacks: a paired appliance accepts a recipe (and its program file) and reports the step
+// it is at; a cooker also runs the programs sent for a step and reports its state and program.
 package com.zensavo.stubs.appliance
 
 /**
@@ -20,9 +21,12 @@ object PairedAppliances {
     }
 
     /**
-     * A paired appliance: the recipe it received ([recipeId], [stepCount] steps) and the step it
-     * is at ([stepIndex], -1 without a recipe). The cook at the appliance moves it on
-     * ([nextStep]); each step reached is reported to the listeners.
+     * A paired appliance: the recipe it received ([recipeId], [stepCount] steps, the program file
+     * [binary] when one came with it) and the step it is at ([stepIndex], -1 without a recipe).
+     * The cook at the appliance moves it on ([nextStep]); each step reached is reported to the
+     * listeners. A cooker runs the [programs] sent for a step ([run]) until reset ([reset]), and
+     * reports its [state] (hex code: "05" standby, "03" running a connected program) and its
+     * [clock] (ms).
      */
     class Appliance(val domain: String) {
         var recipeId: String? = null
@@ -31,6 +35,13 @@ object PairedAppliances {
             private set
         var stepIndex: Int = -1
             private set
+        var binary: ByteArray? = null
+            private set
+        var programs: List<String> = emptyList()
+            private set
+        var state: String = STANDBY
+            private set
+        var clock: Long = System.currentTimeMillis()
         private val listeners = mutableListOf<(Int) -> Unit>()
 
         fun addStepListener(listener: (Int) -> Unit) {
@@ -41,12 +52,26 @@ object PairedAppliances {
             listeners.remove(listener)
         }
 
-        /** Accepts a recipe, at its first step. */
-        fun receive(recipeId: String, stepCount: Int) {
+        /** Accepts a recipe (with its program file, if any), at its first step. */
+        fun receive(recipeId: String, stepCount: Int, binary: ByteArray? = null) {
             require(stepCount > 0) { "A recipe without steps cannot be cooked" }
             this.recipeId = recipeId
             this.stepCount = stepCount
+            this.binary = binary
             stepIndex = 0
+        }
+
+        /** Runs the programs (their ids) of the step [stepIndex] of the recipe it holds. */
+        fun run(stepIndex: Int, programIds: List<String>) {
+            require(recipeId != null && stepIndex in 0 until stepCount) { "No step $stepIndex to run" }
+            programs = programIds
+            state = if (programIds.isEmpty()) STANDBY else RUNNING
+        }
+
+        /** Stops the programs it runs. */
+        fun reset() {
+            programs = emptyList()
+            state = STANDBY
         }
 
         /** The cook goes on to the next step of the recipe, if there is one. */
@@ -57,4 +82,7 @@ object PairedAppliances {
             }
         }
     }
+
+    private const val STANDBY = "05"
+    private const val RUNNING = "03"
 }

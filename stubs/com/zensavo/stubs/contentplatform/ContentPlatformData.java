@@ -23,7 +23,8 @@ import java.util.Map;
  * assets and the users' transactions, and the appliance catalogue (appliances, each with its
  * appliance group, and the kitchenware of each group), the variants of recipes for other yields
  * (each with its {@code index} and {@code detail}, not searchable) and the ids of the recipes removed
- * from the platform, and the recipes' comments. Every {@code {baseUrl}} in the file becomes the server's base URL; the users
+ * from the platform, the recipes' comments, and the appliance program files (binaries) that recipes
+ * link to (by file name, base64). Every {@code {baseUrl}} in the file becomes the server's base URL; the users
  * that users block are kept in memory.
  *
  * <p>Handlers read copies ({@link JsonElement#deepCopy()}); what later endpoints store goes through
@@ -53,6 +54,7 @@ final class ContentPlatformData {
     private final List<String> removedRecipes = new ArrayList<>();
     private final Map<String, List<String>> blockedUsers = new LinkedHashMap<>();
     private final List<JsonObject> comments = new ArrayList<>();
+    private final Map<String, byte[]> binaries = new LinkedHashMap<>();
 
     private ContentPlatformData() {
     }
@@ -119,7 +121,15 @@ final class ContentPlatformData {
         for (JsonElement comment : root.getAsJsonArray("comments")) {
             data.comments.add(comment.getAsJsonObject());
         }
+        for (Map.Entry<String, JsonElement> binary : root.getAsJsonObject("binaries").entrySet()) {
+            data.binaries.put(binary.getKey(), java.util.Base64.getDecoder().decode(binary.getValue().getAsString()));
+        }
         return data;
+    }
+
+    /** The bytes of the program file with this name, or null. */
+    byte[] binary(String name) {
+        return binaries.get(name);
     }
 
     /** The name of the notebook each user starts with. */

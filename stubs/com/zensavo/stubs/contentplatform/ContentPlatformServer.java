@@ -85,6 +85,7 @@ public final class ContentPlatformServer {
         UserRecipeEndpoints.register(routes, data);
         BlockedUserEndpoints.register(routes, data);
         CommentEndpoints.register(routes, data);
+        BinaryEndpoints.register(routes, data);
     }
 
     /**

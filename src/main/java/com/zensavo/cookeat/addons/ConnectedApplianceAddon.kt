@@ -11,9 +11,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 /**
  * The addon of the connected appliance of a product [domain]: it has an [appliance] while one of
  * that domain is paired with the phone (driven through [ConnectionType.IOT]: the recipe is pushed
- * to it, and the steps follow the ones it reports).
+ * to it, with its downloaded program file when it has one, and the steps follow the ones it
+ * reports).
  */
-class ConnectedApplianceAddon(id: Long, domain: String) : AbsAddon(id, domain) {
+open class ConnectedApplianceAddon(id: Long, domain: String) : AbsAddon(id, domain) {
 
     private var isTransferring = false
     private var stepListener: ((Int) -> Unit)? = null
@@ -31,7 +32,7 @@ class ConnectedApplianceAddon(id: Long, domain: String) : AbsAddon(id, domain) {
         val device = PairedAppliances.get(domain) ?: throw IllegalStateException("No appliance of $domain is paired")
         isTransferring = true
         try {
-            device.receive(recipe.functionalId, recipe.steps?.size ?: 0)
+            device.receive(recipe.functionalId, recipe.steps?.size ?: 0, recipe.binaries?.firstOrNull { it.data != null }?.data)
         } finally {
             isTransferring = false
         }

@@ -1,7 +1,10 @@
 package com.zensavo.cookeat.addons.illustration
 
+import com.zensavo.cookeat.addons.illustration.companion.OnAirCompanionNonPremiumIllustration
+
 /**
- * Non-premium set for OnAirIllustration. The interface has no members yet, so there is nothing to
- * supply; entries arrive with the screen that reads them.
+ * Non-premium set for OnAirIllustration.
  */
-object OnAirNonPremiumIllustration : OnAirIllustration
+object OnAirNonPremiumIllustration : OnAirIllustration {
+    override val companionIllustration = OnAirCompanionNonPremiumIllustration
+}

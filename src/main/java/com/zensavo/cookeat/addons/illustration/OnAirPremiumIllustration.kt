@@ -1,7 +1,10 @@
 package com.zensavo.cookeat.addons.illustration
 
+import com.zensavo.cookeat.addons.illustration.companion.OnAirCompanionPremiumIllustration
+
 /**
- * Premium set for OnAirIllustration. The interface has no members yet, so there is nothing to
- * supply; entries arrive with the screen that reads them.
+ * Premium set for OnAirIllustration.
  */
-object OnAirPremiumIllustration : OnAirIllustration
+object OnAirPremiumIllustration : OnAirIllustration {
+    override val companionIllustration = OnAirCompanionPremiumIllustration
+}

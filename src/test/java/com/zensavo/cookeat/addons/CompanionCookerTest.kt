@@ -1,0 +1,64 @@
+package com.zensavo.cookeat.addons
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.zensavo.cookeat.addons.companion.CompanionAppliance
+import com.zensavo.cookeat.addons.companion.CompanionMapper
+import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.startContentPlatform
+import com.zensavo.modrecipes.ui.R
+import com.zensavo.stubs.appliance.PairedAppliances
+import com.zensavo.stubs.contentplatform.ContentPlatformServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Cooking a recipe on the paired connected cooker, from the app's start.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CompanionCookerTest {
+
+    private val session = AppSession()
+    private lateinit var server: ContentPlatformServer
+
+    @Before
+    fun setUp() {
+        server = startContentPlatform()
+        session.launch().click("android:button1")
+    }
+
+    @After
+    fun tearDown() {
+        PairedAppliances.unpairAll()
+        session.close()
+        server.stop()
+    }
+
+    /** The name of the program the cooker runs, as the app shows it. */
+    private fun program(cooker: PairedAppliances.Appliance): String =
+        CompanionMapper.getProgramName(RuntimeEnvironment.getApplication(), CompanionAppliance.Selection.fromParsedStepIdDb(cooker.programs.single()))
+
+    @Test
+    fun aRecipeStartedOnThePairedCookerRunsEachStepsProgram() {
+        val cooker = PairedAppliances.pair("PRO_COM")
+        session.route("RecipeDetailPath?topRecipeId=TOP_1201&variantId=REC_1201&EXTRA_DOMAIN=PRO_COM")
+        val steps = session.activity().findViewById<RecyclerView>(R.id.rv_detail_steps)
+        steps.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.bt_sbs_next).performClick()
+        session.settle()
+
+        // the recipe reaches the cooker with its downloaded program file, and its first step's program
+        assertEquals("REC_1201", cooker.recipeId)
+        assertEquals("CKBIN1 REC_1201: P1 MANUAL V11 10s; P2 SOUP_P1\n", String(cooker.binary!!))
+        assertEquals("Manual", program(cooker))
+
+        // the cook moves on at the cooker: the app follows and sends that step's program
+        cooker.nextStep()
+        session.settle()
+        assertEquals("Smooth soup", program(cooker))
+    }
+}
