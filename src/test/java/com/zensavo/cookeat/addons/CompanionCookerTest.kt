@@ -1,9 +1,9 @@
 package com.zensavo.cookeat.addons
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.zensavo.cookeat.addons.companion.CompanionAppliance
-import com.zensavo.cookeat.addons.companion.CompanionMapper
 import com.zensavo.cookeat.launch.AppSession
 import com.zensavo.cookeat.launch.startContentPlatform
 import com.zensavo.modrecipes.ui.R
@@ -15,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * Cooking a recipe on the paired connected cooker, from the app's start.
@@ -39,9 +38,9 @@ class CompanionCookerTest {
         server.stop()
     }
 
-    /** The name of the program the cooker runs, as the app shows it. */
-    private fun program(cooker: PairedAppliances.Appliance): String =
-        CompanionMapper.getProgramName(RuntimeEnvironment.getApplication(), CompanionAppliance.Selection.fromParsedStepIdDb(cooker.programs.single()))
+    /** The program the cooker runs, as its dashboard shows it. */
+    private fun program(): String =
+        (session.activity().findViewById<ViewGroup>(R.id.fl_dashboard_specific_widget_container).getChildAt(0) as TextView).text.toString()
 
     @Test
     fun aRecipeStartedOnThePairedCookerRunsEachStepsProgram() {
@@ -54,11 +53,13 @@ class CompanionCookerTest {
         // the recipe reaches the cooker with its downloaded program file, and its first step's program
         assertEquals("REC_1201", cooker.recipeId)
         assertEquals("CKBIN1 REC_1201: P1 MANUAL V11 10s; P2 SOUP_P1\n", String(cooker.binary!!))
-        assertEquals("Manual", program(cooker))
+        assertEquals(listOf("PROGRAM_000031"), cooker.programs)
+        assertEquals("Program: Manual", program())
 
         // the cook moves on at the cooker: the app follows and sends that step's program
         cooker.nextStep()
         session.settle()
-        assertEquals("Smooth soup", program(cooker))
+        assertEquals(listOf("PROGRAM_000021"), cooker.programs)
+        assertEquals("Program: Smooth soup", program())
     }
 }

@@ -1,6 +1,7 @@
 package com.zensavo.modrecipes.ui.recipe.sbs.addon
 
 import com.zensavo.modrecipes.api.beans.get.RecipesRecipe
+import android.view.ViewGroup
 import io.reactivex.Completable
 
 /**
@@ -60,6 +61,13 @@ abstract class AbsAddon(val id: Long, val domain: String?) {
      */
     open fun sendRecipe(recipe: RecipesRecipe, onStepChanged: (Int) -> Unit): Completable =
         Completable.error(IllegalStateException("No connected appliance for ${recipe.functionalId}"))
+
+    /**
+     * Shows what only this addon's appliance tells (its program …) in the dashboard's [container];
+     * nothing by default.
+     */
+    open fun showDashboardWidget(container: ViewGroup) {
+    }
 
     /**
      * The dashboard that shows an appliance's state.

@@ -98,6 +98,7 @@ class DashboardWrapperFragment : Fragment(), AbsAddon.DashboardContainer {
         binding.flDashboardPreparationWidget.visibleIf(isCooking && !isIot)
         binding.tvDashboardRecipeTitle.visibleIf(recipe != null)
         binding.tvDashboardStepIndicator.visibleIf(recipe != null)
+        addon.showDashboardWidget(binding.flDashboardSpecificWidgetContainer)
         if (recipe != null) {
             binding.tvDashboardRecipeTitle.text = recipe.title
             binding.tvDashboardStepIndicator.text =
