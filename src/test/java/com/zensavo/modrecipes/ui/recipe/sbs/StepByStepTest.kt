@@ -206,16 +206,24 @@ class StepByStepTest {
         val cooker = PairedAppliances.pair("PRO_COO")
         session.route("RecipeDetailPath?topRecipeId=TOP_1019&variantId=REC_1019&EXTRA_DOMAIN=PRO_COO")
         assertEquals("Send to the appliance", shown(0, R.id.bt_sbs_next))
+        // the appliance's dashboard below the steps
+        fun dashboard(id: Int): String? = session.activity().findViewById<TextView>(id).takeIf { it.isShown }?.text?.toString()
+        assertEquals("Ready", dashboard(R.id.tv_dashboard_appliance_state_name))
+        assertEquals(null, dashboard(R.id.tv_dashboard_recipe_title))
 
         start()
         assertEquals("REC_1019", cooker.recipeId)
         assertEquals("Cooking on the appliance", shown(0, R.id.bt_sbs_next))
+        assertEquals("Cooking", dashboard(R.id.tv_dashboard_appliance_state_name))
+        assertEquals("Classic beef stew", dashboard(R.id.tv_dashboard_recipe_title))
+        assertEquals("Step 1/2", dashboard(R.id.tv_dashboard_step_indicator))
 
         // the cook moves on at the appliance; the app's own controls stay off
         cooker.nextStep()
         session.settle()
         assertEquals("Cooking on the appliance", shown(1, R.id.bt_sbs_next))
         assertFalse(stepView(0, R.id.bt_sbs_next).isEnabled)
+        assertEquals("Step 2/2", dashboard(R.id.tv_dashboard_step_indicator))
     }
 
     @Test
