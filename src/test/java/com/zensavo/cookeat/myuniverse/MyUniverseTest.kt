@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.launch.AppSession
 import com.zensavo.cookeat.launch.signInAs
@@ -58,13 +57,6 @@ class MyUniverseTest {
         identity.stop()
     }
 
-    private fun openMyUniverse(page: Int) {
-        session.activity().findViewById<BottomNavigationView>(R.id.home_bottom_navigation).selectedItemId = 2
-        session.settle()
-        session.activity().findViewById<ViewPager>(R.id.viewPagerUniverse).currentItem = page
-        session.settle()
-    }
-
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString())
@@ -83,13 +75,13 @@ class MyUniverseTest {
 
     @Test
     fun signedOutTheProfileInvitesToSignInThenShowsTheProfile() {
-        openMyUniverse(0)
+        session.openMyUniverse(0)
         assertEquals("My universe", session.activity().findViewById<TextView>(R.id.tvTitle).text.toString())
         assertTrue(texts(page(0)).contains("Sign in"))
 
         session.click("btLogIn").signIn("ana.lopez@example.com")
         userApi.profile.flatMapCompletable { userApi.updateProfile(it.copy(guestCount = 6, excludedFoods = listOf("M_FOOD_117"))) }.blockingAwait()
-        openMyUniverse(0)
+        session.openMyUniverse(0)
         val shown = texts(page(0))
         assertFalse(shown.toString(), shown.contains("Sign in"))
         assertTrue(shown.toString(), shown.containsAll(listOf("Log out", "6", "Foods I don't like")))
@@ -102,7 +94,7 @@ class MyUniverseTest {
         features.saveFeature(PERSONALIZED_ADAPTATION_FEATURE_KEY, PersonalizedAdaptationFeature(true))
         signInAs("ana.lopez@example.com")
 
-        openMyUniverse(1)
+        session.openMyUniverse(1)
         val shown = texts(page(1))
         assertTrue(shown.toString(), shown.containsAll(listOf("My notebooks", "My favourites", "My purchases", "Weeknight dinners",
             "My adapted recipes", "Lemon herb roast chicken, less salt", "My creations", "Spicy lentil soup", "Beetroot hummus",

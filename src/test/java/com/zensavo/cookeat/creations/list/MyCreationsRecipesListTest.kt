@@ -2,12 +2,11 @@ package com.zensavo.cookeat.creations.list
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.viewpager.widget.ViewPager
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.launch.AppSession
 import com.zensavo.cookeat.launch.signInAs
+import com.zensavo.cookeat.myuniverse.findShownText
+import com.zensavo.cookeat.myuniverse.openMyRecipesBlockSeeAll
 import com.zensavo.cookeat.launch.startContentPlatform
 import com.zensavo.cookeat.launch.startIdentity
 import com.zensavo.modcore.service.feature.FeatureFlagService
@@ -55,19 +54,12 @@ class MyCreationsRecipesListTest {
         GlobalContext.get().koin.get<FeatureFlagService>().saveFeature(UGC_FEATURE_KEY, UgcFeature(true, "https://recipes.example/create"))
         signInAs("ana.lopez@example.com")
 
-        session.activity().findViewById<BottomNavigationView>(R.id.home_bottom_navigation).selectedItemId = 2
-        session.settle()
-        session.activity().findViewById<ViewPager>(R.id.viewPagerUniverse).currentItem = 1
-        session.settle()
-        var block = find(session.activity().window.decorView, "My creations")!!
-        while (block.findViewById<View>(R.id.ivMyUniverseBlockSeeAll) == null) block = block.parent as View
-        block.findViewById<View>(R.id.ivMyUniverseBlockSeeAll).performClick()
-        session.settle()
+        session.openMyRecipesBlockSeeAll("My creations")
 
         assertTrue(session.activity() is MyCreationsRecipesListActivity)
         val list = session.activity().findViewById<ViewGroup>(R.id.frv_home)
         listOf("Grandma's apple crumble", "Spicy lentil soup", "Beetroot hummus", "Share a new recipe").forEach {
-            assertTrue(it, find(list, it) != null)
+            assertTrue(it, findShownText(list, it) != null)
         }
         tile(list, "Spicy lentil soup").performClick()
         session.settle()
@@ -78,15 +70,9 @@ class MyCreationsRecipesListTest {
     }
 
     private fun tile(list: ViewGroup, text: String): View {
-        var view = find(list, text)!!
+        var view = findShownText(list, text)!!
         while (view.parent !== list) view = view.parent as View
         return view
     }
 
-    private fun find(view: View, text: String): View? = when {
-        view.visibility != View.VISIBLE -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
 }

@@ -2,12 +2,11 @@ package com.zensavo.cookeat.personalizedadaptation.list
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.viewpager.widget.ViewPager
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.launch.AppSession
 import com.zensavo.cookeat.launch.signInAs
+import com.zensavo.cookeat.myuniverse.findShownText
+import com.zensavo.cookeat.myuniverse.openMyRecipesBlockSeeAll
 import com.zensavo.cookeat.launch.startContentPlatform
 import com.zensavo.cookeat.launch.startIdentity
 import com.zensavo.modcore.service.feature.FeatureFlagService
@@ -59,38 +58,25 @@ class PersonalizedAdaptationListTest {
         koin.get<FeatureFlagService>().saveFeature(PERSONALIZED_ADAPTATION_FEATURE_KEY, PersonalizedAdaptationFeature(true))
         signInAs("ana.lopez@example.com")
 
-        session.activity().findViewById<BottomNavigationView>(R.id.home_bottom_navigation).selectedItemId = 2
-        session.settle()
-        session.activity().findViewById<ViewPager>(R.id.viewPagerUniverse).currentItem = 1
-        session.settle()
-        var block = find(session.activity().window.decorView, "My adapted recipes")!!
-        while (block.findViewById<View>(R.id.ivMyUniverseBlockSeeAll) == null) block = block.parent as View
-        block.findViewById<View>(R.id.ivMyUniverseBlockSeeAll).performClick()
-        session.settle()
+        session.openMyRecipesBlockSeeAll("My adapted recipes")
 
         assertTrue(session.activity() is PersonalizedAdaptationListActivity)
         val list = session.activity().findViewById<ViewGroup>(R.id.frv_home)
         listOf("Lemon herb roast chicken, less salt", "Roast vegetables without garlic", "Find a recipe to adapt").forEach {
-            assertTrue(it, find(list, it) != null)
+            assertTrue(it, findShownText(list, it) != null)
         }
         tile(list, "Lemon herb roast chicken, less salt").performLongClick()
         session.settle().click("action_delete").click("android:button1")
 
-        assertNull(find(list, "Lemon herb roast chicken, less salt"))
-        assertTrue(find(list, "Roast vegetables without garlic") != null)
+        assertNull(findShownText(list, "Lemon herb roast chicken, less salt"))
+        assertTrue(findShownText(list, "Roast vegetables without garlic") != null)
         assertEquals(listOf("Roast vegetables without garlic"), koin.get<UserRecipesApi>().getPersonalizedAdaptations().blockingGet().map { it.title })
     }
 
     private fun tile(list: ViewGroup, text: String): View {
-        var view = find(list, text)!!
+        var view = findShownText(list, text)!!
         while (view.parent !== list) view = view.parent as View
         return view
     }
 
-    private fun find(view: View, text: String): View? = when {
-        view.visibility != View.VISIBLE -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
 }
