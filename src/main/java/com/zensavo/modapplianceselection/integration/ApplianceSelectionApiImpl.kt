@@ -1,5 +1,6 @@
 package com.zensavo.modapplianceselection.integration
 
+import com.zensavo.modrecipes.api.buildContentPlatformRetrofit
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.orhanobut.hawk.Hawk
@@ -15,11 +16,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Function4
-import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -127,13 +124,7 @@ class ApplianceSelectionApiImpl(private val gateway: ApplianceSelectionGateway) 
             .flatMap { it }
 
     private fun retrofit(baseUrl: String, httpClient: OkHttpClient): ApplianceCatalogueRetrofitInterface =
-        Retrofit.Builder()
-            .baseUrl(baseUrl)
-            .client(httpClient)
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(ApplianceCatalogueRetrofitInterface::class.java)
+        buildContentPlatformRetrofit(baseUrl, httpClient, ApplianceCatalogueRetrofitInterface::class.java)
 
     private companion object {
         const val KEY_USER_APPLIANCES = "ApplianceSelection.userAppliances"

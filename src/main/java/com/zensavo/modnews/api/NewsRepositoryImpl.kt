@@ -1,16 +1,13 @@
 package com.zensavo.modnews.api
 
+import com.zensavo.modrecipes.api.buildContentPlatformRetrofit
 import com.zensavo.modnews.api.model.News
 import com.zensavo.modnews.api.remote.RetrofitNewsInterface
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
-import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The news of the gateway's server, asked for in the gateway's language and market.
@@ -21,13 +18,7 @@ class NewsRepositoryImpl(private val gateway: NewsGateway) : NewsRepository {
         gateway.baseUrl,
         gateway.httpClient,
         BiFunction { baseUrl: String, httpClient: OkHttpClient ->
-            Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .client(httpClient)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(RetrofitNewsInterface::class.java)
+            buildContentPlatformRetrofit(baseUrl, httpClient, RetrofitNewsInterface::class.java)
         }
     )
 

@@ -1,5 +1,6 @@
 package com.zensavo.cookeat.appliance.usecase
 
+import com.zensavo.modrecipes.api.buildContentPlatformRetrofit
 import com.zensavo.cookeat.appliance.remote.DcpProfileAppliance
 import com.zensavo.cookeat.appliance.remote.RetrofitProfileAppliancesInterface
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
@@ -8,11 +9,7 @@ import com.zensavo.modrecipes.ui.service.RecipesUserInformationService
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.toObservable
-import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The profile lives on the content platform of [recipesGateway]; a signed-out user has none, so
@@ -29,13 +26,7 @@ class SaveNotSynchronizedUserAppliancesIntoProfileUseCaseImpl(
         val authorization = "Bearer ${userInformationService.getUserToken()}"
         return Observable.combineLatest(recipesGateway.baseUrl, recipesGateway.httpClient,
             BiFunction<String, OkHttpClient, RetrofitProfileAppliancesInterface> { baseUrl, httpClient ->
-                Retrofit.Builder()
-                    .baseUrl(baseUrl)
-                    .client(httpClient)
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .build()
-                    .create(RetrofitProfileAppliancesInterface::class.java)
+                buildContentPlatformRetrofit(baseUrl, httpClient, RetrofitProfileAppliancesInterface::class.java)
             })
             .firstOrError()
             .flatMapObservable { api ->

@@ -1,5 +1,6 @@
 package com.zensavo.cookeat.comments.api
 
+import com.zensavo.modrecipes.api.buildContentPlatformRetrofit
 import com.zensavo.cookeat.comments.api.model.Comment
 import com.zensavo.cookeat.comments.api.model.CommentPage
 import com.zensavo.cookeat.comments.api.model.Rating
@@ -9,11 +10,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
-import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -34,13 +31,7 @@ class CommentRepositoryImpl(
 
     private val retrofitInterface: Observable<RetrofitUgcInterface> =
         Observable.combineLatest(gateway.baseUrl, gateway.httpClient, BiFunction<String, OkHttpClient, RetrofitUgcInterface> { baseUrl, httpClient ->
-            Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .client(httpClient)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(RetrofitUgcInterface::class.java)
+            buildContentPlatformRetrofit(baseUrl, httpClient, RetrofitUgcInterface::class.java)
         })
 
     private fun authorization(): String? =

@@ -1,5 +1,6 @@
 package com.zensavo.cookeat.mealplanning.repository
 
+import com.zensavo.modrecipes.api.buildContentPlatformRetrofit
 import com.jakewharton.rxrelay2.PublishRelay
 import com.zensavo.cookeat.mealplanning.model.shared.MealPlanning
 import com.zensavo.cookeat.mealplanning.repository.remote.RetrofitMealPlanningInterface
@@ -11,11 +12,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Function4
-import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The meal plan kept by the content platform of the [RecipesGateway]: the signed-in user's own,
@@ -53,7 +50,7 @@ class MealPlanningRepositoryImpl(
     private fun <T> call(request: (RetrofitMealPlanningInterface, String, String) -> Single<T>): Single<T> =
         Observable.combineLatest(gateway.baseUrl, gateway.httpClient, gateway.lang, gateway.market,
             Function4<String, OkHttpClient, String, String, Single<T>> { baseUrl, httpClient, lang, market ->
-                request(buildRetrofit(baseUrl, httpClient).create(RetrofitMealPlanningInterface::class.java), lang, market)
+                request(buildContentPlatformRetrofit(baseUrl, httpClient, RetrofitMealPlanningInterface::class.java), lang, market)
             })
             .firstOrError()
             .flatMap { it }
@@ -78,14 +75,6 @@ class MealPlanningRepositoryImpl(
             )
         }
     }
-
-    private fun buildRetrofit(baseUrl: String, httpClient: OkHttpClient): Retrofit =
-        Retrofit.Builder()
-            .baseUrl(baseUrl)
-            .client(httpClient)
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
 
     private companion object {
         const val TYPE_FREE = "FREE"

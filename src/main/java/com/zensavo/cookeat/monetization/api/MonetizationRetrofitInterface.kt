@@ -1,11 +1,8 @@
 package com.zensavo.cookeat.monetization.api
 
+import com.zensavo.modrecipes.api.buildContentPlatformRetrofit
 import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -30,12 +27,7 @@ interface MonetizationRetrofitInterface {
         /**
          * Calls are made on the io scheduler.
          */
-        fun create(baseUrl: String, httpClient: OkHttpClient): MonetizationRetrofitInterface = Retrofit.Builder()
-            .baseUrl(baseUrl)
-            .client(httpClient)
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(MonetizationRetrofitInterface::class.java)
+        fun create(baseUrl: String, httpClient: OkHttpClient): MonetizationRetrofitInterface =
+            buildContentPlatformRetrofit(baseUrl, httpClient, MonetizationRetrofitInterface::class.java)
     }
 }

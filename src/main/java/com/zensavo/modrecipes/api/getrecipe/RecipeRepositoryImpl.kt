@@ -1,5 +1,6 @@
 package com.zensavo.modrecipes.api.getrecipe
 
+import com.zensavo.modrecipes.api.buildContentPlatformRetrofit
 import com.zensavo.modrecipes.api.RecipesConstants
 import com.zensavo.modrecipes.api.RecipesGateway
 import com.zensavo.modrecipes.api.beans.get.RecipesRecipe
@@ -9,11 +10,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
-import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Reads the variant from the content platform of the app's gateway, in the user's language and
@@ -27,13 +24,7 @@ class RecipeRepositoryImpl(
 
     private val retrofitInterface: Observable<RetrofitGetRecipeInterface> =
         Observable.combineLatest(gateway.baseUrl, gateway.httpClient, BiFunction<String, OkHttpClient, RetrofitGetRecipeInterface> { baseUrl, httpClient ->
-            Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .client(httpClient)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(RetrofitGetRecipeInterface::class.java)
+            buildContentPlatformRetrofit(baseUrl, httpClient, RetrofitGetRecipeInterface::class.java)
         })
 
     override fun getRecipe(variantId: String, applianceGroupId: String?, status: RecipesConstants.Status): Single<RecipesRecipe> =

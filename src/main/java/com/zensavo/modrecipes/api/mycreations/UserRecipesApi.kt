@@ -1,5 +1,6 @@
 package com.zensavo.modrecipes.api.mycreations
 
+import com.zensavo.modrecipes.api.buildContentPlatformRetrofit
 import com.zensavo.modrecipes.api.RecipesConstants
 import com.zensavo.modrecipes.api.beans.get.RecipesRecipe
 import com.zensavo.modrecipes.api.RecipesGateway
@@ -8,11 +9,7 @@ import com.zensavo.modrecipes.api.utils.RecipesUtils
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Function4
-import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The signed-in user's recipes on the content platform of the [gateway], sent with the token that
@@ -46,13 +43,7 @@ class UserRecipesApi(
         Observable.combineLatest(gateway.baseUrl, gateway.httpClient, gateway.lang, gateway.market,
             Function4<String, OkHttpClient, String, String, Single<T>> { baseUrl, httpClient, lang, market ->
                 call(
-                    Retrofit.Builder()
-                        .baseUrl(baseUrl)
-                        .client(httpClient)
-                        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-                        .addConverterFactory(GsonConverterFactory.create())
-                        .build()
-                        .create(RetrofitUserRecipesInterface::class.java),
+                    buildContentPlatformRetrofit(baseUrl, httpClient, RetrofitUserRecipesInterface::class.java),
                     lang, market
                 )
             })

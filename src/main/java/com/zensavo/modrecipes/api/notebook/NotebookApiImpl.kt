@@ -1,5 +1,6 @@
 package com.zensavo.modrecipes.api.notebook
 
+import com.zensavo.modrecipes.api.buildContentPlatformRetrofit
 import com.zensavo.modrecipes.api.RecipesGateway
 import com.zensavo.modrecipes.api.beans.search.RecipesSearchRecipes
 import com.zensavo.modrecipes.api.beans.search.body.RecipesSearchBody
@@ -12,11 +13,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Function4
-import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The notebooks of the content platform of the [gateway], sent with the user's token that
@@ -59,18 +56,10 @@ class NotebookApiImpl(
     private fun <T> call(request: (RetrofitNotebookInterface, String, String) -> Single<T>): Single<T> =
         Observable.combineLatest(gateway.baseUrl, gateway.httpClient, gateway.lang, gateway.market,
             Function4<String, OkHttpClient, String, String, Single<T>> { baseUrl, httpClient, lang, market ->
-                request(buildRetrofit(baseUrl, httpClient).create(RetrofitNotebookInterface::class.java), lang, market)
+                request(buildContentPlatformRetrofit(baseUrl, httpClient, RetrofitNotebookInterface::class.java), lang, market)
             })
             .firstOrError()
             .flatMap { it }
-
-    private fun buildRetrofit(baseUrl: String, httpClient: OkHttpClient): Retrofit =
-        Retrofit.Builder()
-            .baseUrl(baseUrl)
-            .client(httpClient)
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
 
     private fun DcpNotebook.toNotebookOrError(): Notebook =
         toNotebook() ?: throw IllegalStateException("The platform answered a notebook without id")

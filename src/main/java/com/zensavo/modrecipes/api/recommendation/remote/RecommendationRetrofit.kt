@@ -1,16 +1,13 @@
 package com.zensavo.modrecipes.api.recommendation.remote
 
+import com.zensavo.modrecipes.api.buildContentPlatformRetrofit
 import com.zensavo.modrecipes.api.RecipesConstants
 import com.zensavo.modrecipes.api.RecipesGateway
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
-import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Calls [call] on the recommendation API of the gateway's content platform, with its language,
@@ -26,13 +23,7 @@ internal fun <T> RecipesGateway.callRecommendation(
         listOf(RecipesConstants.PrivacyLevel.PUBLIC.value, RecipesConstants.PrivacyLevel.COMMUNITY.value).joinToString(",")
     }
     val retrofitInterface = Observable.combineLatest(baseUrl, httpClient, BiFunction { url: String, client: OkHttpClient ->
-        Retrofit.Builder()
-            .baseUrl(url)
-            .client(client)
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(RetrofitRecommendationInterface::class.java)
+        buildContentPlatformRetrofit(url, client, RetrofitRecommendationInterface::class.java)
     })
     return Observable.combineLatest(retrofitInterface, lang, market, Function3 { api: RetrofitRecommendationInterface, l: String, m: String ->
         call(api, l, m, privacyLevels)

@@ -1,16 +1,13 @@
 package com.zensavo.cookeat.shoppinglist.repository.datasource.remote
 
+import com.zensavo.modrecipes.api.buildContentPlatformRetrofit
 import com.zensavo.cookeat.shoppinglist.repository.datasource.remote.model.DcpShoppingListRecipe
 import com.zensavo.cookeat.shoppinglist.repository.model.shared.ShoppingListIngredient
 import com.zensavo.modrecipes.api.RecipesGateway
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Function4
-import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import java.util.UUID
 
 /**
@@ -25,7 +22,7 @@ class ShoppingListRecipeRemoteDataSourceImpl(private val gateway: RecipesGateway
     ): Single<List<ShoppingListIngredient.RecipeIngredient>> =
         Observable.combineLatest(gateway.baseUrl, gateway.httpClient, gateway.lang, gateway.market,
             Function4<String, OkHttpClient, String, String, Single<DcpShoppingListRecipe>> { baseUrl, httpClient, lang, market ->
-                buildRetrofit(baseUrl, httpClient).create(RetrofitShoppingListRecipeInterface::class.java)
+                buildContentPlatformRetrofit(baseUrl, httpClient, RetrofitShoppingListRecipeInterface::class.java)
                     .getRecipe(recipeVariantId, lang, market)
             })
             .firstOrError()
@@ -54,12 +51,4 @@ class ShoppingListRecipeRemoteDataSourceImpl(private val gateway: RecipesGateway
             )
         }
     }
-
-    private fun buildRetrofit(baseUrl: String, httpClient: OkHttpClient): Retrofit =
-        Retrofit.Builder()
-            .baseUrl(baseUrl)
-            .client(httpClient)
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
 }

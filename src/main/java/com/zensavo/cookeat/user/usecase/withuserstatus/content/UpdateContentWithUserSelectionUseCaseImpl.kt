@@ -1,40 +1,17 @@
 package com.zensavo.cookeat.user.usecase.withuserstatus.content
 
-import com.zensavo.architecture.mvi.extension.addToDisposable
-import com.zensavo.cookeat.module.postmodulesinit.PostModulesInitializationUseCase
 import com.zensavo.cookeat.module.postmodulesinit.coordinator.PostModulesInitializationCoordinator
+import com.zensavo.cookeat.user.usecase.withuserstatus.UpdateWithUserSelectionUseCase
 import com.zensavo.modcore.service.core.locale.GSLocaleService
 import com.zensavo.moduser.api.user.UserApi
 import com.zensavo.cookeat.content.ContentApi
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.subscribeBy
-import timber.log.Timber
 
 /**
- * Gives the editorial content the user's selection: the language and market chosen, and whether a user is
- * signed in; at start once the locale is chosen, and at each change.
+ * Gives the editorial content the user's selection ([UpdateWithUserSelectionUseCase]).
  */
 class UpdateContentWithUserSelectionUseCaseImpl(
-    private val contentApi: ContentApi,
-    private val countryHelper: GSLocaleService,
-    private val userManager: UserApi,
+    contentApi: ContentApi,
+    countryHelper: GSLocaleService,
+    userManager: UserApi,
     postModulesInitializationCoordinator: PostModulesInitializationCoordinator
-) : PostModulesInitializationUseCase(postModulesInitializationCoordinator) {
-
-    private val compositeDisposable = CompositeDisposable()
-
-    override fun invoke() {
-        compositeDisposable.clear()
-        Observables.combineLatest(countryHelper.observeChanges(), userManager.observeUserAuthenticationState())
-            .distinctUntilChanged()
-            .subscribeBy(onError = Timber::e) { (localeChanged, isUserConnected) ->
-                contentApi.updateUserSelection(localeChanged.configuration.lang, localeChanged.configuration.market, isUserConnected)
-            }
-            .addToDisposable(compositeDisposable)
-    }
-
-    override fun dispose() {
-        compositeDisposable.clear()
-    }
-}
+) : UpdateWithUserSelectionUseCase(countryHelper, userManager, postModulesInitializationCoordinator, contentApi::updateUserSelection)

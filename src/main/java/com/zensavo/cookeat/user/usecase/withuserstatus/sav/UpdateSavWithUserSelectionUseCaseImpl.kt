@@ -1,41 +1,17 @@
 package com.zensavo.cookeat.user.usecase.withuserstatus.sav
 
-import com.zensavo.architecture.mvi.extension.addToDisposable
-import com.zensavo.cookeat.module.postmodulesinit.PostModulesInitializationUseCase
 import com.zensavo.cookeat.module.postmodulesinit.coordinator.PostModulesInitializationCoordinator
+import com.zensavo.cookeat.user.usecase.withuserstatus.UpdateWithUserSelectionUseCase
 import com.zensavo.modcore.service.core.locale.GSLocaleService
 import com.zensavo.moduser.api.user.UserApi
 import com.zensavo.cookeat.sav.SavApi
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.subscribeBy
-import timber.log.Timber
 
 /**
- * Gives the after-sales service (its contacts and spare parts) the user's selection: the language
- * and market chosen, and whether a user is signed in; at start once the locale is chosen, and at
- * each change.
+ * Gives the after-sales service (its contacts and spare parts) the user's selection ([UpdateWithUserSelectionUseCase]).
  */
 class UpdateSavWithUserSelectionUseCaseImpl(
-    private val savApi: SavApi,
-    private val countryHelper: GSLocaleService,
-    private val userManager: UserApi,
+    savApi: SavApi,
+    countryHelper: GSLocaleService,
+    userManager: UserApi,
     postModulesInitializationCoordinator: PostModulesInitializationCoordinator
-) : PostModulesInitializationUseCase(postModulesInitializationCoordinator) {
-
-    private val compositeDisposable = CompositeDisposable()
-
-    override fun invoke() {
-        compositeDisposable.clear()
-        Observables.combineLatest(countryHelper.observeChanges(), userManager.observeUserAuthenticationState())
-            .distinctUntilChanged()
-            .subscribeBy(onError = Timber::e) { (localeChanged, isUserConnected) ->
-                savApi.updateUserSelection(localeChanged.configuration.lang, localeChanged.configuration.market, isUserConnected)
-            }
-            .addToDisposable(compositeDisposable)
-    }
-
-    override fun dispose() {
-        compositeDisposable.clear()
-    }
-}
+) : UpdateWithUserSelectionUseCase(countryHelper, userManager, postModulesInitializationCoordinator, savApi::updateUserSelection)

@@ -1,5 +1,6 @@
 package com.zensavo.modrecipes.api.search.recipes.remote
 
+import com.zensavo.modrecipes.api.buildContentPlatformRetrofit
 import com.zensavo.modrecipes.api.RecipesGateway
 import com.zensavo.modrecipes.api.beans.search.RecipesSearchRecipes
 import com.zensavo.modrecipes.api.beans.search.body.RecipesSearchBody
@@ -7,11 +8,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
-import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Searches the content platform of the [gateway]; a search among the user's own recipes (their
@@ -25,13 +22,7 @@ class SearchRecipesRemoteDataSourceImpl(
 
     private val retrofitInterface: Observable<RetrofitSearchRecipesInterface> =
         Observable.combineLatest(gateway.baseUrl, gateway.httpClient, BiFunction<String, OkHttpClient, RetrofitSearchRecipesInterface> { baseUrl, httpClient ->
-            Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .client(httpClient)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(RetrofitSearchRecipesInterface::class.java)
+            buildContentPlatformRetrofit(baseUrl, httpClient, RetrofitSearchRecipesInterface::class.java)
         })
 
     override fun searchRecipes(
