@@ -44,11 +44,7 @@ final class RecipeEndpoints {
         return ContentPlatformServer.Response.ok(detail);
     }
 
-    /** The detail form of the recipe whose functional id is {@code variantId}; 404 when unknown. */
-    static JsonObject detail(ContentPlatformData data, String variantId) {
-        return recipe(data, variantId).getAsJsonObject("detail");
-    }
-
+    /** The recipe (an entry with "index" and "detail") whose functional id is {@code variantId}; 404 when unknown. */
     static JsonObject recipe(ContentPlatformData data, String variantId) {
         for (JsonObject recipe : data.recipes()) {
             JsonObject detail = recipe.getAsJsonObject("detail");
