@@ -147,7 +147,7 @@ final class CommentEndpoints {
         synchronized (this) {
             comments.remove(own(request.pathParam("id"), user));
         }
-        return new ContentPlatformServer.Response(204, "application/json; charset=utf-8", new byte[0]);
+        return ContentPlatformServer.Response.noContent();
     }
 
     private ContentPlatformServer.Response rate(ContentPlatformServer.Request request) {

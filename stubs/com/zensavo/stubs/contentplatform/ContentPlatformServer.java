@@ -344,6 +344,10 @@ public final class ContentPlatformServer {
             return json(200, json);
         }
 
+        static Response noContent() {
+            return new Response(204, "application/json; charset=utf-8", new byte[0]);
+        }
+
         static Response error(int status, String message, String path) {
             JsonObject error = new JsonObject();
             error.addProperty("status", status);

@@ -101,7 +101,7 @@ final class MealPlanningEndpoints {
 
     private synchronized ContentPlatformServer.Response remove(ContentPlatformServer.Request request) {
         plan(request).remove(meal(request));
-        return new ContentPlatformServer.Response(204, "application/json; charset=utf-8", new byte[0]);
+        return ContentPlatformServer.Response.noContent();
     }
 
     private List<JsonObject> plan(ContentPlatformServer.Request request) {

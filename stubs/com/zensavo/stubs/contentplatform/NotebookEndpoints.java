@@ -117,7 +117,7 @@ final class NotebookEndpoints {
                 throw new ContentPlatformServer.ApiError(403, "The default notebook cannot be deleted");
             }
             notebooksOf(user).remove(notebook);
-            return noContent();
+            return ContentPlatformServer.Response.noContent();
         }
     }
 
@@ -133,7 +133,7 @@ final class NotebookEndpoints {
             if (!notebook.contains(topRecipeId)) {
                 notebook.add(recipeOf(topRecipeId, optionalString(body, "variantId")));
             }
-            return noContent();
+            return ContentPlatformServer.Response.noContent();
         }
     }
 
@@ -149,7 +149,7 @@ final class NotebookEndpoints {
             if (notebook.recipes.removeIf(recipe -> topRecipeIds.contains(groupingId(recipe)))) {
                 notebook.touch();
             }
-            return noContent();
+            return ContentPlatformServer.Response.noContent();
         }
     }
 
@@ -164,21 +164,11 @@ final class NotebookEndpoints {
         }
         List<JsonObject> matches = RecipeQuery.filter(recipes, body, "fieldFilters", null, null);
         RecipeQuery.sort(matches, body.get("sort"));
-        int from = (int) Math.min((long) page * size, matches.size());
-        int to = Math.min(from + size, matches.size());
-        JsonArray results = new JsonArray();
-        for (JsonObject recipe : matches.subList(from, to)) {
+        List<JsonObject> results = new ArrayList<>();
+        for (JsonObject recipe : matches) {
             results.add(recipe.getAsJsonObject("search").deepCopy());
         }
-        JsonObject pageInfo = new JsonObject();
-        pageInfo.addProperty("totalElements", matches.size());
-        pageInfo.addProperty("number", page);
-        pageInfo.addProperty("size", size);
-        pageInfo.addProperty("totalPages", size == 0 ? 0 : (matches.size() + size - 1) / size);
-        JsonObject answer = new JsonObject();
-        answer.add("recipes", results);
-        answer.add("page", pageInfo);
-        return ContentPlatformServer.Response.ok(answer);
+        return ContentPlatformServer.Response.ok(SearchEndpoints.answer(results, page, size));
     }
 
     /** The user's notebooks, the default one made at the user's first call. */
@@ -245,10 +235,6 @@ final class NotebookEndpoints {
     private String now() {
         lastChange = Math.max(System.currentTimeMillis(), lastChange + 1);
         return DATE.format(Instant.ofEpochMilli(lastChange));
-    }
-
-    private static ContentPlatformServer.Response noContent() {
-        return new ContentPlatformServer.Response(204, "application/json; charset=utf-8", new byte[0]);
     }
 
     /** A notebook: its recipes (data file entries), the latest added first. */

@@ -70,6 +70,11 @@ final class SearchEndpoints {
                 results.add(searchForm(recipe, 1));
             }
         }
+        return ContentPlatformServer.Response.ok(answer(results, page, size));
+    }
+
+    /** The search's answer form: the page {@code page} ({@code size} a page) of the results, and its page info. */
+    static JsonObject answer(List<JsonObject> results, int page, int size) {
         long from = Math.min((long) page * size, results.size());
         long to = Math.min(from + size, results.size());
 
@@ -81,7 +86,7 @@ final class SearchEndpoints {
         JsonObject answer = new JsonObject();
         answer.add("recipes", RecipeQuery.toArray(results.subList((int) from, (int) to)));
         answer.add("page", pageInfo);
-        return ContentPlatformServer.Response.ok(answer);
+        return answer;
     }
 
     /**
@@ -89,7 +94,7 @@ final class SearchEndpoints {
      * adaptations, or else their creations of every status. They have no search index, so the
      * body's filters don't apply to them; its sort and the text do.
      */
-    private static List<JsonObject> userRecipes(ContentPlatformData data, String user, boolean adaptations,
+    static List<JsonObject> userRecipes(ContentPlatformData data, String user, boolean adaptations,
                                                 String lang, String market) {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject recipe : data.userRecipes(user)) {

@@ -1,10 +1,8 @@
 // Stands in for the content platform server: the signed-in user's own recipes.
 package com.zensavo.stubs.contentplatform;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,28 +49,13 @@ final class UserRecipeEndpoints {
         String status = request.param("status");
         boolean adaptations = Boolean.parseBoolean(request.param("personalizedAdaptation"));
         List<JsonObject> matches = new ArrayList<>();
-        for (JsonObject recipe : data.userRecipes(user)) {
-            JsonObject search = recipe.getAsJsonObject("search");
-            boolean isAdaptation = recipe.has("personalizedAdaptation") && recipe.get("personalizedAdaptation").getAsBoolean();
-            if (isAdaptation == adaptations
-                    && (lang == null || lang.equals(search.get("lang").getAsString()))
-                    && (market == null || market.equals(search.get("market").getAsString()))
-                    && (status == null || status.equals(recipe.get("status").getAsString()))) {
-                matches.add(search);
+        for (JsonObject recipe : SearchEndpoints.userRecipes(data, user, adaptations, lang, market)) {
+            if (status == null || status.equals(recipe.get("status").getAsString())) {
+                matches.add(recipe.getAsJsonObject("search").deepCopy());
             }
         }
         matches.sort((a, b) -> b.get("publicationDate").getAsString().compareTo(a.get("publicationDate").getAsString()));
-        JsonArray results = new JsonArray();
-        matches.forEach(search -> results.add(search.deepCopy()));
-        JsonObject page = new JsonObject();
-        page.addProperty("totalElements", matches.size());
-        page.addProperty("number", 0);
-        page.addProperty("size", matches.size());
-        page.addProperty("totalPages", matches.isEmpty() ? 0 : 1);
-        JsonObject answer = new JsonObject();
-        answer.add("recipes", results);
-        answer.add("page", page);
-        return ContentPlatformServer.Response.ok(answer);
+        return ContentPlatformServer.Response.ok(SearchEndpoints.answer(matches, 0, matches.size()));
     }
 
     private ContentPlatformServer.Response delete(ContentPlatformServer.Request request) {
@@ -80,7 +63,7 @@ final class UserRecipeEndpoints {
         if (!data.removeUserRecipe(user, request.pathParam("id"))) {
             throw new ContentPlatformServer.ApiError(404, "No such recipe of the user");
         }
-        return new ContentPlatformServer.Response(204, "application/json; charset=utf-8", new byte[0]);
+        return ContentPlatformServer.Response.noContent();
     }
 
     private ContentPlatformServer.Response adapt(ContentPlatformServer.Request request) {
@@ -116,7 +99,6 @@ final class UserRecipeEndpoints {
         recipe.addProperty("personalizedAdaptation", true);
         recipe.add("search", search);
         data.addUserRecipe(recipe);
-        return new ContentPlatformServer.Response(201, "application/json; charset=utf-8",
-                search.toString().getBytes(StandardCharsets.UTF_8));
+        return ContentPlatformServer.Response.json(201, search);
     }
 }
