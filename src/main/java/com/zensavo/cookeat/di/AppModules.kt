@@ -46,6 +46,7 @@ import com.zensavo.modrecipes.api.search.recipes.remote.SearchRecipesRemoteDataS
 import com.zensavo.modrecipes.integration.di.partnerDataSourceModule
 import com.zensavo.modrecipes.integration.di.partnerModule
 import com.zensavo.modrecipes.ui.di.ProfilePartnerModule
+import com.zensavo.modrecipes.ui.di.signedInUserToken
 import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.usecase.GetActionMealPlanningIllustrationUseCase
 import com.zensavo.modrecipes.ui.service.RecipesUserInformationService
 import com.zensavo.moduser.integration.di.userApiModule
@@ -107,10 +108,7 @@ val dataModule = module {
     single<RecipesGateway> { CktRecipesGateway(get(), get(), get()) { get<UserApi>() } }
     single { FeatureFlagService() }
     single<RecipesUserInformationService> { CktRecipesUserInformationService(get(), get()) }
-    factory<SearchRecipesRemoteDataSource> {
-        val userInformationService = get<RecipesUserInformationService>()
-        SearchRecipesRemoteDataSourceImpl(get()) { if (userInformationService.isUserAuthenticated()) userInformationService.getUserToken() else null }
-    }
+    factory<SearchRecipesRemoteDataSource> { SearchRecipesRemoteDataSourceImpl(get(), signedInUserToken()) }
     factory<SearchRecipesRepository> { SearchRecipesRepositoryImpl(get()) }
     factory<GetActionMealPlanningIllustrationUseCase> { GetActionMealPlanningIllustrationUseCaseImpl(get()) }
     ProfilePartnerModule(this)

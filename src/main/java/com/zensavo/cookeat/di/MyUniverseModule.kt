@@ -13,13 +13,13 @@ import com.zensavo.cookeat.user.CktInAppRatingService
 import com.zensavo.modrecipes.api.mycreations.UserRecipesApi
 import com.zensavo.modrecipes.api.mycreations.block.usecase.GetMyCreationRecipesUseCase
 import com.zensavo.modrecipes.api.notebook.service.InAppRatingService
-import com.zensavo.modrecipes.ui.service.RecipesUserInformationService
 import com.zensavo.modrecipes.api.personalizedadaptation.datasource.PersonalizedAdaptationPresentationLocalDataSource
 import com.zensavo.modrecipes.api.personalizedadaptation.datasource.PersonalizedAdaptationPresentationLocalDataSourceImpl
 import com.zensavo.modrecipes.api.personalizedadaptation.datasource.PersonalizedAdaptationPresentationRepository
 import com.zensavo.modrecipes.api.personalizedadaptation.datasource.PersonalizedAdaptationPresentationRepositoryImpl
 import com.zensavo.modrecipes.ui.di.PersonalizedAdaptationModule
 import com.zensavo.modrecipes.ui.di.ShouldDisplayPersonalizedAdaptationPresentationUseCaseDefinition
+import com.zensavo.modrecipes.ui.di.signedInUserToken
 import com.zensavo.modrecipes.ui.personalizedadaptation.presentation.usecase.ShouldDisplayPersonalizedAdaptationPresentationUseCase
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.DefinitionParameters
@@ -36,10 +36,7 @@ val myUniverseModule = module {
     factory<MyUniverseContract.Presenter> { MyUniversePresenterDefinition(this, it) }
     factory<MyUniverseRecipesBlockContract.Presenter> { MyUniverseRecipesBlockPresenterDefinition(this, it) }
     factory { GetMyUniverseIllustrationUseCase { get<AppConfigurationApi>().brand.myUniverseIllustration } }
-    single {
-        val userInformationService = get<RecipesUserInformationService>()
-        UserRecipesApi(get()) { if (userInformationService.isUserAuthenticated()) userInformationService.getUserToken() else null }
-    }
+    single { UserRecipesApi(get(), signedInUserToken()) }
     factory { GetMyCreationRecipesUseCase { status -> get<UserRecipesApi>().getCreations(status) } }
     factory { PersonalizedAdaptationRecipesBlockService { get<UserRecipesApi>().getPersonalizedAdaptations() } }
     single<InAppRatingService> { CktInAppRatingService() }

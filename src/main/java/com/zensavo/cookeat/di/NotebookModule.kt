@@ -5,11 +5,11 @@ import com.zensavo.modrecipes.api.notebook.NotebookApiImpl
 import com.zensavo.modrecipes.ui.di.NotebookDetailPresenterDefinition
 import com.zensavo.modrecipes.ui.di.NotebookListForEditionBottomSheetPresenterDefinition
 import com.zensavo.modrecipes.ui.di.NotebookListPresenterDefinition
+import com.zensavo.modrecipes.ui.di.signedInUserToken
 import com.zensavo.modrecipes.ui.notebook.detail.NotebookDetailContract
 import com.zensavo.modrecipes.ui.notebook.list.NotebookListContract
 import com.zensavo.modrecipes.ui.notebook.name.NotebookNameDialogHelper
 import com.zensavo.modrecipes.ui.recipe.detail.bottomsheet.NotebookListForEditionBottomSheetContract
-import com.zensavo.modrecipes.ui.service.RecipesUserInformationService
 import com.zensavo.modrecipes.ui.usecase.GetProductFilterUseCase
 import com.zensavo.modrecipes.ui.usecase.GetProductFilterUseCaseImpl
 import org.koin.dsl.module
@@ -19,10 +19,7 @@ import org.koin.dsl.module
  * naming dialog, and the presenters of the list, the detail and the bookmark sheet.
  */
 val notebookModule = module {
-    single<NotebookApi> {
-        val userInformationService = get<RecipesUserInformationService>()
-        NotebookApiImpl(get()) { if (userInformationService.isUserAuthenticated()) userInformationService.getUserToken() else null }
-    }
+    single<NotebookApi> { NotebookApiImpl(get(), signedInUserToken()) }
     factory { NotebookNameDialogHelper(get()) }
     factory<GetProductFilterUseCase> { GetProductFilterUseCaseImpl(get(), get()) }
     factory<NotebookListContract.Presenter> { NotebookListPresenterDefinition(this, it) }
