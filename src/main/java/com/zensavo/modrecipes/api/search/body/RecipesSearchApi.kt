@@ -158,7 +158,6 @@ class RecipesSearchApi(
         val filters = getSearchBody(type).profileBasedFilters
         return when (profileBasedType) {
             ProfileBasedType.KITCHENWARES -> filters.kitchenwares
-            ProfileBasedType.EXCLUDED_FOODS -> filters.excludedFoods
         }
     }
 
@@ -173,7 +172,6 @@ class RecipesSearchApi(
                 filters.kitchenwares = isEnabled
                 filters.userKitchenwares = if (isEnabled) recipesGateway.kitchenware.value.orEmpty().map { it.key } else emptyList()
             }
-            ProfileBasedType.EXCLUDED_FOODS -> setExcludedFoods(getSearchBody(type), isEnabled)
         }
         notifySearchBodyChanged(type)
     }

@@ -140,10 +140,7 @@ class SearchRecipesFiltersFragment : Fragment(), SearchRecipesFiltersContract.Vi
     }
 
     override fun onProfileBasedValueChanged(type: ProfileBasedType, isEnabled: Boolean) {
-        if (type == ProfileBasedType.EXCLUDED_FOODS) {
-            if (isEnabled) presenter?.setFilter(FilterType.DISLIKED_FOOD, true.toString())
-            else presenter?.removeFilter(FilterType.DISLIKED_FOOD, null)
-        }
+        // No-op: the culinary preferences switch sets the filter of FilterType.DISLIKED_FOOD
     }
 
     override fun onFilterAdded(type: FilterType, value: String) {
