@@ -11,7 +11,7 @@ object ApplianceUtils {
      */
     @JvmStatic
     fun getSelectedRecipeApplianceGroupIdFromDomain(appliances: Set<Appliance>, domain: String): String? =
-        appliances.firstOrNull { it.domain.equals(domain, ignoreCase = true) }?.groupId
+        getSelectedApplianceForDomain(appliances, domain)?.groupId
 
     /**
      * The first selected appliance of [domain] (case ignored), null when none belongs to it.
