@@ -4,6 +4,7 @@ import com.zensavo.cookeat.userannotation.presenter.legacy.data.api.CommentsApi
 import com.zensavo.cookeat.userannotation.presenter.legacy.data.api.beans.CommentsComment
 import com.zensavo.cookeat.userannotation.presenter.legacy.data.api.beans.CommentsRoot
 import com.zensavo.modrecipes.api.RecipesGateway
+import com.zensavo.modrecipes.api.buildContentPlatformRetrofit
 import com.zensavo.modrecipes.ui.service.RecipesUserInformationService
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
@@ -14,8 +15,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Call
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The signed-in user's comments on the content platform of the recipes' gateway; answers reach
@@ -28,12 +27,7 @@ class CommentsRemoteDataSource(
 
     private fun api(): CommentsApi =
         Observable.combineLatest(gateway.baseUrl, gateway.httpClient, BiFunction<String, OkHttpClient, CommentsApi> { baseUrl, httpClient ->
-            Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .client(httpClient)
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(CommentsApi::class.java)
+            buildContentPlatformRetrofit(baseUrl, httpClient, CommentsApi::class.java)
         }).blockingFirst()
 
     private fun authorization() = "Bearer ${userInformationService.getUserToken()}"
