@@ -12,8 +12,8 @@ import com.zensavo.cookeat.R
 import com.zensavo.cookeat.uiblock.block.BlockViewHolder
 
 /**
- * The frame of a block of the "my recipes" page: a title, a "see all" arrow, a horizontal row of
- * tiles and a line shown instead of the row when it is empty.
+ * The frame of a block of the "my recipes" page: a title, a "see all" arrow and a horizontal row of
+ * tiles.
  */
 class MyUniverseRecipesBlockViewHolder(view: View) : BlockViewHolder(view) {
 
@@ -22,16 +22,11 @@ class MyUniverseRecipesBlockViewHolder(view: View) : BlockViewHolder(view) {
     val tiles: RecyclerView = view.findViewById<RecyclerView>(R.id.rvMyUniverseBlock).apply {
         layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
     }
-    val empty: TextView = view.findViewById(R.id.tvMyUniverseBlockEmpty)
 
-    /** Shows the block's [titleResId], its arrow going to [onSeeAll] (none when null), and [emptyResId] when [isEmpty]. */
-    fun bindFrame(@StringRes titleResId: Int, onSeeAll: (() -> Unit)?, isEmpty: Boolean, @StringRes emptyResId: Int) {
+    /** Shows the block's [titleResId] and its arrow going to [onSeeAll]. */
+    fun bindFrame(@StringRes titleResId: Int, onSeeAll: () -> Unit) {
         title.setText(titleResId)
-        seeAll.visibility = if (onSeeAll == null) View.GONE else View.VISIBLE
-        seeAll.setOnClickListener { onSeeAll?.invoke() }
-        empty.setText(emptyResId)
-        empty.visibility = if (isEmpty) View.VISIBLE else View.GONE
-        tiles.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        seeAll.setOnClickListener { onSeeAll() }
     }
 
     companion object {

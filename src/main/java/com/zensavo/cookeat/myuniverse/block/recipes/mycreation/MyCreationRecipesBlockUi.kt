@@ -68,7 +68,7 @@ class MyCreationRecipesBlockUi(
 
     override fun bind(viewHolder: BlockViewHolder) {
         val holder = viewHolder as MyUniverseRecipesBlockViewHolder
-        holder.bindFrame(R.string.common_myuniverse_myrecipes_creations_title, clickListener::onPublishedSeeAllArrowClick, false, R.string.common_myuniverse_myrecipes_empty)
+        holder.bindFrame(R.string.common_myuniverse_myrecipes_creations_title, clickListener::onPublishedSeeAllArrowClick)
         val width = tileWidth ?: if (isTablet) screenWidth / 3 else screenWidth / 2
         holder.tiles.adapter = TileRowAdapter(tiles.size, width,
             { parent, viewType ->

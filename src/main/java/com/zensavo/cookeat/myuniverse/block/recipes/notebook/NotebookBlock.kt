@@ -66,7 +66,7 @@ class NotebookBlockUi(
 
     override fun bind(viewHolder: BlockViewHolder) {
         val holder = viewHolder as MyUniverseRecipesBlockViewHolder
-        holder.bindFrame(R.string.common_myuniverse_myrecipes_notebooks_title, clickListener::onNoteBookSeeAllArrowClick, false, R.string.common_myuniverse_myrecipes_empty)
+        holder.bindFrame(R.string.common_myuniverse_myrecipes_notebooks_title, clickListener::onNoteBookSeeAllArrowClick)
         holder.tiles.layoutManager = GridLayoutManager(holder.itemView.context, 2)
         holder.tiles.adapter = NotebookListAdapter(object : NotebookListAdapter.OnItemClickListener {
             override fun onItemClickListener(item: NotebookListItem) {

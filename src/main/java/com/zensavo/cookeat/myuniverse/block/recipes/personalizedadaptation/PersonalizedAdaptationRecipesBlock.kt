@@ -69,8 +69,7 @@ class PersonalizedAdaptationRecipesBlockUi(
 
     override fun bind(viewHolder: BlockViewHolder) {
         val holder = viewHolder as MyUniverseRecipesBlockViewHolder
-        holder.bindFrame(R.string.common_myuniverse_myrecipes_personalized_adaptations_title, clickListener::onPersonalizedAdaptationSeeAllArrowClick, false, R.string.common_myuniverse_myrecipes_empty)
-        holder.empty.setOnClickListener { clickListener.onEmptyClick() }
+        holder.bindFrame(R.string.common_myuniverse_myrecipes_personalized_adaptations_title, clickListener::onPersonalizedAdaptationSeeAllArrowClick)
         holder.tiles.adapter = TileRowAdapter(recipes.size + 1, tileWidth,
             { parent, viewType ->
                 val inflater = LayoutInflater.from(parent.context)

@@ -57,7 +57,7 @@ class PurchaseBlockUi(
 
     override fun bind(viewHolder: BlockViewHolder) {
         val holder = viewHolder as MyUniverseRecipesBlockViewHolder
-        holder.bindFrame(R.string.common_myuniverse_myrecipes_purchases_title, clickListener::onPurchaseSeeAllArrowClick, false, R.string.common_myuniverse_myrecipes_empty)
+        holder.bindFrame(R.string.common_myuniverse_myrecipes_purchases_title, clickListener::onPurchaseSeeAllArrowClick)
         holder.tiles.adapter = TileRowAdapter(transactions.size, tileWidth,
             { parent, _ -> LayoutInflater.from(parent.context).inflate(R.layout.item_myuniverse_purchase_tile, parent, false) },
             { view, position ->
