@@ -73,7 +73,7 @@ class CommentsViewModel(
                 CommentsActionResult.Nothing
             }
             CommentsAction.Load -> getCommentListUseCase(recipeId, 0, PAGE_SIZE)
-                .map<CommentsActionResult> { CommentsActionResult.Loaded(it.content, it.totalElements) }
+                .map<CommentsActionResult> { CommentsActionResult.Loaded(it.content) }
                 .onErrorReturn(CommentsActionResult::Error)
                 .toObservable()
                 .startWith(CommentsActionResult.Loading)
@@ -103,7 +103,7 @@ class CommentsViewModel(
         when (actionResult) {
             CommentsActionResult.Nothing -> Unit
             CommentsActionResult.Loading -> publishPartialState(CommentsPartialState.Loading)
-            is CommentsActionResult.Loaded -> publishPartialState(CommentsPartialState.Loaded(actionResult.comments, actionResult.total))
+            is CommentsActionResult.Loaded -> publishPartialState(CommentsPartialState.Loaded(actionResult.comments))
             is CommentsActionResult.Error -> {
                 Timber.e(actionResult.throwable)
                 publishPartialState(CommentsPartialState.Error)
@@ -122,7 +122,7 @@ class CommentsViewModel(
     override fun reduce(currentState: CommentsState, partialState: CommentsPartialState): CommentsState =
         when (partialState) {
             CommentsPartialState.Loading -> currentState.copy(isLoading = true, isError = false)
-            is CommentsPartialState.Loaded -> CommentsState(isLoading = false, comments = partialState.comments, total = partialState.total)
+            is CommentsPartialState.Loaded -> CommentsState(isLoading = false, comments = partialState.comments)
             CommentsPartialState.Error -> currentState.copy(isLoading = false, isError = true)
         }
 
@@ -137,7 +137,7 @@ class CommentsViewModel(
     sealed class CommentsActionResult : MviActionResult {
         object Nothing : CommentsActionResult()
         object Loading : CommentsActionResult()
-        data class Loaded(val comments: List<Comment>, val total: Int) : CommentsActionResult()
+        data class Loaded(val comments: List<Comment>) : CommentsActionResult()
         data class Error(val throwable: Throwable) : CommentsActionResult()
         object SignInNeeded : CommentsActionResult()
         object WriteAllowed : CommentsActionResult()
@@ -148,7 +148,7 @@ class CommentsViewModel(
 
     sealed class CommentsPartialState : MviPartialState {
         object Loading : CommentsPartialState()
-        data class Loaded(val comments: List<Comment>, val total: Int) : CommentsPartialState()
+        data class Loaded(val comments: List<Comment>) : CommentsPartialState()
         object Error : CommentsPartialState()
     }
 
@@ -166,12 +166,11 @@ sealed class CommentsUserIntent : MviUserIntent {
 }
 
 /**
- * The comments shown, and their number on the platform.
+ * The comments shown, and whether they are loading or failed to load.
  */
 data class CommentsState(
     val isLoading: Boolean = true,
     val comments: List<Comment> = emptyList(),
-    val total: Int = 0,
     val isError: Boolean = false
 ) : MviState
 

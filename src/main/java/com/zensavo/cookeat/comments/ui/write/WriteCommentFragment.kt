@@ -41,7 +41,7 @@ class WriteCommentFragment : AbsMviFragment<WriteCommentUserIntent, WriteComment
         when (event) {
             WriteCommentEvent.ShowIncomplete -> Toast.makeText(context, R.string.comments_write_incomplete, Toast.LENGTH_SHORT).show()
             WriteCommentEvent.ShowError -> Toast.makeText(context, R.string.comments_error, Toast.LENGTH_SHORT).show()
-            is WriteCommentEvent.Posted -> requireActivity().run {
+            WriteCommentEvent.Posted -> requireActivity().run {
                 setResult(Activity.RESULT_OK)
                 finish()
             }

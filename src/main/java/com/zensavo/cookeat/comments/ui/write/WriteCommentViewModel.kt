@@ -8,7 +8,6 @@ import com.zensavo.architecture.mvi.model.MviPartialState
 import com.zensavo.architecture.mvi.model.MviState
 import com.zensavo.architecture.mvi.model.MviUserIntent
 import com.zensavo.architecture.mvi.viewmodel.AbsMviViewModel
-import com.zensavo.cookeat.comments.api.model.Rating
 import com.zensavo.cookeat.comments.ui.write.analytics.WriteCommentAnalyticsDictionary
 import com.zensavo.cookeat.comments.usecase.CreateCommentUseCase
 import com.zensavo.cookeat.comments.usecase.SendRatingUseCase
@@ -67,7 +66,7 @@ class WriteCommentViewModel(
                 } else {
                     createCommentUseCase(recipeId, action.comment)
                         .flatMap { sendRatingUseCase(recipeId, action.rating) }
-                        .map<WriteCommentActionResult> { WriteCommentActionResult.Posted(action.rating, action.comment, it) }
+                        .map<WriteCommentActionResult> { WriteCommentActionResult.Posted(action.rating, action.comment) }
                         .onErrorReturn(WriteCommentActionResult::Error)
                         .toObservable()
                         .startWith(WriteCommentActionResult.Sending)
@@ -84,7 +83,7 @@ class WriteCommentViewModel(
                     WriteCommentAnalyticsDictionary.CustomEvent.PostComment(actionResult.rating, actionResult.comment, recipeId).toGsEvent()
                 )
                 publishPartialState(WriteCommentPartialState.Sending(false))
-                publishEvent(WriteCommentEvent.Posted(actionResult.newRating))
+                publishEvent(WriteCommentEvent.Posted)
             }
             is WriteCommentActionResult.Error -> {
                 Timber.e(actionResult.throwable)
@@ -108,7 +107,7 @@ class WriteCommentViewModel(
         object Nothing : WriteCommentActionResult()
         object Incomplete : WriteCommentActionResult()
         object Sending : WriteCommentActionResult()
-        data class Posted(val rating: Float, val comment: String, val newRating: Rating) : WriteCommentActionResult()
+        data class Posted(val rating: Float, val comment: String) : WriteCommentActionResult()
         data class Error(val throwable: Throwable) : WriteCommentActionResult()
     }
 
@@ -126,5 +125,5 @@ data class WriteCommentState(val isSending: Boolean = false) : MviState
 sealed class WriteCommentEvent : MviEvent {
     object ShowIncomplete : WriteCommentEvent()
     object ShowError : WriteCommentEvent()
-    data class Posted(val rating: Rating) : WriteCommentEvent()
+    object Posted : WriteCommentEvent()
 }
