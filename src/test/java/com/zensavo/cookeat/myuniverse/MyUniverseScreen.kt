@@ -38,3 +38,12 @@ fun findShownText(view: View, text: String): View? = when {
     view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findShownText(view.getChildAt(it), text) }.firstOrNull()
     else -> null
 }
+
+/**
+ * The item of [list] that shows [text].
+ */
+fun tile(list: ViewGroup, text: String): View {
+    var view = findShownText(list, text)!!
+    while (view.parent !== list) view = view.parent as View
+    return view
+}

@@ -100,7 +100,7 @@ class MyUniverseTest {
             "My adapted recipes", "Lemon herb roast chicken, less salt", "My creations", "Spicy lentil soup", "Beetroot hummus",
             "Waiting for validation", "Cherry clafoutis", "To be corrected")))
 
-        fun tile(title: String): View = findText(page(1), title)!!.let { var v: View = it; while ((v.parent as View).id != R.id.rvMyUniverseBlock) v = v.parent as View; v }
+        fun tile(title: String): View = findShownText(page(1), title)!!.let { var v: View = it; while ((v.parent as View).id != R.id.rvMyUniverseBlock) v = v.parent as View; v }
         tile("Spicy lentil soup").performClick()
         session.settle()
         assertTrue(session.log().toString(), session.log().any { it.contains("recipe") && it.contains("REC_7002".replace("REC", "UREC")) })
@@ -110,11 +110,5 @@ class MyUniverseTest {
         tile("Share a new recipe").performClick()
         session.settle()
         assertTrue(session.log().toString(), session.log().any { it.contains("https://recipes.example/create") })
-    }
-
-    private fun findText(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
-        else -> null
     }
 }

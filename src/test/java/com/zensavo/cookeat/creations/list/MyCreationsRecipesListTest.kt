@@ -1,12 +1,12 @@
 package com.zensavo.cookeat.creations.list
 
-import android.view.View
 import android.view.ViewGroup
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.launch.AppSession
 import com.zensavo.cookeat.launch.signInAs
 import com.zensavo.cookeat.myuniverse.findShownText
 import com.zensavo.cookeat.myuniverse.openMyRecipesBlockSeeAll
+import com.zensavo.cookeat.myuniverse.tile
 import com.zensavo.cookeat.launch.startContentPlatform
 import com.zensavo.cookeat.launch.startIdentity
 import com.zensavo.modcore.service.feature.FeatureFlagService
@@ -68,11 +68,4 @@ class MyCreationsRecipesListTest {
         session.settle()
         assertTrue(session.log().toString(), session.log().any { it.contains("https://recipes.example/create") })
     }
-
-    private fun tile(list: ViewGroup, text: String): View {
-        var view = findShownText(list, text)!!
-        while (view.parent !== list) view = view.parent as View
-        return view
-    }
-
 }
