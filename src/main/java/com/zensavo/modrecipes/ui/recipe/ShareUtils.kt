@@ -34,11 +34,7 @@ object ShareUtils {
             Timber.e("No public link to share %s", recipeName)
             return
         }
-        val intent = Intent(Intent.ACTION_SEND)
-            .setType(MIME_TEXT)
-            .putExtra(Intent.EXTRA_SUBJECT, recipeName)
-            .putExtra(Intent.EXTRA_TEXT, recipePublicUri)
-        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.recipes_sharing_chooser_title)))
+        shareRecipeOnOthers(recipeName, recipePublicUri, activity)
     }
 
     /**
