@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.zensavo.modnavigation.service.NavigationManager
 import com.zensavo.modrecipes.api.RecipesApi
@@ -89,15 +90,15 @@ class DashboardWrapperFragment : Fragment(), AbsAddon.DashboardContainer {
         }
         binding.tvDashboardApplianceStateName.setText(stateName)
         binding.tvDashboardApplianceStateText.setText(stateText)
-        binding.flDashboardErrorWidget.visibleIf(isApplianceBusy)
-        binding.flDashboardTransferWidget.visibleIf(!isApplianceBusy && isTransferring)
+        binding.flDashboardErrorWidget.isVisible = isApplianceBusy
+        binding.flDashboardTransferWidget.isVisible = !isApplianceBusy && isTransferring
         val isCooking = !isApplianceBusy && !isTransferring && recipe != null
-        binding.flDashboardNoRecipeWidget.visibleIf(!isApplianceBusy && !isTransferring && recipe == null)
-        binding.clDashboardIotWidget.visibleIf(isCooking && isIot)
-        binding.clDashboardRemoteControlWidget.visibleIf(isCooking && isIot)
-        binding.flDashboardPreparationWidget.visibleIf(isCooking && !isIot)
-        binding.tvDashboardRecipeTitle.visibleIf(recipe != null)
-        binding.tvDashboardStepIndicator.visibleIf(recipe != null)
+        binding.flDashboardNoRecipeWidget.isVisible = !isApplianceBusy && !isTransferring && recipe == null
+        binding.clDashboardIotWidget.isVisible = isCooking && isIot
+        binding.clDashboardRemoteControlWidget.isVisible = isCooking && isIot
+        binding.flDashboardPreparationWidget.isVisible = isCooking && !isIot
+        binding.tvDashboardRecipeTitle.isVisible = recipe != null
+        binding.tvDashboardStepIndicator.isVisible = recipe != null
         addon.showDashboardWidget(binding.flDashboardSpecificWidgetContainer)
         if (recipe != null) {
             binding.tvDashboardRecipeTitle.text = recipe.title
@@ -111,10 +112,6 @@ class DashboardWrapperFragment : Fragment(), AbsAddon.DashboardContainer {
      */
     private fun goTo(tag: String?) {
         tag?.let { NavigationManager.getInstance().goTo(requireContext(), it) }
-    }
-
-    private fun View.visibleIf(visible: Boolean) {
-        visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     companion object {
