@@ -12,13 +12,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.modrecipes.ui.R
 import com.zensavo.modrecipes.ui.databinding.FragmentCookingPreferencesBinding
+import com.zensavo.modrecipes.ui.navigation.RecipeNavigationDictionary.CookingPreferencesPath
 import com.zensavo.modrecipes.ui.recipe.sbs.cookingpreferences.beans.UserCookingPreference
 import com.zensavo.modrecipes.ui.recipe.sbs.cookingpreferences.manager.CookingPreferencesManager
 
 /**
- * The program's cooking preferences (the activity's `EXTRA_COOKING_PREFERENCE_NAMES`) for the step
- * `EXTRA_STEP_ID`: the user picks one in the list and sets its level on the wheel (the levels
- * chosen before for the step come back); the anchor button keeps them for the step.
+ * The program's cooking preferences ([CookingPreferencesPath.EXTRA_COOKING_PREFERENCE_NAMES]) for
+ * the step [CookingPreferencesPath.EXTRA_STEP_ID]: the user picks one in the list and sets its level
+ * on the wheel (the levels chosen before for the step come back); the anchor button keeps them for
+ * the step.
  */
 class CookingPreferencesFragment : Fragment() {
 
@@ -31,8 +33,8 @@ class CookingPreferencesFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val data = requireActivity().intent.data
-        val stepId = data?.getQueryParameter(EXTRA_STEP_ID).orEmpty()
-        val names = data?.getQueryParameters(EXTRA_COOKING_PREFERENCE_NAMES).orEmpty()
+        val stepId = data?.getQueryParameter(CookingPreferencesPath.EXTRA_STEP_ID).orEmpty()
+        val names = data?.getQueryParameters(CookingPreferencesPath.EXTRA_COOKING_PREFERENCE_NAMES).orEmpty()
         val saved = CookingPreferencesManager.getInstance().fetchCookingPreferences(stepId).associate { it.name to it.value }
         names.forEach { levels[it] = saved[it]?.toIntOrNull() ?: 0 }
 
@@ -81,10 +83,5 @@ class CookingPreferencesFragment : Fragment() {
             (holder.itemView as TextView).text = names[position]
             holder.itemView.setOnClickListener { select(names[position]) }
         }
-    }
-
-    private companion object {
-        const val EXTRA_COOKING_PREFERENCE_NAMES = "EXTRA_COOKING_PREFERENCE_NAMES"
-        const val EXTRA_STEP_ID = "EXTRA_STEP_ID"
     }
 }
