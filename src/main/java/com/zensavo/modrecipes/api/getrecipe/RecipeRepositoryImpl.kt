@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient
  */
 class RecipeRepositoryImpl(
     private val gateway: RecipesGateway,
-    private val userToken: () -> String? = { null }
+    private val userToken: () -> String?
 ) : RecipeRepository {
 
     private val retrofitInterface: Observable<RetrofitGetRecipeInterface> =

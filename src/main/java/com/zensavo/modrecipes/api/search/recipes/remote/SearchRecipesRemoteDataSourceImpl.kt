@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient
  */
 class SearchRecipesRemoteDataSourceImpl(
     private val gateway: RecipesGateway,
-    private val userToken: () -> String? = { null }
+    private val userToken: () -> String?
 ) : SearchRecipesRemoteDataSource {
 
     private val retrofitInterface: Observable<RetrofitSearchRecipesInterface> =
