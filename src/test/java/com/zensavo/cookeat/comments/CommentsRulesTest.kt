@@ -6,20 +6,16 @@ import com.zensavo.cookeat.comments.usecase.DeleteCommentUseCase
 import com.zensavo.cookeat.comments.usecase.GetCommentListUseCase
 import com.zensavo.cookeat.comments.usecase.SendRatingUseCase
 import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.AppWithStandIns
 import com.zensavo.cookeat.launch.signInAs
-import com.zensavo.cookeat.launch.startContentPlatform
-import com.zensavo.cookeat.launch.startIdentity
 import com.zensavo.cookeat.userannotation.presenter.legacy.data.CommentsRemoteDataSource
 import com.zensavo.cookeat.userannotation.presenter.legacy.data.api.CommentsApi
 import com.zensavo.cookeat.userannotation.presenter.legacy.data.api.beans.CommentsComment
 import com.zensavo.cookeat.userannotation.presenter.legacy.data.api.beans.CommentsRoot
 import com.zensavo.modrecipes.ui.ugc.usecase.BlockUGCUserUseCase
-import com.zensavo.stubs.contentplatform.ContentPlatformServer
-import com.zensavo.stubs.identity.IdentityServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -34,23 +30,9 @@ import retrofit2.HttpException
 class CommentsRulesTest {
 
     private val session = AppSession()
-    private lateinit var contentPlatform: ContentPlatformServer
-    private lateinit var identity: IdentityServer
+    @get:Rule
+    val app = AppWithStandIns(session)
     private inline fun <reified T : Any> get(): T = GlobalContext.get().koin.get()
-
-    @Before
-    fun setUp() {
-        contentPlatform = startContentPlatform()
-        identity = startIdentity()
-        session.launch().click("android:button1")
-    }
-
-    @After
-    fun tearDown() {
-        session.close()
-        contentPlatform.stop()
-        identity.stop()
-    }
 
 
     private fun authors() = get<GetCommentListUseCase>()(RECIPE, 0, 20).blockingGet().content.map { it.author.displayName }

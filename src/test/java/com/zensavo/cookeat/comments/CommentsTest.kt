@@ -8,16 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.comments.ui.list.CommentsActivity
 import com.zensavo.cookeat.launch.AppSession
-import com.zensavo.cookeat.launch.startContentPlatform
-import com.zensavo.cookeat.launch.startIdentity
+import com.zensavo.cookeat.launch.AppWithStandIns
 import com.zensavo.moduser.ui.view.rcu.RcuSignInActivity
 import com.zensavo.modrecipes.ui.recipe.detail.RecipeDetailActivity
-import com.zensavo.stubs.contentplatform.ContentPlatformServer
-import com.zensavo.stubs.identity.IdentityServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,22 +26,8 @@ import org.robolectric.RobolectricTestRunner
 class CommentsTest {
 
     private val session = AppSession()
-    private lateinit var contentPlatform: ContentPlatformServer
-    private lateinit var identity: IdentityServer
-
-    @Before
-    fun setUp() {
-        contentPlatform = startContentPlatform()
-        identity = startIdentity()
-        session.launch().click("android:button1")
-    }
-
-    @After
-    fun tearDown() {
-        session.close()
-        contentPlatform.stop()
-        identity.stop()
-    }
+    @get:Rule
+    val app = AppWithStandIns(session)
 
     private fun text(id: Int): String = session.activity().findViewById<TextView>(id).text.toString()
 

@@ -8,6 +8,7 @@ import com.zensavo.cookeat.di.appModules
 import com.zensavo.moduser.api.user.UserApi
 import com.zensavo.stubs.contentplatform.ContentPlatformServer
 import com.zensavo.stubs.identity.IdentityServer
+import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -48,6 +49,27 @@ fun startIdentity(): IdentityServer {
     val server = IdentityServer.start(0)
     overrideConfiguration { copy(identity = identity.copy(baseUrl = server.baseUrl)) }
     return server
+}
+
+/**
+ * Before each test: both stand-ins started and the app launched past the cookies consent, on the
+ * home screen; after it: all closed.
+ */
+class AppWithStandIns(private val session: AppSession) : ExternalResource() {
+    lateinit var contentPlatform: ContentPlatformServer
+    lateinit var identity: IdentityServer
+
+    override fun before() {
+        contentPlatform = startContentPlatform()
+        identity = startIdentity()
+        session.launch().click("android:button1")
+    }
+
+    override fun after() {
+        session.close()
+        contentPlatform.stop()
+        identity.stop()
+    }
 }
 
 /**

@@ -4,18 +4,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.AppWithStandIns
 import com.zensavo.cookeat.launch.signInAs
-import com.zensavo.cookeat.launch.startContentPlatform
-import com.zensavo.cookeat.launch.startIdentity
 import com.zensavo.cookeat.monetization.transaction.ui.PurchaseListActivity
 import com.zensavo.modrecipes.api.RecipesGateway
 import com.zensavo.modrecipes.api.beans.Appliance
-import com.zensavo.stubs.contentplatform.ContentPlatformServer
-import com.zensavo.stubs.identity.IdentityServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -28,23 +24,8 @@ import org.robolectric.RobolectricTestRunner
 class PurchaseListTest {
 
     private val session = AppSession()
-    private lateinit var contentPlatform: ContentPlatformServer
-    private lateinit var identity: IdentityServer
-
-    @Before
-    fun setUp() {
-        contentPlatform = startContentPlatform()
-        identity = startIdentity()
-        // past the cookies consent, on the home screen
-        session.launch().click("android:button1")
-    }
-
-    @After
-    fun tearDown() {
-        session.close()
-        contentPlatform.stop()
-        identity.stop()
-    }
+    @get:Rule
+    val app = AppWithStandIns(session)
 
 
     private fun purchases(): RecyclerView = session.activity().findViewById(R.id.rvPurchaseList)

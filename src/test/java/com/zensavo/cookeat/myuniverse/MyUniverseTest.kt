@@ -7,22 +7,18 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.AppWithStandIns
 import com.zensavo.cookeat.launch.signInAs
-import com.zensavo.cookeat.launch.startContentPlatform
-import com.zensavo.cookeat.launch.startIdentity
 import com.zensavo.modcore.service.feature.FeatureFlagService
 import com.zensavo.modrecipes.api.feature.UGC_FEATURE_KEY
 import com.zensavo.modrecipes.api.feature.UgcFeature
 import com.zensavo.modrecipes.ui.feature.PERSONALIZED_ADAPTATION_FEATURE_KEY
 import com.zensavo.modrecipes.ui.feature.PersonalizedAdaptationFeature
 import com.zensavo.moduser.api.user.UserApi
-import com.zensavo.stubs.contentplatform.ContentPlatformServer
-import com.zensavo.stubs.identity.IdentityServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -39,23 +35,9 @@ import org.robolectric.annotation.Config
 class MyUniverseTest {
 
     private val session = AppSession()
-    private lateinit var contentPlatform: ContentPlatformServer
-    private lateinit var identity: IdentityServer
+    @get:Rule
+    val app = AppWithStandIns(session)
     private val userApi: UserApi get() = GlobalContext.get().koin.get()
-
-    @Before
-    fun setUp() {
-        contentPlatform = startContentPlatform()
-        identity = startIdentity()
-        session.launch().click("android:button1")
-    }
-
-    @After
-    fun tearDown() {
-        session.close()
-        contentPlatform.stop()
-        identity.stop()
-    }
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

@@ -3,18 +3,14 @@ package com.zensavo.moduser.ui
 import android.webkit.WebView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.launch.AppSession
-import com.zensavo.cookeat.launch.startContentPlatform
-import com.zensavo.cookeat.launch.startIdentity
+import com.zensavo.cookeat.launch.AppWithStandIns
 import com.zensavo.modrecipes.ui.partner.ui.ProfilePartnerActivity
 import com.zensavo.modrecipes.ui.service.RecipesUserInformationService
 import com.zensavo.moduser.api.user.UserApi
 import com.zensavo.moduser.ui.view.rcu.RcuSignInActivity
-import com.zensavo.stubs.contentplatform.ContentPlatformServer
-import com.zensavo.stubs.identity.IdentityServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -29,22 +25,8 @@ import org.robolectric.Shadows.shadowOf
 class SignInTest {
 
     private val session = AppSession()
-    private lateinit var contentPlatform: ContentPlatformServer
-    private lateinit var identity: IdentityServer
-
-    @Before
-    fun setUp() {
-        contentPlatform = startContentPlatform()
-        identity = startIdentity()
-        session.launch().click("android:button1")
-    }
-
-    @After
-    fun tearDown() {
-        session.close()
-        contentPlatform.stop()
-        identity.stop()
-    }
+    @get:Rule
+    val app = AppWithStandIns(session)
 
     @Test
     fun theNotebookButtonAsksForSignInAndTheUserComesBackSignedIn() {
@@ -52,7 +34,7 @@ class SignInTest {
 
         assertTrue(session.log().toString(), session.activity() is RcuSignInActivity)
         val page = shadowOf(session.activity().findViewById<WebView>(R.id.wvRcuSignIn)).lastLoadedUrl
-        assertTrue(page, page.startsWith("${identity.baseUrl}ContinuationForExpId?apikey=zsv-mobile-key&redirect_uri=gsmoduser://tokens&"))
+        assertTrue(page, page.startsWith("${app.identity.baseUrl}ContinuationForExpId?apikey=zsv-mobile-key&redirect_uri=gsmoduser://tokens&"))
 
         session.signIn("ana.lopez@example.com")
 

@@ -3,20 +3,16 @@ package com.zensavo.cookeat.creations.list
 import android.view.ViewGroup
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.AppWithStandIns
 import com.zensavo.cookeat.launch.signInAs
 import com.zensavo.cookeat.myuniverse.findShownText
 import com.zensavo.cookeat.myuniverse.openMyRecipesBlockSeeAll
 import com.zensavo.cookeat.myuniverse.tile
-import com.zensavo.cookeat.launch.startContentPlatform
-import com.zensavo.cookeat.launch.startIdentity
 import com.zensavo.modcore.service.feature.FeatureFlagService
 import com.zensavo.modrecipes.api.feature.UGC_FEATURE_KEY
 import com.zensavo.modrecipes.api.feature.UgcFeature
-import com.zensavo.stubs.contentplatform.ContentPlatformServer
-import com.zensavo.stubs.identity.IdentityServer
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -32,22 +28,8 @@ import org.robolectric.annotation.Config
 class MyCreationsRecipesListTest {
 
     private val session = AppSession()
-    private lateinit var contentPlatform: ContentPlatformServer
-    private lateinit var identity: IdentityServer
-
-    @Before
-    fun setUp() {
-        contentPlatform = startContentPlatform()
-        identity = startIdentity()
-        session.launch().click("android:button1")
-    }
-
-    @After
-    fun tearDown() {
-        session.close()
-        contentPlatform.stop()
-        identity.stop()
-    }
+    @get:Rule
+    val app = AppWithStandIns(session)
 
     @Test
     fun theCreationsBlockOpensTheListWhoseRecipesOpenAndWhoseTileSharesANewRecipe() {

@@ -9,9 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.AppWithStandIns
 import com.zensavo.cookeat.launch.signInAs
-import com.zensavo.cookeat.launch.startContentPlatform
-import com.zensavo.cookeat.launch.startIdentity
 import com.zensavo.modrecipes.api.notebook.NotebookApi
 import com.zensavo.modrecipes.ui.R
 import com.zensavo.modrecipes.ui.notebook.detail.NotebookDetailActivity
@@ -22,14 +21,11 @@ import com.zensavo.modrecipes.ui.recipes.RecipesFragment
 import com.zensavo.modrecipes.ui.recipes.adapter.model.RecipeAdapterModel
 import com.zensavo.modrecipes.ui.search.recipes.SearchRecipesActivity
 import com.zensavo.moduser.ui.view.rcu.RcuSignInActivity
-import com.zensavo.stubs.contentplatform.ContentPlatformServer
-import com.zensavo.stubs.identity.IdentityServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -44,23 +40,9 @@ import org.robolectric.Shadows.shadowOf
 class NotebooksTest {
 
     private val session = AppSession()
-    private lateinit var contentPlatform: ContentPlatformServer
-    private lateinit var identity: IdentityServer
+    @get:Rule
+    val app = AppWithStandIns(session)
     private val notebookApi: NotebookApi get() = GlobalContext.get().koin.get()
-
-    @Before
-    fun setUp() {
-        contentPlatform = startContentPlatform()
-        identity = startIdentity()
-        session.launch().click("android:button1")
-    }
-
-    @After
-    fun tearDown() {
-        session.close()
-        contentPlatform.stop()
-        identity.stop()
-    }
 
 
     private fun notebooks(root: View): RecyclerView = root.findViewById(R.id.rv_notebook_list)

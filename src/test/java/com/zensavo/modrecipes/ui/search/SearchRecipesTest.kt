@@ -9,9 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.arlib.floatingsearchview.FloatingSearchView
 import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.AppWithStandIns
 import com.zensavo.cookeat.launch.signInAs
-import com.zensavo.cookeat.launch.startContentPlatform
-import com.zensavo.cookeat.launch.startIdentity
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modapplianceselection.api.data.selection.userappliance.model.UserAppliance
 import com.zensavo.moduser.api.user.UserApi
@@ -24,13 +23,10 @@ import com.zensavo.modrecipes.ui.recipes.RecipesFragment
 import com.zensavo.modrecipes.ui.recipes.adapter.model.RecipeAdapterModel
 import com.zensavo.modrecipes.ui.search.recipes.SearchRecipesActivity
 import com.zensavo.modrecipes.ui.search.recipes.filters.ui.SearchRecipesFiltersActivity
-import com.zensavo.stubs.contentplatform.ContentPlatformServer
-import com.zensavo.stubs.identity.IdentityServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -44,23 +40,8 @@ import org.robolectric.RobolectricTestRunner
 class SearchRecipesTest {
 
     private val session = AppSession()
-    private lateinit var server: ContentPlatformServer
-    private lateinit var identity: IdentityServer
-
-    @Before
-    fun setUp() {
-        server = startContentPlatform()
-        identity = startIdentity()
-        // past the cookies consent, on the home screen
-        session.launch().click("android:button1")
-    }
-
-    @After
-    fun tearDown() {
-        session.close()
-        server.stop()
-        identity.stop()
-    }
+    @get:Rule
+    val app = AppWithStandIns(session)
 
     private fun fragment(activity: android.app.Activity = session.activity()): RecipesFragment<*> =
         (activity as FragmentActivity).supportFragmentManager.fragments.single() as RecipesFragment<*>

@@ -3,24 +3,21 @@ package com.zensavo.moduser.api.user
 import android.net.Uri
 import android.util.Base64
 import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.AppWithStandIns
 import com.zensavo.cookeat.launch.startContentPlatform
-import com.zensavo.cookeat.launch.startIdentity
 import com.zensavo.moduser.api.exception.GSUserNotAuthenticatedException
 import com.zensavo.moduser.api.user.jwt.InvalidJwtTokenException
 import com.zensavo.moduser.api.user.repository.UserRepository
 import com.zensavo.moduser.api.user.repository.datasource.remote.UserRemoteDataSource.GetExternalAccountStrategyIfNotExisting
 import com.zensavo.modrxcache.integration.data.local.RealmCacheSystem
-import com.zensavo.stubs.contentplatform.ContentPlatformServer
-import com.zensavo.stubs.identity.IdentityServer
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -39,25 +36,10 @@ import java.util.concurrent.TimeUnit
 class UserApiTest {
 
     private val session = AppSession()
-    private lateinit var contentPlatform: ContentPlatformServer
-    private lateinit var identity: IdentityServer
+    @get:Rule
+    val app = AppWithStandIns(session)
     private val userApi: UserApi get() = GlobalContext.get().koin.get()
     private val gateway: UserMutableGateway get() = GlobalContext.get().koin.get()
-
-    @Before
-    fun setUp() {
-        contentPlatform = startContentPlatform()
-        identity = startIdentity()
-        // past the cookies consent: the locale is chosen
-        session.launch().click("android:button1")
-    }
-
-    @After
-    fun tearDown() {
-        session.close()
-        contentPlatform.stop()
-        identity.stop()
-    }
 
     /** The address the sign-in page sends the user back to, with their tokens. */
     private fun signInRedirect(email: String): Uri =
@@ -128,17 +110,17 @@ class UserApiTest {
         val updated = userApi.profile.blockingGet()
         assertEquals("anita" to false, updated.nickname to updated.isDisplayToggle)
 
-        contentPlatform.stop()
+        app.contentPlatform.stop()
         assertEquals(updated, userApi.profile.blockingGet())
 
         val cache = RealmCacheSystem("MODUser_Profile")
         cache.setLastUpdate("userProfile", 0, System.currentTimeMillis() - TimeUnit.HOURS.toMillis(25)).blockingAwait()
         userApi.profile.test().assertError(Exception::class.java)
 
-        contentPlatform = startContentPlatform()
-        gateway.dcpBaseUrl.onNext(contentPlatform.baseUrl)
+        app.contentPlatform = startContentPlatform()
+        gateway.dcpBaseUrl.onNext(app.contentPlatform.baseUrl)
         userApi.profile.blockingGet()
-        contentPlatform.stop()
+        app.contentPlatform.stop()
         gateway.dcpLang.onNext("fr")
         userApi.profile.test().assertError(Exception::class.java)
     }
@@ -154,7 +136,7 @@ class UserApiTest {
         states.assertValues(true, false)
         assertEquals("" to "", gateway.accessToken.value to gateway.refreshToken.value)
         userApi.profile.test().assertError(GSUserNotAuthenticatedException::class.java)
-        val refresh = URI.create("${identity.baseUrl}services/oauth2/token?grant_type=refresh_token").toURL().openConnection() as HttpURLConnection
+        val refresh = URI.create("${app.identity.baseUrl}services/oauth2/token?grant_type=refresh_token").toURL().openConnection() as HttpURLConnection
         refresh.requestMethod = "POST"
         refresh.doOutput = true
         refresh.outputStream.use { it.write("refresh_token=$refreshToken&client_id=zsv-mobile-app".toByteArray()) }
