@@ -6,12 +6,9 @@ package com.zensavo.cookeat.comments.api.model
  */
 data class Comment(
     val identifier: Identifier,
-    val recipeId: String,
     val content: String,
-    val status: String,
     val rating: Float?,
     val author: Author,
-    val creationDate: String,
     val isOwner: Boolean
 ) {
     data class Identifier(val functionalId: String)
@@ -20,11 +17,11 @@ data class Comment(
 }
 
 /**
- * A page of a recipe's comments, with the number of all its comments.
+ * A page of a recipe's comments.
  */
-data class CommentPage(val content: List<Comment>, val totalElements: Int)
+data class CommentPage(val content: List<Comment>)
 
 /**
  * A recipe's rating: the average of its [count] ratings and the signed-in user's own, if any.
  */
-data class Rating(val recipeId: String, val average: Float, val count: Int, val userRating: Float?)
+data class Rating(val average: Float, val count: Int, val userRating: Float?)
