@@ -54,5 +54,5 @@ class CompanionAddon(id: Long, domain: String) : ConnectedApplianceAddon(id, dom
         recipe.steps?.getOrNull(stepIndex)?.sequences.orEmpty()
             .flatMap { it.operations.orEmpty() }
             .mapNotNull { it.program?.key }
-            .map { CompanionAction(it, CompanionAppliance.Selection.fromParsedStepIdDb(it)) }
+            .map(::CompanionAction)
 }
