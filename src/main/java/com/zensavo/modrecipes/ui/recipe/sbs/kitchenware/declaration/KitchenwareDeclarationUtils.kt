@@ -4,6 +4,7 @@ import android.app.Activity
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
 import com.zensavo.modrecipes.api.beans.Appliance
+import com.zensavo.modrecipes.api.beans.ApplianceUtils
 import com.zensavo.modrecipes.api.beans.Kitchenware
 import com.zensavo.modrecipes.api.beans.get.RecipesRecipe
 import com.zensavo.modrecipes.ui.navigation.RecipeNavigationDictionary
@@ -23,7 +24,7 @@ object KitchenwareDeclarationUtils {
     @JvmStatic
     fun getKitchenwareList(recipe: RecipesRecipe, appliances: Set<Appliance>, kitchenware: Set<Kitchenware>): List<KitchenwareAdapterItem> {
         val domain = recipe.domain?.key.orEmpty()
-        val applianceGroup = appliances.firstOrNull { it.domain == domain }?.groupId ?: recipe.firstApplianceGroupKey.orEmpty()
+        val applianceGroup = ApplianceUtils.getSelectedRecipeApplianceGroupIdFromDomain(appliances, domain) ?: recipe.firstApplianceGroupKey.orEmpty()
         val ownedKeys = kitchenware.map { it.key }.toSet()
         return recipe.kitchenwares.orEmpty().filterNotNull().map { recipesKitchenware ->
             KitchenwareAdapterItem(recipesKitchenware, recipesKitchenware.key in ownedKeys, domain, applianceGroup)
