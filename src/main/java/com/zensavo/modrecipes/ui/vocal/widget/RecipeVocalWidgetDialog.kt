@@ -53,8 +53,7 @@ class RecipeVocalWidgetDialog(context: Context, private val addonRecipeManager: 
         message.text = when (step) {
             VocalWidgetStep.LISTENING -> {
                 handler.postDelayed(onListeningTimeOver, LISTENING_TIME_MS)
-                val recipe = recipeStateListener?.getRecipe()
-                val started = recipe != null && (recipeStateListener?.isRecipeStarted() == true || addonRecipeManager.isRecipeStarted(recipe))
+                val started = addonRecipeManager.isRecipeStarted(recipeStateListener?.getRecipe())
                 context.getString(if (started) R.string.recipes_vocal_widget_listening_started else R.string.recipes_vocal_widget_listening)
             }
             VocalWidgetStep.ERROR_WORD_NOT_RECOGNIZED -> context.getString(R.string.recipes_vocal_widget_not_recognized, text.orEmpty())
