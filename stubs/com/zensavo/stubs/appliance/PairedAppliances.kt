@@ -1,6 +1,6 @@
 // Stands in for the user's connected appliances (cookers paired with the phone over Wi-Fi), which
 // this host lacks: a paired appliance accepts a recipe (and its program file) and reports the step
-// it is at; a cooker also runs the programs sent for a step and reports its state and program.
+// it is at; a cooker also runs the programs sent for a step and reports its program.
 package com.zensavo.stubs.appliance
 
 /**
@@ -25,8 +25,7 @@ object PairedAppliances {
      * [binary] when one came with it) and the step it is at ([stepIndex], -1 without a recipe).
      * The cook at the appliance moves it on ([nextStep]); each step reached is reported to the
      * listeners. A cooker runs the [programs] sent for a step ([run]) until reset ([reset]), and
-     * reports its [state] (hex code: "05" standby, "03" running a connected program) and its
-     * [clock] (ms).
+     * reports its [clock] (ms).
      */
     class Appliance(val domain: String) {
         var recipeId: String? = null
@@ -38,8 +37,6 @@ object PairedAppliances {
         var binary: ByteArray? = null
             private set
         var programs: List<String> = emptyList()
-            private set
-        var state: String = STANDBY
             private set
         var clock: Long = System.currentTimeMillis()
         private val listeners = mutableListOf<(Int) -> Unit>()
@@ -65,13 +62,11 @@ object PairedAppliances {
         fun run(stepIndex: Int, programIds: List<String>) {
             require(recipeId != null && stepIndex in 0 until stepCount) { "No step $stepIndex to run" }
             programs = programIds
-            state = if (programIds.isEmpty()) STANDBY else RUNNING
         }
 
         /** Stops the programs it runs. */
         fun reset() {
             programs = emptyList()
-            state = STANDBY
         }
 
         /** The cook goes on to the next step of the recipe, if there is one. */
@@ -82,7 +77,4 @@ object PairedAppliances {
             }
         }
     }
-
-    private const val STANDBY = "05"
-    private const val RUNNING = "03"
 }
