@@ -1,5 +1,5 @@
 // Stands in for the push SDK's entry point (com.batch.android, not served): the installation's
-// push token and the attributes of its user, kept in memory; nothing is sent to a push server.
+// push token; the attributes of its user are not sent to any push server.
 package com.batch.android
 
 import java.util.UUID
@@ -17,25 +17,21 @@ object Batch {
     }
 
     object User {
-        internal val attributes: MutableMap<String, Any> = LinkedHashMap()
-
         @JvmStatic
         fun editor(): BatchUserDataEditor = BatchUserDataEditor()
     }
 }
 
 /**
- * Changes of the installation's user attributes, applied by [save].
+ * Changes of the installation's user attributes, applied by [save] (on the push server, which
+ * this host lacks: nothing is kept).
  */
 class BatchUserDataEditor internal constructor() {
 
-    private val changes = LinkedHashMap<String, Any>()
+    fun setAttribute(key: String, value: String): BatchUserDataEditor = this
 
-    fun setAttribute(key: String, value: String): BatchUserDataEditor = apply { changes[key] = value }
-
-    fun setAttribute(key: String, value: Boolean): BatchUserDataEditor = apply { changes[key] = value }
+    fun setAttribute(key: String, value: Boolean): BatchUserDataEditor = this
 
     fun save() {
-        synchronized(Batch.User.attributes) { Batch.User.attributes.putAll(changes) }
     }
 }
