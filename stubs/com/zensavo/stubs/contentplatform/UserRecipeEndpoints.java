@@ -70,15 +70,7 @@ final class UserRecipeEndpoints {
         String user = tokens.user(request);
         JsonObject body = request.jsonBody();
         String variantId = body.has("variantId") ? body.get("variantId").getAsString() : "";
-        JsonObject source = null;
-        for (JsonObject recipe : data.recipes()) {
-            if (variantId.equals(recipe.getAsJsonObject("search").getAsJsonObject("identifier").get("functionalId").getAsString())) {
-                source = recipe.getAsJsonObject("search");
-            }
-        }
-        if (source == null) {
-            throw new ContentPlatformServer.ApiError(404, "No such recipe");
-        }
+        JsonObject source = RecipeEndpoints.recipe(data, variantId).getAsJsonObject("search");
         String id = "ADAPT_" + UUID.randomUUID();
         String now = Instant.now().toString();
         JsonObject search = source.deepCopy();
