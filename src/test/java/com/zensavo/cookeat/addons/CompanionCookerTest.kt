@@ -5,13 +5,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.launch.AppSession
-import com.zensavo.cookeat.launch.startContentPlatform
+import com.zensavo.cookeat.launch.AppWithStandIns
 import com.zensavo.modrecipes.ui.R
 import com.zensavo.stubs.appliance.PairedAppliances
-import com.zensavo.stubs.contentplatform.ContentPlatformServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,19 +22,12 @@ import org.robolectric.RobolectricTestRunner
 class CompanionCookerTest {
 
     private val session = AppSession()
-    private lateinit var server: ContentPlatformServer
-
-    @Before
-    fun setUp() {
-        server = startContentPlatform()
-        session.launch().click("android:button1")
-    }
+    @get:Rule
+    val app = AppWithStandIns(session)
 
     @After
     fun tearDown() {
         PairedAppliances.unpairAll()
-        session.close()
-        server.stop()
     }
 
     /** The program the cooker runs, as its dashboard shows it. */

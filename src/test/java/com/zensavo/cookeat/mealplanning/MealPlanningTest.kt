@@ -7,15 +7,13 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.launch.AppSession
 import com.zensavo.cookeat.launch.overrideConfiguration
-import com.zensavo.cookeat.launch.startContentPlatform
+import com.zensavo.cookeat.launch.AppWithStandIns
 import com.zensavo.cookeat.mealplanning.repository.MealPlanningRepository
 import com.zensavo.cookeat.mealplanning.utils.toDcpDateFormat
-import com.zensavo.stubs.contentplatform.ContentPlatformServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -28,21 +26,10 @@ import org.robolectric.RobolectricTestRunner
 class MealPlanningTest {
 
     private val session = AppSession()
-    private lateinit var server: ContentPlatformServer
+    @get:Rule
+    val app = AppWithStandIns(session)
 
     private val repository: MealPlanningRepository get() = GlobalContext.get().koin.get()
-
-    @Before
-    fun setUp() {
-        server = startContentPlatform()
-        session.launch().click("android:button1")
-    }
-
-    @After
-    fun tearDown() {
-        session.close()
-        server.stop()
-    }
 
     private fun string(id: Int) = session.activity().getString(id)
 
@@ -82,7 +69,7 @@ class MealPlanningTest {
 
     @Test
     fun withTheServiceOffNoPlanSheetOpens() {
-        overrideConfiguration { copy(contentPlatformBaseUrl = server.baseUrl, mealPlanningServiceEnabled = false) }
+        overrideConfiguration { copy(contentPlatformBaseUrl = app.contentPlatform.baseUrl, mealPlanningServiceEnabled = false) }
         planFirstPartnerRecipe()
         assertNull(session.dialog())
     }

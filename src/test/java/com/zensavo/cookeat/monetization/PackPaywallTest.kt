@@ -5,16 +5,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.launch.AppSession
-import com.zensavo.cookeat.launch.startContentPlatform
+import com.zensavo.cookeat.launch.AppWithStandIns
 import com.zensavo.cookeat.monetization.purchasely.ui.PurchaselyPaywallActivity
 import com.zensavo.modrecipes.ui.R
 import com.zensavo.modrecipes.ui.search.recipes.SearchRecipesActivity
-import com.zensavo.stubs.contentplatform.ContentPlatformServer
 import io.purchasely.google.GoogleStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,19 +26,11 @@ import org.robolectric.Shadows.shadowOf
 class PackPaywallTest {
 
     private val session = AppSession()
-    private lateinit var server: ContentPlatformServer
-
-    @Before
-    fun setUp() {
-        server = startContentPlatform()
-        // past the cookies consent, on the home screen
-        session.launch().click("android:button1")
-    }
+    @get:Rule
+    val app = AppWithStandIns(session)
 
     @After
     fun tearDown() {
-        session.close()
-        server.stop()
         GoogleStore.reset()
     }
 

@@ -4,16 +4,14 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.launch.AppSession
-import com.zensavo.cookeat.launch.startContentPlatform
+import com.zensavo.cookeat.launch.AppWithStandIns
 import com.zensavo.modrecipes.api.partner.usecase.GetPartnerRecipesUseCase
 import com.zensavo.modrecipes.ui.R
 import com.zensavo.modrecipes.ui.partner.ui.ProfilePartnerActivity
-import com.zensavo.stubs.contentplatform.ContentPlatformServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -26,20 +24,8 @@ import org.robolectric.RobolectricTestRunner
 class ProfilePartnerTest {
 
     private val session = AppSession()
-    private lateinit var server: ContentPlatformServer
-
-    @Before
-    fun setUp() {
-        server = startContentPlatform()
-        // past the cookies consent, on the home screen
-        session.launch().click("android:button1")
-    }
-
-    @After
-    fun tearDown() {
-        session.close()
-        server.stop()
-    }
+    @get:Rule
+    val app = AppWithStandIns(session)
 
     private fun recipes(): RecyclerView = session.activity().findViewById(R.id.rvProfilePartnerRecipesRecipe)
 
@@ -59,7 +45,7 @@ class ProfilePartnerTest {
         assertEquals(14, recipes().adapter!!.itemCount)
 
         // opened again with the platform down: the partner comes from the cache
-        server.stop()
+        app.contentPlatform.stop()
         session.route("ProfilePartnerPath?id=PARTNER_1")
         assertEquals("Harbor Lane Kitchen", partnerName())
         assertNull(session.dialog())

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.launch.AppSession
-import com.zensavo.cookeat.launch.startContentPlatform
+import com.zensavo.cookeat.launch.AppWithStandIns
 import com.zensavo.modrecipes.api.RecipesConstants
 import com.zensavo.modrecipes.api.getrecipe.RecipeRepository
 import com.zensavo.modrecipes.ui.R
@@ -17,14 +17,12 @@ import com.zensavo.modrecipes.ui.recipe.detail.slideshow.SlideshowBottomSheetDia
 import com.zensavo.modrecipes.ui.recipes.RecipesFragment
 import com.zensavo.modrecipes.ui.recipes.adapter.model.RecipeAdapterModel
 import com.zensavo.modrecipes.ui.videoplayer.VideoPlayerActivity
-import com.zensavo.stubs.contentplatform.ContentPlatformServer
 import io.reactivex.Single
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
@@ -42,20 +40,8 @@ import java.util.concurrent.TimeUnit
 class RecipeDetailTest {
 
     private val session = AppSession()
-    private lateinit var server: ContentPlatformServer
-
-    @Before
-    fun setUp() {
-        server = startContentPlatform()
-        // past the cookies consent, on the home screen
-        session.launch().click("android:button1")
-    }
-
-    @After
-    fun tearDown() {
-        session.close()
-        server.stop()
-    }
+    @get:Rule
+    val app = AppWithStandIns(session)
 
     private fun text(id: Int): String = session.activity().findViewById<TextView>(id).text.toString()
 

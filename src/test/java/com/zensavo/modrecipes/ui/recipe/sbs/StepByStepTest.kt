@@ -4,9 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.launch.AppSession
-import com.zensavo.cookeat.launch.startContentPlatform
+import com.zensavo.cookeat.launch.AppWithStandIns
 import com.zensavo.modrecipes.ui.R
-import com.zensavo.stubs.contentplatform.ContentPlatformServer
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
@@ -28,7 +27,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import org.junit.Assert.assertFalse
 import org.koin.java.KoinJavaComponent
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,19 +49,12 @@ import java.util.concurrent.TimeUnit
 class StepByStepTest {
 
     private val session = AppSession()
-    private lateinit var server: ContentPlatformServer
-
-    @Before
-    fun setUp() {
-        server = startContentPlatform()
-        session.launch().click("android:button1")
-    }
+    @get:Rule
+    val app = AppWithStandIns(session)
 
     @After
     fun tearDown() {
         PairedAppliances.unpairAll()
-        session.close()
-        server.stop()
     }
 
     /** The view [id] of the step [index] (adapter positions follow the header). */
