@@ -13,20 +13,14 @@ object ClassificationsHelper {
      */
     @JvmStatic
     fun isFoodCookingRecipe(recipe: RecipesRecipe?): Boolean =
-        recipe?.classifications.orEmpty().any {
-            it.type == RecipesConstants.Classification.Type.FOOD_COOKING &&
-                it.key == RecipesConstants.Classification.Value.IS_FOOD_COOKING
-        }
+        isClassified(recipe, RecipesConstants.Classification.Type.FOOD_COOKING, RecipesConstants.Classification.Value.IS_FOOD_COOKING)
 
     /**
      * Whether the recipe is a gourmet recipe: classified GOURMET in the SPECIFIC_RECIPE type.
      */
     @JvmStatic
     fun isGourmetRecipe(recipe: RecipesRecipe?): Boolean =
-        recipe?.classifications.orEmpty().any {
-            it.type == RecipesConstants.Classification.Type.SPECIFIC_RECIPE &&
-                it.key == RecipesConstants.Classification.Value.GOURMET
-        }
+        isClassified(recipe, RecipesConstants.Classification.Type.SPECIFIC_RECIPE, RecipesConstants.Classification.Value.GOURMET)
 
     /**
      * The name of the recipe's cooking mode (a food cooking facet), null when it has none.
@@ -55,6 +49,9 @@ object ClassificationsHelper {
     @JvmStatic
     fun getFoodCookingCookingClassificationName(recipe: RecipesRecipe): String? =
         classificationName(recipe, RecipesConstants.Classification.Type.COOKING)
+
+    private fun isClassified(recipe: RecipesRecipe?, type: String, key: String): Boolean =
+        recipe?.classifications.orEmpty().any { it.type == type && it.key == key }
 
     private fun classificationName(recipe: RecipesRecipe, type: String): String? =
         recipe.classifications.orEmpty().firstOrNull { it?.type == type }?.name
