@@ -1,6 +1,7 @@
 // Stands in for the content platform server: the data it serves, read from its data file.
 package com.zensavo.stubs.contentplatform;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -74,57 +75,37 @@ final class ContentPlatformData {
         for (JsonElement partner : root.getAsJsonArray("partners")) {
             data.partners.put(partner.getAsJsonObject().get("key").getAsString(), partner.getAsJsonObject());
         }
-        for (JsonElement recipe : root.getAsJsonArray("recipes")) {
-            data.recipes.add(recipe.getAsJsonObject());
-        }
-        for (JsonElement theme : root.getAsJsonArray("themes")) {
-            data.themes.add(theme.getAsJsonObject());
-        }
+        addObjects(root.getAsJsonArray("recipes"), data.recipes);
+        addObjects(root.getAsJsonArray("themes"), data.themes);
         JsonObject users = root.getAsJsonObject("users");
         for (JsonElement profile : users.getAsJsonArray("profiles")) {
             data.userProfiles.put(profile.getAsJsonObject().remove("accountId").getAsString(), profile.getAsJsonObject());
         }
-        for (JsonElement url : users.getAsJsonArray("rcuBrandBaseUrls")) {
-            data.rcuBrandBaseUrls.add(url.getAsJsonObject());
-        }
-        for (JsonElement account : users.getAsJsonArray("externalAccounts")) {
-            data.externalAccounts.add(account.getAsJsonObject());
-        }
-        for (JsonElement pack : root.getAsJsonArray("packs")) {
-            data.packs.add(pack.getAsJsonObject());
-        }
-        for (JsonElement item : root.getAsJsonArray("news")) {
-            data.news.add(item.getAsJsonObject());
-        }
-        for (JsonElement asset : root.getAsJsonArray("digitalAssets")) {
-            data.digitalAssets.add(asset.getAsJsonObject());
-        }
-        for (JsonElement transaction : root.getAsJsonArray("transactions")) {
-            data.transactions.add(transaction.getAsJsonObject());
-        }
-        for (JsonElement appliance : root.getAsJsonArray("appliances")) {
-            data.appliances.add(appliance.getAsJsonObject());
-        }
-        for (JsonElement item : root.getAsJsonArray("kitchenware")) {
-            data.kitchenware.add(item.getAsJsonObject());
-        }
+        addObjects(users.getAsJsonArray("rcuBrandBaseUrls"), data.rcuBrandBaseUrls);
+        addObjects(users.getAsJsonArray("externalAccounts"), data.externalAccounts);
+        addObjects(root.getAsJsonArray("packs"), data.packs);
+        addObjects(root.getAsJsonArray("news"), data.news);
+        addObjects(root.getAsJsonArray("digitalAssets"), data.digitalAssets);
+        addObjects(root.getAsJsonArray("transactions"), data.transactions);
+        addObjects(root.getAsJsonArray("appliances"), data.appliances);
+        addObjects(root.getAsJsonArray("kitchenware"), data.kitchenware);
         data.defaultNotebookName = root.getAsJsonObject("notebooks").get("defaultNotebookName").getAsString();
-        for (JsonElement recipe : root.getAsJsonArray("userRecipes")) {
-            data.userRecipes.add(recipe.getAsJsonObject());
-        }
-        for (JsonElement variant : root.getAsJsonArray("variants")) {
-            data.variants.add(variant.getAsJsonObject());
-        }
+        addObjects(root.getAsJsonArray("userRecipes"), data.userRecipes);
+        addObjects(root.getAsJsonArray("variants"), data.variants);
         for (JsonElement removed : root.getAsJsonArray("removedRecipes")) {
             data.removedRecipes.add(removed.getAsString());
         }
-        for (JsonElement comment : root.getAsJsonArray("comments")) {
-            data.comments.add(comment.getAsJsonObject());
-        }
+        addObjects(root.getAsJsonArray("comments"), data.comments);
         for (Map.Entry<String, JsonElement> binary : root.getAsJsonObject("binaries").entrySet()) {
             data.binaries.put(binary.getKey(), java.util.Base64.getDecoder().decode(binary.getValue().getAsString()));
         }
         return data;
+    }
+
+    private static void addObjects(JsonArray array, List<JsonObject> into) {
+        for (JsonElement element : array) {
+            into.add(element.getAsJsonObject());
+        }
     }
 
     /** The bytes of the program file with this name, or null. */
