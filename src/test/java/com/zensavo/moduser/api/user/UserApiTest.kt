@@ -4,6 +4,7 @@ import android.net.Uri
 import android.util.Base64
 import com.zensavo.cookeat.launch.AppSession
 import com.zensavo.cookeat.launch.AppWithStandIns
+import com.zensavo.cookeat.launch.signInAs
 import com.zensavo.cookeat.launch.startContentPlatform
 import com.zensavo.moduser.api.exception.GSUserNotAuthenticatedException
 import com.zensavo.moduser.api.user.jwt.InvalidJwtTokenException
@@ -45,8 +46,6 @@ class UserApiTest {
     private fun signInRedirect(email: String): Uri =
         Uri.parse(AppSession.signInRedirect(userApi.getSignInUrl(false).blockingGet().toString(), email))
 
-    private fun signIn(email: String) = userApi.processSuccessSignInUrl(signInRedirect(email)).blockingAwait()
-
     @Test
     fun theTokensOfTheRedirectAreSavedOnlyWhenTheServersKeySignedThem() {
         val redirect = signInRedirect("ben.okafor@example.com")
@@ -77,7 +76,7 @@ class UserApiTest {
 
     @Test
     fun concurrentRefreshesShareOneCall() {
-        signIn("ben.okafor@example.com")
+        signInAs("ben.okafor@example.com")
         val before = gateway.accessToken.value
         val newAccessTokens = gateway.accessToken.skip(1).test()
         val io = TestScheduler()
@@ -95,7 +94,7 @@ class UserApiTest {
 
     @Test
     fun aRefusedAccessTokenIsRefreshedAndTheRequestSentAgain() {
-        signIn("ana.lopez@example.com")
+        signInAs("ana.lopez@example.com")
         gateway.updateTokens(gateway.openIdToken.value, "refused", gateway.refreshToken.value)
 
         assertEquals("Ana", userApi.profile.blockingGet().firstName)
@@ -104,7 +103,7 @@ class UserApiTest {
 
     @Test
     fun theProfileIsKeptThreeMinutesAndForgottenAfterADayOrAConfigurationChange() {
-        signIn("ana.lopez@example.com")
+        signInAs("ana.lopez@example.com")
         val profile = userApi.profile.blockingGet()
         userApi.updateProfile(profile.copy(nickname = "anita", isDisplayToggle = false)).blockingAwait()
         val updated = userApi.profile.blockingGet()
@@ -127,7 +126,7 @@ class UserApiTest {
 
     @Test
     fun logoutEndsTheSessionOnTheServerAndOnTheDevice() {
-        signIn("ana.lopez@example.com")
+        signInAs("ana.lopez@example.com")
         val refreshToken = gateway.refreshToken.value!!
         val states = userApi.observeUserAuthenticationState().test()
 
@@ -146,10 +145,10 @@ class UserApiTest {
     @Test
     fun theExternalAccountIsCreatedWhenMissingAndEmptyWhenItsApplianceIsTaken() {
         val repository = GlobalContext.get().koin.get<UserRepository>()
-        signIn("ben.okafor@example.com")
+        signInAs("ben.okafor@example.com")
         assertEquals("APPLIANCE_7@fr", repository.getExternalAccount("FR", GetExternalAccountStrategyIfNotExisting.None).blockingGet().login)
 
-        signIn("ana.lopez@example.com")
+        signInAs("ana.lopez@example.com")
         assertNull(repository.getExternalAccount("US", GetExternalAccountStrategyIfNotExisting.None).blockingGet().login)
         assertNull(repository.getExternalAccount("US", GetExternalAccountStrategyIfNotExisting.Create("APPLIANCE_7")).blockingGet().login)
         val created = repository.getExternalAccount("US", GetExternalAccountStrategyIfNotExisting.Create("APPLIANCE_9")).blockingGet()
