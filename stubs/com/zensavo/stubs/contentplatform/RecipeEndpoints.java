@@ -44,15 +44,13 @@ final class RecipeEndpoints {
         return ContentPlatformServer.Response.ok(detail);
     }
 
-    /** The recipe (an entry with "index" and "detail") whose functional id is {@code variantId}; 404 when unknown. */
+    /** The searchable recipe (an entry with "search", "index" and "detail") whose functional id is {@code variantId}; 404 when unknown. */
     static JsonObject recipe(ContentPlatformData data, String variantId) {
-        for (JsonObject recipe : data.recipes()) {
-            JsonObject detail = recipe.getAsJsonObject("detail");
-            if (detail != null && variantId.equals(detail.getAsJsonObject("fid").get("functionalId").getAsString())) {
-                return recipe;
-            }
+        JsonObject recipe = data.recipeVariant(variantId);
+        if (recipe == null || !recipe.has("search")) {
+            throw new ContentPlatformServer.ApiError(404, "Unknown recipe: " + variantId);
         }
-        throw new ContentPlatformServer.ApiError(404, "Unknown recipe: " + variantId);
+        return recipe;
     }
 
     /** Whether the recipe's index has this value for the field; any value passes a missing one. */
