@@ -75,12 +75,14 @@ class TipsWidget @JvmOverloads constructor(
     override fun getUserAnnotationContent(): String = findViewById<TextView>(R.id.tvPersonalNote).text.toString()
 
     override fun configureWarning(kitchenwares: List<RecipesKitchenware>, steps: List<RecipesStep>, selectedApplianceList: Appliance?, isUgcRecipe: Boolean) {
+        val warningResId = when {
+            isUgcRecipe -> R.string.recipe_detail_tips_warning_ugc
+            selectedApplianceList == null && (kitchenwares.isNotEmpty() || steps.isNotEmpty()) -> R.string.recipe_detail_tips_warning_appliance
+            else -> null
+        }
         findViewById<TextView>(R.id.tvTipsWarning).apply {
-            when {
-                isUgcRecipe -> setText(R.string.recipe_detail_tips_warning_ugc)
-                selectedApplianceList == null && (kitchenwares.isNotEmpty() || steps.isNotEmpty()) -> setText(R.string.recipe_detail_tips_warning_appliance)
-            }
-            isVisible = isUgcRecipe || (selectedApplianceList == null && (kitchenwares.isNotEmpty() || steps.isNotEmpty()))
+            warningResId?.let { setText(it) }
+            isVisible = warningResId != null
         }
     }
 
