@@ -5,13 +5,13 @@ import android.content.IntentFilter
 import android.speech.RecognitionService
 import android.view.View
 import com.zensavo.cookeat.launch.AppSession
-import com.zensavo.cookeat.launch.startContentPlatform
+import com.zensavo.cookeat.launch.AppWithStandIns
 import com.zensavo.modrecipes.ui.R
 import com.zensavo.modrecipes.ui.recipe.detail.RecipeDetailActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,13 +26,8 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 class VocalSlideshowTest {
 
     private val session = AppSession()
-    private val server = startContentPlatform()
-
-    @After
-    fun tearDown() {
-        session.close()
-        server.stop()
-    }
+    @get:Rule
+    val app = AppWithStandIns(session)
 
     /** The first use shows the presentation; its last page turns voice commands on. */
     @Test
@@ -42,7 +37,6 @@ class VocalSlideshowTest {
             addServiceIfNotPresent(recognizer)
             addIntentFilterForService(recognizer, IntentFilter(RecognitionService.SERVICE_INTERFACE))
         }
-        session.launch().click("android:button1")
         session.route("RecipeDetailPath?topRecipeId=TOP_1001&variantId=REC_1001&EXTRA_DOMAIN=PRO_CKT")
         session.click("ib_vocal_icon")
         assertTrue(session.activity() is VocalSlideshowActivity)
