@@ -9,8 +9,4 @@ import com.zensavo.modrecipes.api.getrecipe.sharedmodel.CookingTechnique
  * The technique's media counts as its video only when it is one.
  */
 fun RecipesTechnique.toSharedModel(): CookingTechnique =
-    CookingTechnique(
-        key = key,
-        name = name,
-        videoUrl = media?.takeIf { isType(it, RecipesMediaType.VIDEO) }?.original
-    )
+    CookingTechnique(videoUrl = media?.takeIf { isType(it, RecipesMediaType.VIDEO) }?.original)
