@@ -48,7 +48,7 @@ class RecipeDetailRelatedRecipeTile @JvmOverloads constructor(
     }
 
     /**
-     * [imageUrl] is a sized url template ("{size}" for the loader), [duration] in minutes.
+     * [imageUrl] is a sized url template ("{size}" for the loader), [duration] in seconds (the recipe detail's durations).
      */
     data class RecipeDetailRelatedRecipeTileData(
         @StringRes val indication: Int,
