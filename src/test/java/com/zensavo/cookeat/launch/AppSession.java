@@ -12,7 +12,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.orhanobut.hawk.Hawk;
 import com.zensavo.modnavigation.bean.NavigationParameter;
@@ -118,6 +122,13 @@ public final class AppSession implements AutoCloseable {
 
     /** Clicks the view with this id (app id, or "android:name" for a platform id), then settles. */
     public AppSession click(String id) throws ClassNotFoundException {
+        view(id).performClick();
+        settle();
+        return this;
+    }
+
+    /** The view with this id (app id, or "android:name" for a platform id), in the dialog first. */
+    private View view(String id) {
         boolean platform = id.startsWith("android:");
         String name = platform ? id.substring("android:".length()) : id;
         int resId = app.getResources().getIdentifier(name, "id", platform ? "android" : app.getPackageName());
@@ -126,9 +137,7 @@ public final class AppSession implements AutoCloseable {
         if (resId != 0 && dialog != null) view = dialog.findViewById(resId);
         if (resId != 0 && view == null) view = activity().findViewById(resId);
         if (view == null) throw new IllegalArgumentException("no view with id " + id);
-        view.performClick();
-        settle();
-        return this;
+        return view;
     }
 
     /**
@@ -138,14 +147,72 @@ public final class AppSession implements AutoCloseable {
     public AppSession back() throws ClassNotFoundException {
         activity().onBackPressed();
         settle();
-        if (activity().isFinishing() && controllers.size() > 1) {
+        return closeFinished();
+    }
+
+    /**
+     * Closes the finished screens in front, as a phone does: the screen under them comes back to the
+     * front, whether or not they were started for a result.
+     */
+    public AppSession closeFinished() throws ClassNotFoundException {
+        if (!activity().isFinishing() || controllers.size() < 2) return this;
+        while (activity().isFinishing() && controllers.size() > 1) {
             ActivityController<? extends Activity> finished = controllers.remove(controllers.size() - 1);
             log.add("finished " + finished.get().getClass().getName());
             finished.pause().stop().destroy();
-            controllers.get(controllers.size() - 1).pause().resume();
-            settle();
         }
-        return this;
+        controllers.get(controllers.size() - 1).pause().resume();
+        return settle();
+    }
+
+    /**
+     * Clicks the view in front (in the dialog first) that shows this text, or its nearest clickable
+     * parent, then settles.
+     */
+    public AppSession tap(String text) throws ClassNotFoundException {
+        Dialog dialog = dialog();
+        View view = dialog != null ? findText(dialog.getWindow().getDecorView(), text) : null;
+        if (view == null) view = findText(activity().getWindow().getDecorView(), text);
+        if (view == null) throw new IllegalArgumentException("no view shows \"" + text + "\"");
+        View clicked = view;
+        while (!clicked.isClickable() && clicked.getParent() instanceof View) clicked = (View) clicked.getParent();
+        (clicked.isClickable() ? clicked : view).performClick();
+        return settle();
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Types this text into the field with this id (or into the field that the view holds, as a
+     * search view does) and sends its editor action, as the keyboard's search or done key does; on
+     * a RatingBar, sets the rating.
+     */
+    public AppSession type(String id, String text) throws ClassNotFoundException {
+        View view = view(id);
+        if (view instanceof RatingBar) {
+            ((RatingBar) view).setRating(Float.parseFloat(text));
+            return settle();
+        }
+        EditText field = find(view, EditText.class);
+        if (field == null) throw new IllegalArgumentException("no field in " + id);
+        field.requestFocus();
+        field.setText(text);
+        field.setSelection(field.length());
+        int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        field.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED || action == EditorInfo.IME_ACTION_NONE
+                ? EditorInfo.IME_ACTION_DONE : action);
+        return settle();
     }
 
     /**
@@ -276,7 +343,7 @@ public final class AppSession implements AutoCloseable {
             }
             ResolveInfo target = app.getPackageManager().resolveActivity(next, PackageManager.MATCH_DEFAULT_ONLY);
             if (target == null || !app.getPackageName().equals(target.activityInfo.packageName)) {
-                log.add("not answered by the app: " + next.getAction() + " " + next.getData() + " " + next.getExtras());
+                log.add("left the app: " + describe(next));
                 continue;
             }
             ResultRequest forResult = started != null && started.requestCode >= 0 ? new ResultRequest(activity(), new Intent(next)) : null;
@@ -284,6 +351,22 @@ public final class AppSession implements AutoCloseable {
             start(new Intent(next).setClassName(app, target.activityInfo.name), forResult);
         }
         throw new IllegalStateException("the app does not settle");
+    }
+
+    /** An intent handed to another app: its action, data, and text or e-mail extras. */
+    private static String describe(Intent intent) {
+        Intent shared = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        if (Intent.ACTION_CHOOSER.equals(intent.getAction()) && shared != null) {
+            return describe(shared) + " (chooser \"" + intent.getCharSequenceExtra(Intent.EXTRA_TITLE) + "\")";
+        }
+        StringBuilder line = new StringBuilder(String.valueOf(intent.getAction()));
+        if (intent.getData() != null) line.append(' ').append(intent.getData());
+        if (intent.getSelector() != null && intent.getSelector().getData() != null) line.append(" to ").append(intent.getSelector().getData());
+        String[] emails = intent.getStringArrayExtra(Intent.EXTRA_EMAIL);
+        if (emails != null) line.append(" e-mail ").append(String.join(",", emails));
+        if (intent.hasExtra(Intent.EXTRA_SUBJECT)) line.append(" subject \"").append(intent.getStringExtra(Intent.EXTRA_SUBJECT)).append('"');
+        if (intent.hasExtra(Intent.EXTRA_TEXT)) line.append(" text \"").append(intent.getCharSequenceExtra(Intent.EXTRA_TEXT)).append('"');
+        return line.toString();
     }
 
     private void returnResult(ResultRequest request) {

@@ -48,9 +48,18 @@ public class LaunchApp {
                     session.route(step.substring("route:".length()).trim());
                 } else if (step.startsWith("signin:")) {
                     session.signIn(step.substring("signin:".length()).trim());
+                } else if (step.startsWith("tap:")) {
+                    session.tap(step.substring("tap:".length()).trim());
+                } else if (step.startsWith("type:")) {
+                    String[] field = step.substring("type:".length()).split("=", 2);
+                    session.type(field[0].trim(), field.length > 1 ? field[1] : "");
+                } else if (step.trim().equals("back")) {
+                    session.back();
                 } else {
                     session.click(step.trim());
                 }
+                // as on a phone, the screen under a finished one comes back to the front
+                session.closeFinished();
             }
             session.log().forEach(System.out::println);
             System.out.println("foreground: " + session.activity().getClass().getName()
@@ -80,7 +89,7 @@ public class LaunchApp {
 
     private static void dump(View view, String indent) {
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        if (view.getId() != View.NO_ID) {
+        if (view.getId() != View.NO_ID && (view.getId() >>> 24) != 0) {
             try {
                 line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
             } catch (Resources.NotFoundException ignored) {
