@@ -21,7 +21,7 @@ import java.util.Map;
  * express-search themes, packs (each with its answer form {@code search}, its searchable fields
  * {@code index} and its {@code binaries}), news (each with its {@code lang} and {@code market}), and
  * the users' profiles, external accounts and identity server addresses, the applications' digital
- * assets and the users' transactions, and the appliance catalogue (appliances, each with its
+ * assets, the users' transactions (none: a test records them, {@link #recordPurchase}), and the appliance catalogue (appliances, each with its
  * appliance group, and the kitchenware of each group), the variants of recipes for other yields
  * (each with its {@code index} and {@code detail}, not searchable) and the ids of the recipes removed
  * from the platform, the recipes' comments, and the appliance program files (binaries) that recipes
@@ -86,7 +86,6 @@ final class ContentPlatformData {
         addObjects(root.getAsJsonArray("packs"), data.packs);
         addObjects(root.getAsJsonArray("news"), data.news);
         addObjects(root.getAsJsonArray("digitalAssets"), data.digitalAssets);
-        addObjects(root.getAsJsonArray("transactions"), data.transactions);
         addObjects(root.getAsJsonArray("appliances"), data.appliances);
         addObjects(root.getAsJsonArray("kitchenware"), data.kitchenware);
         data.defaultNotebookName = root.getAsJsonObject("notebooks").get("defaultNotebookName").getAsString();
@@ -221,7 +220,43 @@ final class ContentPlatformData {
         userRecipes.add(recipe);
     }
 
-    /** The user's transactions, in the data file's order, without their account. */
+    /**
+     * Records a purchase of this account, dated now: its digital asset is the pack with this key
+     * (its answer form's key, type PACK, title, domain and cover media) or the application's
+     * digital asset with this key.
+     */
+    synchronized void recordPurchase(String accountId, String assetKey) {
+        JsonObject asset = null;
+        for (JsonObject pack : packs) {
+            JsonObject search = pack.getAsJsonObject("search");
+            if (assetKey.equals(search.get("key").getAsString())) {
+                asset = new JsonObject();
+                asset.addProperty("key", assetKey);
+                asset.addProperty("type", "PACK");
+                asset.add("title", search.get("title"));
+                asset.add("domain", search.get("domain").deepCopy());
+                for (JsonElement media : search.getAsJsonArray("resourceMedias")) {
+                    if (media.getAsJsonObject().get("isCover").getAsBoolean()) {
+                        JsonObject cover = media.getAsJsonObject().getAsJsonObject("media").deepCopy();
+                        cover.remove("type");
+                        asset.add("media", cover);
+                    }
+                }
+            }
+        }
+        for (JsonObject digitalAsset : digitalAssets) {
+            if (asset == null && assetKey.equals(digitalAsset.get("key").getAsString())) asset = digitalAsset.deepCopy();
+        }
+        if (asset == null) throw new IllegalArgumentException("no pack or digital asset " + assetKey);
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("accountId", accountId);
+        transaction.addProperty("id", "TRX_" + (transactions.size() + 1));
+        transaction.addProperty("purchaseDate", java.time.Instant.now().toString());
+        transaction.add("digitalAsset", asset);
+        transactions.add(transaction);
+    }
+
+    /** The user's transactions, in the order of their purchase, without their account. */
     synchronized List<JsonObject> transactions(String accountId) {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject transaction : transactions) {

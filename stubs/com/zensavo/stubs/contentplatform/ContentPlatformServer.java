@@ -53,12 +53,14 @@ public final class ContentPlatformServer {
     private final ExecutorService executor;
     private final String baseUrl;
     private final RouteTable routes = new RouteTable();
+    private final ContentPlatformData data;
     private final boolean verbose = Boolean.getBoolean("contentplatform.verbose");
 
     private ContentPlatformServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         baseUrl = "http://localhost:" + server.getAddress().getPort() + "/";
-        registerEndpoints(ContentPlatformData.load(baseUrl));
+        data = ContentPlatformData.load(baseUrl);
+        registerEndpoints(data);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "content-platform-stand-in");
             thread.setDaemon(true);
@@ -110,6 +112,14 @@ public final class ContentPlatformServer {
     /** {@code http://localhost:<port>/}, the value the app's {@code contentPlatformBaseUrl} takes. */
     public String getBaseUrl() {
         return baseUrl;
+    }
+
+    /**
+     * Records that this account bought the pack or digital asset with this key, as the store tells
+     * the platform of a purchase; the data file holds none.
+     */
+    public void recordPurchase(String accountId, String assetKey) {
+        data.recordPurchase(accountId, assetKey);
     }
 
     public void stop() {

@@ -113,6 +113,12 @@ class BrandedAppMigrationTest {
         throw AssertionError("not done in time")
     }
 
+    /** The popup in front takes the screen's width less margins. */
+    private fun assertTakesTheScreenWidth() {
+        val screen = session.activity().window.decorView.width
+        assertTrue(session.dialog()!!.window!!.decorView.width >= screen * 9 / 10)
+    }
+
     private fun dialogText(id: Int): String = session.dialog()!!.findViewById<TextView>(id).text.toString()
 
     @Test
@@ -122,6 +128,7 @@ class BrandedAppMigrationTest {
         start()
 
         assertTrue(dialogText(R.id.tvNewAppForcedMigrationDescription).contains("Cookeat now lives in the"))
+        assertTakesTheScreenWidth()
         session.dialog()!!.onBackPressed()
         session.settle()
         assertNotNull("the popup can't be dismissed", session.dialog())
@@ -135,6 +142,7 @@ class BrandedAppMigrationTest {
         start()
         assertTrue(session.activity() is HomeActivity)
         assertTrue(dialogText(R.id.btNewAppSuggestedMigrationDownload).startsWith("Download the"))
+        assertTakesTheScreenWidth()
         session.click("btNewAppSuggestedMigrationIgnore")
         assertNull(session.dialog())
 

@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.comments.ui.list.CommentsActivity
@@ -49,6 +51,9 @@ class CommentsTest {
         assertEquals("4.3", text(R.id.tvCommentsRating))
         assertEquals("3 ratings", text(R.id.tvCommentsRaters))
         assertEquals(listOf("Mia K.", "Ben O."), comments().map { it.text(R.id.tvCommentAuthor) })
+        // the "More" button reads on the page
+        val page = ContextCompat.getColor(session.activity(), R.color.brand_cookeat_background_main)
+        assertTrue(ColorUtils.calculateContrast(comments()[0].findViewById<TextView>(R.id.btCommentMore).currentTextColor, page) >= 4.5)
     }
 
     @Test
@@ -78,6 +83,9 @@ class CommentsTest {
         mine.findViewById<View>(R.id.btCommentDelete).performClick()
         session.settle()
         assertEquals(listOf("Mia K.", "Ben O."), comments().map { it.text(R.id.tvCommentAuthor) })
+        // the "More" button reads on the page
+        val page = ContextCompat.getColor(session.activity(), R.color.brand_cookeat_background_main)
+        assertTrue(ColorUtils.calculateContrast(comments()[0].findViewById<TextView>(R.id.btCommentMore).currentTextColor, page) >= 4.5)
     }
 
     @Test

@@ -108,6 +108,10 @@ class HomeFeedTest {
         // the information, then the 65 published public en/US recipes
         assertEquals(2, blocks().adapter!!.itemCount)
         assertEquals(65, list(R.id.rvRecommendationDetail).adapter!!.itemCount)
+        // the recommendations' durations come in seconds; their tiles show minutes, as elsewhere
+        val firstTile = list(R.id.rvRecommendationDetail).getChildAt(0)
+        assertEquals("Spiced red lentil soup", firstTile.findViewById<TextView>(R.id.tvRecipeTileTitle).text.toString())
+        assertEquals("45 min", firstTile.findViewById<TextView>(R.id.tvRecipeTileDuration).text.toString())
 
         // a tile's add action offers its notebooks and a meal plan
         list(R.id.rvRecommendationDetail).getChildAt(0).findViewById<View>(R.id.ibRecipeTileAdd).performClick()

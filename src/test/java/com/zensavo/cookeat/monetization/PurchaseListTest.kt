@@ -37,6 +37,7 @@ class PurchaseListTest {
 
     @Test
     fun theListShowsTheUsersBoughtPacksWhichOpenForTheirAppliancesOnly() {
+        listOf("PACK_2001", "PREMIUM_PRO_WMF", "PACK_2008").forEach { app.contentPlatform.recordPurchase("ACC_ANA", it) }
         signInAs("ana.lopez@example.com")
         session.route("PurchaseListPath")
 

@@ -74,6 +74,7 @@ class MyUniverseTest {
         val features = GlobalContext.get().koin.get<FeatureFlagService>()
         features.saveFeature(UGC_FEATURE_KEY, UgcFeature(true, "https://recipes.example/create"))
         features.saveFeature(PERSONALIZED_ADAPTATION_FEATURE_KEY, PersonalizedAdaptationFeature(true))
+        app.contentPlatform.recordPurchase("ACC_ANA", "PACK_2001")
         signInAs("ana.lopez@example.com")
 
         session.openMyUniverse(1)

@@ -7,6 +7,7 @@ import com.zensavo.modrecipes.ui.extension.getImageOrDefault
 import com.zensavo.modrecipes.ui.widget.tile.RecipeTileCreatorBrandModel
 import com.zensavo.modrecipes.ui.widget.tile.RecipeTileCreatorPartnerModel
 import com.zensavo.modrecipes.ui.widget.tile.RecipeTileModel
+import java.util.concurrent.TimeUnit
 
 /**
  * The tile of a recommended recipe. Its domain's icon shows only when the user has several
@@ -17,7 +18,8 @@ fun SuggestionRecipe.toRecipeTileModel(domainService: GSDomainService, isMultiAp
     return RecipeTileModel(
         title = title,
         imageUrl = mediaInformation.mediaThumbnailUri?.replace("thumb", "{size}") ?: mediaInformation.mediaOriginalUri,
-        totalTime = totalTime,
+        // the recommendations are the recipes' detail form, in seconds; the tile shows minutes
+        totalTime = TimeUnit.SECONDS.toMinutes(totalTime.toLong()).toInt(),
         rating = rating,
         domainImageResId = domain?.getImageOrDefault(),
         domainNameResId = domain?.nameResourceId,
