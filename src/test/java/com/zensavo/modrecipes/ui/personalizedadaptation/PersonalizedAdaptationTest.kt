@@ -42,7 +42,7 @@ class PersonalizedAdaptationTest {
         signInAs("ana.lopez@example.com")
 
         session.route("RecipeDetailPath?topRecipeId=TOP_1001&variantId=REC_1001&EXTRA_DOMAIN=PRO_CKT")
-        stepView(R.id.tv_sbs_personalized_adaptation).performClick()
+        stepView(R.id.vTile).performClick()
         session.settle()
         assertTrue(session.activity() is PersonalizedAdaptationPresentationActivity)
         session.click("cbDoNotSeeAnymore").click("btRedirection")
@@ -60,7 +60,7 @@ class PersonalizedAdaptationTest {
 
         // not to be seen again: the next adaptation starts without the presentation
         session.route("RecipeDetailPath?topRecipeId=TOP_1001&variantId=REC_1001&EXTRA_DOMAIN=PRO_CKT")
-        stepView(R.id.tv_sbs_personalized_adaptation).performClick()
+        stepView(R.id.vTile).performClick()
         session.settle()
         assertTrue(session.activity() is PersonalizedAdaptationActivity)
     }

@@ -1,9 +1,7 @@
 package com.zensavo.modrecipes.ui.search
 
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
-import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -158,10 +156,7 @@ class SearchRecipesTest {
     @Test
     fun aSearchWithoutResultShowsTheEmptyStateAndIsKeptInTheHistory() {
         session.route("RecipesPath?EXTRA_QUERY=lemon")
-        val field = session.activity().findViewById<EditText>(R.id.et_search_recipes)
-        field.setText("marshmallow")
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        session.settle()
+        session.type("fsv_search", "marshmallow")
 
         assertEquals(0, titles().size)
         assertNotNull(session.activity().findViewById(R.id.tv_search_no_result))

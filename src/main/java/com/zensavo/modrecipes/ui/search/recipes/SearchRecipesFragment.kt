@@ -2,12 +2,10 @@ package com.zensavo.modrecipes.ui.search.recipes
 
 import android.net.Uri
 import android.os.Bundle
-import android.view.KeyEvent
 import android.view.View
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
+import com.arlib.floatingsearchview.FloatingSearchView
+import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
 import com.zensavo.modnavigation.utils.UriQueryParameterHelper
@@ -15,6 +13,7 @@ import com.zensavo.modrecipes.api.beans.get.RecipesRecipe
 import com.zensavo.modrecipes.api.search.body.RecipesSearchApi
 import com.zensavo.modrecipes.api.search.body.model.FilterType
 import com.zensavo.modrecipes.ui.R
+import com.zensavo.modrecipes.ui.databinding.FragmentSearchRecipesBinding
 import com.zensavo.modrecipes.ui.navigation.RecipeNavigationDictionary.RecipesPath
 import com.zensavo.modrecipes.ui.navigation.RecipeNavigationDictionary.SearchRecipesFiltersPath
 import com.zensavo.modrecipes.ui.recipes.OnRecipeClickListener
@@ -36,14 +35,14 @@ import org.koin.core.parameter.parametersOf
 class SearchRecipesFragment : RecipesFragment<SearchRecipesContract.Presenter>(), SearchRecipesContract.View,
     OnRecipeClickListener {
 
-    override val layoutId: Int = R.layout.fragment_search_recipes_text
+    override val layoutId: Int = R.layout.fragment_search_recipes
 
     private val recipesSearchApi: RecipesSearchApi by inject()
     private val setIsInSearch: SetIsInSearchUseCase by inject()
     private val generateNewQueryId: GenerateNewQueryIdUseCase by inject()
     private val navigateFromRecipeClick: NavigateFromRecipeClickUseCase by inject()
 
-    private var searchField: EditText? = null
+    private var searchField: FloatingSearchView? = null
     private var requestSearchFocus = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,19 +82,19 @@ class SearchRecipesFragment : RecipesFragment<SearchRecipesContract.Presenter>()
         setIsInSearch(true)
         generateNewQueryId.invoke()
         val presenter = getPresenter() ?: return
+        val binding = FragmentSearchRecipesBinding.bind(view)
         (activity as? AppCompatActivity)?.apply {
-            setSupportActionBar(view.findViewById<Toolbar>(R.id.toolbar))
+            setSupportActionBar(binding.toolbar)
             supportActionBar?.title = presenter.getTitle().toString(resources)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
-        searchField = view.findViewById<EditText>(R.id.et_search_recipes)?.apply {
-            setText(presenter.getQuery())
-            setOnEditorActionListener { field, actionId, event ->
-                val isSearch = actionId == EditorInfo.IME_ACTION_SEARCH ||
-                    (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)
-                if (isSearch) search(field.text.toString())
-                isSearch
-            }
+        searchField = binding.fsvSearch.apply {
+            setSearchText(presenter.getQuery())
+            // the keyboard's search key searches the text of the field
+            setOnSearchListener(object : FloatingSearchView.OnSearchListener {
+                override fun onSuggestionClicked(searchSuggestion: SearchSuggestion?) = Unit
+                override fun onSearchAction(currentQuery: String?) = search(currentQuery.orEmpty())
+            })
         }
         setOnFiltersClickListener(View.OnClickListener {
             NavigationManager.getInstance().goTo(
@@ -136,7 +135,7 @@ class SearchRecipesFragment : RecipesFragment<SearchRecipesContract.Presenter>()
     }
 
     override fun focusSearch() {
-        searchField?.requestFocus()
+        searchField?.setSearchFocused(true)
     }
 
     override fun onShowSortDialogClicked() {

@@ -9,6 +9,7 @@ import com.zensavo.modcore.service.core.domain.GSDomainService
 import com.zensavo.modrecipes.ui.R
 import com.zensavo.modrecipes.ui.databinding.ViewholderSbsMainBinding
 import com.zensavo.modrecipes.ui.databinding.ViewholderSbsParentRecipeBinding
+import com.zensavo.modrecipes.ui.databinding.ViewholderSbsPersonalizedAdaptationBinding
 import com.zensavo.modrecipes.ui.recipe.detail.illustration.RecipeDetailIllustration
 import com.zensavo.modrecipes.ui.recipe.detail.picker.RecipeDetailResourcePicker
 import com.zensavo.modrecipes.ui.recipe.detail.view.RecipeDetailRelatedRecipeTile.RecipeDetailRelatedRecipeTileData
@@ -79,7 +80,7 @@ class StepsAdapter(
             StepType.VIEW_HEADER.id -> SimpleViewHolder(inflater.inflate(R.layout.item_sbs_header, parent, false))
             StepType.VIEW_MAIN.id -> StepMainViewHolder(ViewholderSbsMainBinding.inflate(inflater, parent, false), recipeDetailIllustration, resourcePicker)
             StepType.VIEW_PARENT_RECIPE.id -> ParentRecipeViewHolder(ViewholderSbsParentRecipeBinding.inflate(inflater, parent, false))
-            StepType.VIEW_PERSONALIZED_ADAPTATION.id -> SimpleViewHolder(inflater.inflate(R.layout.item_sbs_personalized_adaptation, parent, false))
+            StepType.VIEW_PERSONALIZED_ADAPTATION.id -> PersonalizedAdaptationViewHolder(ViewholderSbsPersonalizedAdaptationBinding.inflate(inflater, parent, false))
             else -> SimpleViewHolder(inflater.inflate(R.layout.item_sbs_footer, parent, false))
         }
     }
@@ -93,7 +94,7 @@ class StepsAdapter(
             else -> when (val item = items[position - 1]) {
                 is StepsModel.Main -> (holder as StepMainViewHolder).bind(item.data, item.onClickListener)
                 is StepsModel.ParentRecipe -> (holder as ParentRecipeViewHolder).bind(item)
-                is StepsModel.PersonalizedAdaptation -> view.findViewById<TextView>(R.id.tv_sbs_personalized_adaptation).apply {
+                is StepsModel.PersonalizedAdaptation -> (holder as PersonalizedAdaptationViewHolder).binding.vTile.apply {
                     setText(if (item.isEditMode) R.string.recipes_detail_sbs_personalized_adaptation_edit else R.string.recipes_detail_sbs_personalized_adaptation_create)
                     setOnClickListener { item.onClickListener.onPersonalizedAdaptationRecipeClicked() }
                 }
@@ -115,6 +116,8 @@ class StepsAdapter(
     }
 
     private class SimpleViewHolder(view: View) : RecyclerView.ViewHolder(view)
+
+    private class PersonalizedAdaptationViewHolder(val binding: ViewholderSbsPersonalizedAdaptationBinding) : RecyclerView.ViewHolder(binding.root)
 
     private class ParentRecipeViewHolder(private val binding: ViewholderSbsParentRecipeBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: StepsModel.ParentRecipe) {

@@ -4,11 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.modrecipes.ui.R
+import com.zensavo.modrecipes.ui.databinding.WidgetButtonEditAdaptationBinding
+import com.zensavo.modrecipes.ui.databinding.WidgetButtonShoppingListBinding
+import com.zensavo.modrecipes.ui.databinding.WidgetButtonWeighingIngredientBinding
 import com.zensavo.modrecipes.ui.extension.setBottomPadding
 import com.zensavo.modrecipes.ui.extension.setHorizontalPadding
 import com.zensavo.modrecipes.ui.recipe.detail.block.RecipeDetailBlock
@@ -88,9 +90,9 @@ internal class IngredientsWidget @JvmOverloads constructor(
     }
 
     override fun showWeighing(isVisible: Boolean, weighingResId: Int) {
-        findViewById<ImageView>(R.id.ib_ingredients_weighing).apply {
-            setImageResource(weighingResId)
-            visibility = if (isVisible) View.VISIBLE else View.GONE
+        WidgetButtonWeighingIngredientBinding.bind(findViewById(R.id.ib_ingredients_weighing)).apply {
+            ivWeighing.setImageResource(weighingResId)
+            root.visibility = if (isVisible) View.VISIBLE else View.GONE
         }
     }
 
@@ -99,13 +101,13 @@ internal class IngredientsWidget @JvmOverloads constructor(
     }
 
     override fun showPersonalizedAdaptation(isVisible: Boolean, personalizedAdaptationResId: Int) {
-        findViewById<ImageView>(R.id.ib_ingredients_personalized_adaptation).apply {
-            setImageResource(personalizedAdaptationResId)
-            visibility = if (isVisible) View.VISIBLE else View.GONE
+        WidgetButtonEditAdaptationBinding.bind(findViewById(R.id.ib_ingredients_personalized_adaptation)).apply {
+            ivEditAdaptation.setImageResource(personalizedAdaptationResId)
+            root.visibility = if (isVisible) View.VISIBLE else View.GONE
         }
     }
 
     override fun setShoppingListResId(shoppingListResId: Int) {
-        findViewById<ImageView>(R.id.iv_ingredients_shopping_list).setImageResource(shoppingListResId)
+        WidgetButtonShoppingListBinding.bind(findViewById(R.id.ll_ingredients_shopping_list)).ivShoppingList.setImageResource(shoppingListResId)
     }
 }
