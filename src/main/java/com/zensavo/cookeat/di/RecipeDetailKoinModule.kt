@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.di
 
 import com.zensavo.cookeat.recipe.detail.service.CktIngredientsBlockClickListener
+import com.zensavo.cookeat.recipe.detail.service.CktIngredientsBlockWeighingListener
 import com.zensavo.cookeat.recipe.detail.service.CktRecipeDetailCommentButtonListener
 import com.zensavo.cookeat.recipe.detail.service.CktSbsWeighingButtonListener
 import com.zensavo.cookeat.recipe.detail.service.CktShareRecipeListener
@@ -14,12 +15,14 @@ import org.koin.dsl.module
 
 /**
  * The recipe detail: the recipes module's screen and blocks, and the app's side of it (where its
- * share, comments, weighing and ingredients actions lead; blocking a user is in commentsModule).
+ * share, comments, weighing and ingredients actions lead, and the ingredients' weighing; blocking a user is in commentsModule).
  */
 val recipeDetailModule = module {
     factory<ShareRecipeListener> { CktShareRecipeListener(androidContext()) }
     factory<RecipeDetailCommentButtonListener> { CktRecipeDetailCommentButtonListener() }
     factory<SbsWeighingButtonListener> { CktSbsWeighingButtonListener() }
     factory<IngredientsBlock.OnIngredientsBlockClickListener> { CktIngredientsBlockClickListener(it.component1(), get()) }
+    factory<IngredientsBlock.OnWeighingClickListener> { CktIngredientsBlockWeighingListener(it.component1(), get(), get()) }
+    factory<IngredientsBlock.WeighingStateCallback> { CktIngredientsBlockWeighingListener(it.component1(), get(), get()) }
     RecipeDetailModule(this)
 }

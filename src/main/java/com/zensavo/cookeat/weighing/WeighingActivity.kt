@@ -48,9 +48,12 @@ class WeighingActivity : CookeatThemeActivity() {
         disposables.add(recipeRepository.getRecipe(variantId, null, RecipesConstants.Status.PUBLISHED)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ recipe ->
-                ingredients = recipe.steps.orEmpty().filterNotNull().flatMap { it.ingredients.orEmpty().filterNotNull() }
-                    .filter { it.fid?.functionalId in ingredientIds }
+                // the ingredients asked for (a step's), else those in grams of the recipe, from the one started
+                ingredients = (recipe.ingredients.orEmpty() + recipe.steps.orEmpty().flatMap { it.ingredients.orEmpty() })
+                    .filterNotNull()
+                    .filter { if (ingredientIds.isEmpty()) WeighingHelper.isWeighable(it) else it.fid?.functionalId in ingredientIds }
                     .distinctBy { it.fid?.functionalId }
+                index = ingredients.indexOfFirst { it.fid?.functionalId == parameter(WeighingPath.EXTRA_STARTED_INGREDIENT_ID) }.coerceAtLeast(0)
                 KitchenScale.addListener(onWeight)
             }, { Timber.e(it); finish() }))
     }

@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.weighing
 
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
+import com.zensavo.modrecipes.api.beans.get.RecipesIngredient
 import com.zensavo.modrecipes.ui.recipe.detail.block.ingredients.adapter.model.RecipeIngredientItem.Ingredient.STATE
 import io.reactivex.Single
 import org.koin.core.KoinComponent
@@ -32,6 +33,13 @@ object WeighingHelper : KoinComponent {
             }
         }
     }
+
+    /**
+     * Whether the scale weighs this ingredient: its quantity is in grams.
+     */
+    fun isWeighable(ingredient: RecipesIngredient): Boolean = ingredient.unit?.abbreviation == GRAMS
+
+    private const val GRAMS = "g"
 
     /**
      * How a [weight] on the scale stands against an ingredient's [quantity] (both in grams), give

@@ -92,7 +92,7 @@ class HomeFeedTest {
         // the planned recipe opens on its screen
         meals.getChildAt(0).performClick()
         session.settle()
-        assertTrue(session.log().toString(), session.log().any { it.contains("variantId=REC_1001") })
+        assertTrue(session.log().toString(), session.log().any { it.contains("variantId=REC_1001") && it.contains("EXTRA_IS_PERSONAL=false") })
         session.back().click("tvInspirationMealPlanningTitle")
         assertTrue(session.log().toString(), session.activity() is MealPlanningActivity)
     }

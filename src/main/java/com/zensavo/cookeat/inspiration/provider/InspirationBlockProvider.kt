@@ -95,7 +95,8 @@ class InspirationBlockProvider(
             goTo(
                 CookeatNavigationDictionary.CktRecipeDetailPath.TAG,
                 NavigationParameter(CookeatNavigationDictionary.CktRecipeDetailPath.EXTRA_VARIANT_ID, item.recipeVariantId),
-                NavigationParameter(CookeatNavigationDictionary.CktRecipeDetailPath.EXTRA_DOMAIN, item.domain)
+                NavigationParameter(CookeatNavigationDictionary.CktRecipeDetailPath.EXTRA_DOMAIN, item.domain),
+                NavigationParameter(CookeatNavigationDictionary.CktRecipeDetailPath.EXTRA_IS_PERSONAL, item.isPersonalizedAdaptation.toString())
             )
         }
 

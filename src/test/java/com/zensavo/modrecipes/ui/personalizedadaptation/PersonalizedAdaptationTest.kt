@@ -58,11 +58,12 @@ class PersonalizedAdaptationTest {
         assertEquals(1, session.activity().findViewById<ViewPager>(R.id.viewPagerUniverse).currentItem)
         assertTrue(koin.get<UserRecipesApi>().getPersonalizedAdaptations().blockingGet().any { it.title == "Lemon chicken, no thyme" })
 
-        // not to be seen again: the next adaptation starts without the presentation
+        // not to be seen again: the next adaptation, of one step, starts without the presentation
         session.route("RecipeDetailPath?topRecipeId=TOP_1001&variantId=REC_1001&EXTRA_DOMAIN=PRO_CKT")
-        stepView(R.id.vTile).performClick()
+        stepView(R.id.ib_edit_adaptation).performClick()
         session.settle()
         assertTrue(session.activity() is PersonalizedAdaptationActivity)
+        assertTrue(session.log().last(), session.log().last().contains("stepOrder=0"))
     }
 
     /** The shown view [id] among the steps of the recipe detail. */

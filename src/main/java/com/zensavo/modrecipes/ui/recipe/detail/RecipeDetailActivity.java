@@ -135,13 +135,17 @@ public class RecipeDetailActivity extends BaseActivity {
     }
 
     /**
-     * Hands the app's listeners to the blocks that need them: the ingredients' actions and the
-     * nutritional information sheet.
+     * Hands the app's listeners to the blocks that need them: the ingredients' actions and weighing,
+     * and the nutritional information sheet.
      */
     void onRecipeDetailBlockCreated(RecipeDetailBlock block) {
         if (block instanceof IngredientsBlock) {
             ((IngredientsBlock) block).setClickListener(
                     KoinJavaComponent.get(IngredientsBlock.OnIngredientsBlockClickListener.class, null, () -> parametersOf(this)));
+            ((IngredientsBlock) block).setWeighingStateCallback(
+                    KoinJavaComponent.get(IngredientsBlock.WeighingStateCallback.class, null, () -> parametersOf(this)));
+            ((IngredientsBlock) block).setOnWeighingClickListener(
+                    KoinJavaComponent.get(IngredientsBlock.OnWeighingClickListener.class, null, () -> parametersOf(this)));
         } else if (block instanceof NutritionalInformationBlock) {
             ((NutritionalInformationBlock) block).setNutritionalInformationActionListener(detailData -> NavigationManager.getInstance().goTo(this,
                     RecipeNavigationDictionary.NutritionalInformationSheetPath.INSTANCE.getTAG(),

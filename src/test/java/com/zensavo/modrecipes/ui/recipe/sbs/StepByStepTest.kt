@@ -171,6 +171,14 @@ class StepByStepTest {
         assertEquals("Add more", state(250f))
         assertEquals("Just right", state(330f))
         assertEquals("Too much", state(360f))
+
+        // the ingredients block weighs the ingredients in grams, from the one tapped
+        session.back()
+        val ingredients = session.activity().findViewById<RecyclerView>(R.id.rv_ingredients)
+        assertEquals(View.VISIBLE, session.activity().findViewById<View>(R.id.ib_ingredients_weighing).visibility)
+        ingredients.getChildAt(1).findViewById<View>(R.id.cl_item_root).performClick()
+        session.settle()
+        assertEquals("brown mushrooms, sliced: 250 g", session.activity().findViewById<TextView>(R.id.tv_weighing_ingredient).text.toString())
     }
 
     @Test

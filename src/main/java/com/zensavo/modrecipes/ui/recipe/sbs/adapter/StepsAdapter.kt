@@ -30,9 +30,9 @@ class StepsAdapter(
     isGourmetRecipe: Boolean,
     isTouchExplorationEnabled: Boolean,
     allowControlsFromApp: Boolean,
-    isPersonalizedAdaptationEnabled: Boolean,
-    addonManager: AddonManager,
-    domainService: GSDomainService,
+    private val isPersonalizedAdaptationEnabled: Boolean,
+    private val addonManager: AddonManager,
+    private val domainService: GSDomainService,
     private val recipeDetailIllustration: RecipeDetailIllustration
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -78,7 +78,8 @@ class StepsAdapter(
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             StepType.VIEW_HEADER.id -> SimpleViewHolder(inflater.inflate(R.layout.item_sbs_header, parent, false))
-            StepType.VIEW_MAIN.id -> StepMainViewHolder(ViewholderSbsMainBinding.inflate(inflater, parent, false), recipeDetailIllustration, resourcePicker)
+            StepType.VIEW_MAIN.id -> StepMainViewHolder(ViewholderSbsMainBinding.inflate(inflater, parent, false), recipeDetailIllustration, resourcePicker,
+                isPersonalizedAdaptationEnabled, addonManager, domainService)
             StepType.VIEW_PARENT_RECIPE.id -> ParentRecipeViewHolder(ViewholderSbsParentRecipeBinding.inflate(inflater, parent, false))
             StepType.VIEW_PERSONALIZED_ADAPTATION.id -> PersonalizedAdaptationViewHolder(ViewholderSbsPersonalizedAdaptationBinding.inflate(inflater, parent, false))
             else -> SimpleViewHolder(inflater.inflate(R.layout.item_sbs_footer, parent, false))

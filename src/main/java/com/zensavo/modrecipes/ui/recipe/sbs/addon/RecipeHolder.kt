@@ -1,8 +1,11 @@
 package com.zensavo.modrecipes.ui.recipe.sbs.addon
 
+import com.zensavo.modcore.service.core.domain.GSDomainService
 import com.zensavo.modrecipes.api.beans.ConnectionType
 import com.zensavo.modrecipes.api.beans.get.RecipesRecipe
+import com.zensavo.modrecipes.ui.extension.getImageOrDefault
 import com.zensavo.modrecipes.ui.recipe.sbs.adapter.model.StatefulStep
+import org.koin.java.KoinJavaComponent
 
 /**
  * The recipe an addon runs, and its steps with the state each one shows.
@@ -26,9 +29,16 @@ class RecipeHolder(private val addon: AbsAddon) {
     val statefulSteps: List<StatefulStep>
         get() = steps ?: recipe?.let { recipe ->
             (0 until (recipe.steps?.size ?: 0)).map { index ->
-                StatefulStep(recipe, index, addon.stepIndex, StatefulStep.State.START_RECIPE, addon.id, 0, recipe.firstApplianceGroupKey)
+                StatefulStep(recipe, index, addon.stepIndex, StatefulStep.State.START_RECIPE, addon.id, applianceImage(), recipe.firstApplianceGroupKey)
             }.also { steps = it; update(it) }
         }.orEmpty()
+
+    /**
+     * The image of the addon's domain while it drives an appliance, else 0 (none).
+     */
+    private fun applianceImage(): Int = addon.domain?.takeIf { addon.appliance != null }?.let { key ->
+        KoinJavaComponent.get(GSDomainService::class.java).domains.firstOrNull { it.key == key }?.getImageOrDefault()
+    } ?: 0
 
     /**
      * Brings the steps up to the addon's state and refreshes the ones on screen, and the addon's

@@ -2,6 +2,7 @@ package com.zensavo.modrecipes.ui.recipe.sbs.adapter.viewholder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.zensavo.modcore.service.core.domain.GSDomainService
 import com.zensavo.modimageloader.api.GSImageLoaderManager
 import com.zensavo.modimageloader.bean.Resolution
 import com.zensavo.modrecipes.api.getrecipe.sharedmodel.Slideshow
@@ -11,6 +12,7 @@ import org.koin.java.KoinJavaComponent
 import com.zensavo.modrecipes.ui.databinding.ViewholderSbsMainBinding
 import com.zensavo.modrecipes.ui.recipe.detail.illustration.RecipeDetailIllustration
 import com.zensavo.modrecipes.ui.recipe.sbs.VideoType
+import com.zensavo.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.modrecipes.ui.recipe.sbs.adapter.listener.OnStepMainClickListener
 import com.zensavo.modrecipes.ui.recipe.sbs.adapter.model.StatefulStep
 import com.zensavo.modrecipes.ui.recipe.sbs.adapter.model.StatefulStep.State
@@ -23,11 +25,17 @@ import com.zensavo.modrecipes.ui.recipe.detail.picker.RecipeDetailResourcePicker
  * A step: its number, instructions and photo, its ingredients and wares, its tip or correction
  * slideshow, the video of its technique, and its step-by-step controls: start, next, redo or
  * finish as its [StatefulStep.State] says (texts of the [resourcePicker]), its timer and alarm.
+ * With the personalized adaptation on, the step can be adapted; a step with a program of the
+ * recipe's appliance shows the program and the appliance (the paired appliance's image); the
+ * current step of a started recipe says it is in progress.
  */
 class StepMainViewHolder(
     private val binding: ViewholderSbsMainBinding,
     private val recipeDetailIllustration: RecipeDetailIllustration,
-    private val resourcePicker: RecipeDetailResourcePicker
+    private val resourcePicker: RecipeDetailResourcePicker,
+    private val isPersonalizedAdaptationEnabled: Boolean,
+    private val addonManager: AddonManager,
+    private val domainService: GSDomainService
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private var onClickListener: OnStepMainClickListener? = null
@@ -70,8 +78,12 @@ class StepMainViewHolder(
             btnSbsSlideshowTip.setOnClickListener(onSlideshowClick)
             btnSbsSlideshowCorrection.setOnClickListener(onSlideshowClick)
 
-            listOf(ibEditAdaptation,
-                rlSbsApplianceInformation, llSbsProgress, ivAppliance).forEach { it.visibility = View.GONE }
+            ibEditAdaptation.visibility = if (isPersonalizedAdaptationEnabled) View.VISIBLE else View.GONE
+            ibEditAdaptation.setImageResource(recipeDetailIllustration.getPersonalizedAdaptationStepResId())
+            ibEditAdaptation.setOnClickListener { onClickListener?.onPersonalizedAdaptationStepClicked(statefulStep.stepIndex) }
+            bindAppliance(statefulStep)
+            val addon = addonManager.allAddons.firstOrNull { it.id == statefulStep.addonId }
+            llSbsProgress.visibility = if (addon?.isStarted == true && isCurrent(statefulStep)) View.VISIBLE else View.GONE
             bindStepButton(statefulStep)
             bindTimer(statefulStep)
             bindWeighing(statefulStep)
@@ -79,6 +91,21 @@ class StepMainViewHolder(
             btnSbsCookingPreferences.visibility =
                 if (isCurrent(statefulStep) && statefulStep.cookingPreferences.isNotEmpty()) View.VISIBLE else View.GONE
             btnSbsCookingPreferences.setOnClickListener { onClickListener?.onCookingPreferencesClicked() }
+        }
+    }
+
+    /**
+     * The appliance's image, and the program of the step with the appliance's name.
+     */
+    private fun bindAppliance(statefulStep: StatefulStep) = with(binding) {
+        ivAppliance.visibility = if (statefulStep.applianceImage != 0) View.VISIBLE else View.GONE
+        if (statefulStep.applianceImage != 0) ivAppliance.setImageResource(statefulStep.applianceImage)
+        val programImage = statefulStep.programImage
+        val domain = statefulStep.domain?.let { key -> domainService.domains.firstOrNull { it.key == key } }
+        rlSbsApplianceInformation.visibility = if (programImage != null && domain != null) View.VISIBLE else View.GONE
+        if (programImage != null && domain != null) {
+            GSImageLoaderManager.getInstance().loadImage(ivSbsApplianceInformation, programImage.replace("thumb", "{size}"), Resolution.ResolutionType.QUARTER)
+            tvSbsApplianceInformation.setText(domain.nameResourceId)
         }
     }
 
