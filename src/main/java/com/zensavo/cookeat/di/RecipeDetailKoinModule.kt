@@ -20,6 +20,6 @@ val recipeDetailModule = module {
     factory<ShareRecipeListener> { CktShareRecipeListener(androidContext()) }
     factory<RecipeDetailCommentButtonListener> { CktRecipeDetailCommentButtonListener() }
     factory<SbsWeighingButtonListener> { CktSbsWeighingButtonListener() }
-    factory<IngredientsBlock.OnIngredientsBlockClickListener> { CktIngredientsBlockClickListener(it.component1(), get()) }
+    factory<IngredientsBlock.OnIngredientsBlockClickListener> { CktIngredientsBlockClickListener(it.component1(), get(), get(), get()) }
     RecipeDetailModule(this)
 }

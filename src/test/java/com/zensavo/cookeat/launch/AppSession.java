@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -175,8 +176,17 @@ public final class AppSession implements AutoCloseable {
         if (view == null) view = findText(activity().getWindow().getDecorView(), text);
         if (view == null) throw new IllegalArgumentException("no view shows \"" + text + "\"");
         View clicked = view;
-        while (!clicked.isClickable() && clicked.getParent() instanceof View) clicked = (View) clicked.getParent();
-        (clicked.isClickable() ? clicked : view).performClick();
+        while (!clicked.isClickable() && clicked.getParent() instanceof View && !(clicked.getParent() instanceof AdapterView)) {
+            clicked = (View) clicked.getParent();
+        }
+        if (!clicked.isClickable() && clicked.getParent() instanceof AdapterView) {
+            // a row of a list view (a dialog's choices): the list's item click
+            AdapterView<?> list = (AdapterView<?>) clicked.getParent();
+            int position = list.getPositionForView(clicked);
+            list.performItemClick(clicked, position, list.getItemIdAtPosition(position));
+        } else {
+            (clicked.isClickable() ? clicked : view).performClick();
+        }
         return settle();
     }
 

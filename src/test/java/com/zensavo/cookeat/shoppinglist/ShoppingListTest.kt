@@ -108,5 +108,14 @@ class ShoppingListTest {
         // seen on the lists' screen, the new content flag (the badge) is cleared
         session.route("ShoppingListPath")
         assertFalse(repository.allShoppingListsRelay.blockingFirst().single().newContentFlag)
+
+        // from a recipe's detail, its ingredients go to a new list, that the snackbar opens
+        session.route("RecipeDetailPath?topRecipeId=TOP_1002&variantId=REC_1002&EXTRA_DOMAIN=PRO_CKT")
+        session.click("ll_ingredients_shopping_list").clickText("A new list")
+        val added = repository.allShoppingListsRelay.blockingFirst().single { it.title == "A new list" }
+        assertEquals(setOf("REC_1002"), added.recipeIngredients.map { it.recipeVariantId }.toSet())
+        session.click("snackbar_action").click("btShoppingListDetailRecipesPage")
+        assertEquals("A new list", text(R.id.tvShoppingListDetailTitle))
+        assertEquals(1, session.activity().findViewById<RecyclerView>(R.id.rvShoppingListDetailRecipes).adapter!!.itemCount)
     }
 }

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -22,6 +21,7 @@ import com.zensavo.cookeat.mealplanning.utils.MealPlanningDateUtils
 import com.zensavo.cookeat.mealplanning.utils.toDcpDateFormat
 import com.zensavo.cookeat.navigation.CookeatNavigationDictionary
 import com.zensavo.cookeat.shoppinglist.repository.ShoppingListRepository
+import com.zensavo.cookeat.shoppinglist.ui.chooseShoppingListForRecipe
 import com.zensavo.modeventcollector.GSEventCollector
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
@@ -34,7 +34,6 @@ import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.usecase.GetActionMealP
 import com.zensavo.modrecipes.ui.mealplanning.plan.usecase.PlanRecipeService
 import com.zensavo.modrecipes.ui.widget.tile.mealplanning.usecase.IsMealPlanningServiceEnabledUseCase
 import com.prolificinteractive.materialcalendarview.CalendarDay
-import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -167,33 +166,15 @@ class MealPlanningHomeFragment : Fragment(R.layout.fragment_meal_planning_home),
      * the recipe.
      */
     private fun chooseShoppingList(recipeVariantId: String, isPersonal: Boolean) {
-        shoppingListRepository.allShoppingListsRelay.firstOrError()
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onError = { Timber.e(it) }, onSuccess = { shoppingLists ->
-                val context = context ?: return@subscribeBy
-                val sorted = shoppingLists.sortedByDescending { it.creationDate }
-                val labels = sorted.map { it.title } + getString(R.string.common_mealplanning_add_to_shopping_list_new_list)
-                AlertDialog.Builder(context, R.style.GSDialogTheme)
-                    .setTitle(R.string.common_mealplanning_add_to_shopping_list_title)
-                    .setItems(labels.toTypedArray()) { _, which ->
-                        val shoppingListId = sorted.getOrNull(which)?.id
-                        addToShoppingList(shoppingListId, recipeVariantId, isPersonal)
-                    }
-                    .show()
-            })
-            .addTo(disposables)
-    }
-
-    private fun addToShoppingList(shoppingListId: String?, recipeVariantId: String, isPersonal: Boolean) {
-        val target = shoppingListId?.let { Single.just(it) }
-            ?: shoppingListRepository.createShoppingList(
-                mealPlannings.firstOrNull { it.recipeVariantId == recipeVariantId }?.name
-                    ?: getString(R.string.common_mealplanning_add_to_shopping_list_new_list)
-            ).map { it.id }
-        target.flatMap { id -> shoppingListRepository.addRecipeToShoppingList(id, recipeVariantId, isPersonal).toSingleDefault(id) }
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onError = { Timber.e(it) }, onSuccess = { showIngredientsAdded(it) })
-            .addTo(disposables)
+        val context = context ?: return
+        chooseShoppingListForRecipe(
+            context,
+            shoppingListRepository,
+            recipeVariantId,
+            isPersonal,
+            mealPlannings.firstOrNull { it.recipeVariantId == recipeVariantId }?.name
+                ?: getString(R.string.common_mealplanning_add_to_shopping_list_new_list)
+        ) { showIngredientsAdded(it) }.addTo(disposables)
     }
 
     private fun showIngredientsAdded(shoppingListId: String) {
