@@ -74,6 +74,7 @@ public final class ContentPlatformServer {
     private void registerEndpoints(ContentPlatformData data) {
         PartnerEndpoints.register(routes, data);
         SearchEndpoints.register(routes, data);
+        FoodCookingEndpoints.register(routes, data);
         ImageEndpoints.register(routes);
         UserEndpoints.register(routes, data);
         PackEndpoints.register(routes, data);

@@ -1,4 +1,4 @@
-// Stands in for the content platform server: its recipe search, yield facet and express-search themes.
+// Stands in for the content platform server: its recipe search and express-search themes.
 package com.zensavo.stubs.contentplatform;
 
 import com.google.gson.JsonArray;
@@ -6,9 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The search endpoints, over the data file's recipes (see {@link RecipeQuery} for the filter rules).
@@ -22,8 +20,6 @@ import java.util.Map;
  * otherwise) instead of the published ones. With
  * {@code groupBy} (a search field, e.g. "marketingFood") one recipe stands for each group, its
  * {@code groupSize} the group's count, and totalElements counts groups.</li>
- * <li>{@code POST /common-api/recipes/facet/yield?lang&market}, same body: {@code {"key", "count"}}, the
- * most frequent {@code yield.quantity} among the matches (no key when nothing matches).</li>
  * <li>{@code POST /common-api/v3/searchExpress/themes}, body {@code {"defaultFieldFilters": [...],
  * "profileBasedFilters": {...}}}: the data file's themes that have recipes among those matching the
  * default filters, as a JSON list of {@code {"key", "title", "query", "count"}}; the title is in the
@@ -42,7 +38,6 @@ final class SearchEndpoints {
 
     static void register(ContentPlatformServer.RouteTable routes, ContentPlatformData data) {
         routes.add("POST", "/common-api/v3/search/recipes", request -> searchRecipes(request, data));
-        routes.add("POST", "/common-api/recipes/facet/yield", request -> yieldFacet(request, data));
         routes.add("POST", "/common-api/v3/searchExpress/themes", request -> themes(request, data));
     }
 
@@ -113,31 +108,6 @@ final class SearchEndpoints {
         JsonObject search = recipe.getAsJsonObject("search").deepCopy();
         search.addProperty("groupSize", groupSize);
         return search;
-    }
-
-    private static ContentPlatformServer.Response yieldFacet(ContentPlatformServer.Request request,
-                                                             ContentPlatformData data) {
-        JsonObject body = request.jsonBody();
-        List<JsonObject> matches = RecipeQuery.filter(data.recipes(), body, "fieldFilters",
-                request.param("lang"), request.param("market"));
-        Map<String, Integer> counts = new LinkedHashMap<>();
-        for (JsonObject recipe : matches) {
-            for (String quantity : RecipeQuery.values(recipe.get("search"), "yield.quantity")) {
-                counts.merge(quantity, 1, Integer::sum);
-            }
-        }
-        JsonObject facet = new JsonObject();
-        Map.Entry<String, Integer> top = null;
-        for (Map.Entry<String, Integer> entry : counts.entrySet()) {
-            if (top == null || entry.getValue() > top.getValue()) {
-                top = entry;
-            }
-        }
-        if (top != null) {
-            facet.addProperty("key", top.getKey());
-        }
-        facet.addProperty("count", top == null ? 0 : top.getValue());
-        return ContentPlatformServer.Response.ok(facet);
     }
 
     private static ContentPlatformServer.Response themes(ContentPlatformServer.Request request,

@@ -15,6 +15,7 @@ import com.zensavo.modrecipes.api.usecase.GetKeepConnectionAndTrackUrlUseCase
 import com.zensavo.modrecipes.api.usecase.GetKeepingConnectionUrlUseCase
 import com.zensavo.modrecipes.api.usecase.GetTrackedUrlUseCase
 import com.zensavo.modrecipes.ui.feature.IsPersonalizedAdaptationEnabledUseCase
+import com.zensavo.modrecipes.ui.foodcooking.detail.usecase.GetFoodCookingIllustrationUseCase
 import com.zensavo.modrecipes.ui.healthy.usecase.GetRecipesHealthyIllustrationUseCase
 import com.zensavo.modrecipes.ui.loading.usecase.GetRecipesLoadingIllustrationUseCase
 import com.zensavo.modrecipes.ui.myfridge.usecase.GetMyFridgeIllustrationUseCase
@@ -82,6 +83,7 @@ internal val recipesModule = module {
     factory<GetPartnerIllustrationUseCase> { getPartnerIllustrationUseCase() }
     factory<GetNutritionalInformationIllustrationUseCase> { getNutritionalInformationIllustrationUseCase() }
     factory<GetMyFridgeIllustrationUseCase> { getMyFridgeIllustrationUseCase() }
+    factory<GetFoodCookingIllustrationUseCase> { getFoodCookingIllustrationUseCase() }
     factory<GetPersonalizedAdaptationIllustrationUseCase> { getPersonalizedAdaptationIllustrationUseCase() }
     factory<GetRecipeTileIllustrationUseCase> { getRecipeTileIllustrationUseCase() }
 }

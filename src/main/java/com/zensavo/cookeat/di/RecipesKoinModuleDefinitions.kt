@@ -4,6 +4,7 @@ import com.zensavo.cookeat.personalizedadaptation.feature.GetPersonalizedAdaptat
 import com.zensavo.cookeat.recipes.listener.RecipesUserAppliancesChangeListener
 import com.zensavo.cookeat.recipes.listener.RecipesUserKitchenwareChangeListener
 import com.zensavo.cookeat.recipes.usecase.GetCookeatTextUseCaseImpl
+import com.zensavo.cookeat.recipes.usecase.GetFoodCookingIllustrationUseCaseImpl
 import com.zensavo.cookeat.recipes.usecase.GetMyFridgeIllustrationUseCaseImpl
 import com.zensavo.cookeat.recipes.usecase.GetNutritionalInformationIllustrationUseCaseImpl
 import com.zensavo.cookeat.recipes.usecase.GetPersonalizedAdaptationIllustrationUseCaseImpl
@@ -23,6 +24,7 @@ import com.zensavo.modrecipes.api.usecase.GetTrackedUrlUseCase
 import com.zensavo.modrecipes.ui.feature.IsPersonalizedAdaptationEnabledUseCase
 import com.zensavo.modrecipes.ui.feature.PERSONALIZED_ADAPTATION_FEATURE_KEY
 import com.zensavo.modrecipes.ui.feature.PersonalizedAdaptationFeature
+import com.zensavo.modrecipes.ui.foodcooking.detail.usecase.GetFoodCookingIllustrationUseCase
 import com.zensavo.modrecipes.ui.healthy.usecase.GetRecipesHealthyIllustrationUseCase
 import com.zensavo.modrecipes.ui.loading.usecase.GetRecipesLoadingIllustrationUseCase
 import com.zensavo.modrecipes.ui.myfridge.usecase.GetMyFridgeIllustrationUseCase
@@ -137,6 +139,8 @@ internal fun Scope.getNutritionalInformationIllustrationUseCase(): GetNutritiona
     GetNutritionalInformationIllustrationUseCaseImpl(get())
 
 internal fun Scope.getMyFridgeIllustrationUseCase(): GetMyFridgeIllustrationUseCase = GetMyFridgeIllustrationUseCaseImpl(get())
+
+internal fun Scope.getFoodCookingIllustrationUseCase(): GetFoodCookingIllustrationUseCase = GetFoodCookingIllustrationUseCaseImpl(get())
 
 internal fun Scope.getPersonalizedAdaptationIllustrationUseCase(): GetPersonalizedAdaptationIllustrationUseCase =
     GetPersonalizedAdaptationIllustrationUseCaseImpl(get())

@@ -41,7 +41,9 @@ public class LaunchApp {
                 SiblingAppProvider.installSample(sibling.trim());
             }
             session.launch();
-            for (String step : System.getProperty("app.clicks", "").split(",")) {
+            // steps are separated by commas; a comma within a step (a text to tap) is written \,
+            for (String escaped : System.getProperty("app.clicks", "").split("(?<!\\\\),")) {
+                String step = escaped.replace("\\,", ",");
                 if (step.isBlank()) continue;
                 System.out.println("step: " + step);
                 if (step.startsWith("route:")) {

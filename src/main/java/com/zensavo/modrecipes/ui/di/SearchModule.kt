@@ -1,5 +1,7 @@
 package com.zensavo.modrecipes.ui.di
 
+import com.zensavo.modrecipes.ui.foodcooking.detail.FoodCookingContract
+import com.zensavo.modrecipes.ui.foodcooking.detail.FoodCookingPresenter
 import com.zensavo.modrecipes.ui.foodcooking.list.FoodCookingListContract
 import com.zensavo.modrecipes.ui.foodcooking.list.FoodCookingListPresenter
 import com.zensavo.modrecipes.ui.marketingfood.MarketingFoodSelectionContract
@@ -26,7 +28,7 @@ import org.koin.core.module.Module
 
 /**
  * The recipes module's search screens: their presenters (search, filters and their kitchenware, my fridge, food cooking
- * guides), the search and its analytics state, and the routing of a recipe tile.
+ * guides and their pages), the search and its analytics state, and the routing of a recipe tile.
  */
 @Suppress("FunctionNaming")
 internal object SearchModule : (Module) -> Unit {
@@ -40,6 +42,7 @@ internal object SearchModule : (Module) -> Unit {
             factory<MarketingFoodSelectionContract.Presenter> { MarketingFoodSelectionPresenterDefinition(this, it) }
             factory<MyFridgeSummaryContract.Presenter> { MyFridgeSummaryPresenter(it.component1(), get(), get(), get()) }
             factory<FoodCookingListContract.Presenter> { FoodCookingListPresenter(it.component1(), get(), get(), get()) }
+            factory<FoodCookingContract.Presenter> { FoodCookingPresenter(it.component1(), it.component2(), get(), get()) }
             factory<SearchRecipeUseCase> { SearchRecipeUseCaseDefinition(this, it) }
             factory<GetRecipeResultCountUseCase> { GetRecipeResultCountUseCaseDefinition(this, it) }
             factory<GenerateNewQueryIdUseCase> { GenerateNewQueryIdUseCaseDefinition(this, it) }

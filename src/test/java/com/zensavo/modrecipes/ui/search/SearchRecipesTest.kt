@@ -18,6 +18,7 @@ import com.zensavo.cookeat.usecase.GetLastThreeSearchHistoryUseCase
 import com.zensavo.modrecipes.api.search.body.RecipesSearchApi
 import com.zensavo.modrecipes.api.search.body.model.FilterType
 import com.zensavo.modrecipes.ui.R
+import com.zensavo.modrecipes.ui.foodcooking.detail.FoodCookingActivity
 import com.zensavo.modrecipes.ui.imagecelllist.ImageCellListAdapter
 import com.zensavo.modrecipes.ui.recipes.RecipesFragment
 import com.zensavo.modrecipes.ui.recipes.adapter.model.RecipeAdapterModel
@@ -198,14 +199,17 @@ class SearchRecipesTest {
     private fun cellTitles(id: Int): List<String?> = (cells(id).adapter as ImageCellListAdapter).items.map { it.title }
 
     @Test
-    fun theCookingGuidesListOneGuidePerFoodAndOpenTheirPage() {
+    fun theCookingGuidesListOneGuidePerFoodWhosePageOpensTheGuideOfAQuantity() {
         session.route("FoodCookingListPath")
 
         assertEquals(listOf("Basmati rice, 250 g", "Steamed broccoli, 300 g", "Steamed potatoes, 500 g"), cellTitles(R.id.recyclerView))
-        cells(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        session.settle()
+        session.tap("Basmati rice, 250 g")
+        assertTrue(session.activity() is FoodCookingActivity)
+        session.type("et_food_cooking_quantity", "300")
+        assertEquals("No guide cooks 300 g of this food with your appliances", text(R.id.tv_food_cooking_message))
+        session.type("et_food_cooking_quantity", "400")
         val opened = session.log().last()
-        assertTrue(opened, opened.contains("cookeat://food-cooking?EXTRA_MARKETING_FOOD=RICE"))
+        assertTrue(opened, opened.endsWith("cookeat://recipe-detail?variantId=REC_1024"))
     }
 
     @Test

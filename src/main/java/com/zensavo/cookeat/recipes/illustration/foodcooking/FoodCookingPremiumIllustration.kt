@@ -1,9 +1,13 @@
 package com.zensavo.cookeat.recipes.illustration.foodcooking
 
+import com.zensavo.cookeat.R
 import com.zensavo.modrecipes.ui.foodcooking.detail.illustration.FoodCookingIllustration
 
 /**
- * Premium set for FoodCookingIllustration. The interface has no members yet, so there is nothing
- * to supply; entries arrive with the screen that reads them.
+ * Premium drawables for FoodCookingIllustration: each is the non-premium name plus a _premium
+ * suffix. The getters return constants, so this object holds no state.
  */
-object FoodCookingPremiumIllustration : FoodCookingIllustration
+object FoodCookingPremiumIllustration : FoodCookingIllustration {
+    override val noRecipeResId: Int
+        get() = R.drawable.ic_food_cooking_no_recipe_premium
+}

@@ -19,7 +19,8 @@ interface SearchFoodsCookingRepository {
 
     /**
      * The yield facet of the guides of the marketing food [name] for [quantityGram] grams in the
-     * product [domains]: the servings most of them make.
+     * product [domains]: its key is the variant id of the guide cooking that quantity, none when no
+     * guide does.
      */
     fun getFoodCookingFacet(quantityGram: Int, name: String, domains: Set<String>): Single<RecipesFacetKey>
 }

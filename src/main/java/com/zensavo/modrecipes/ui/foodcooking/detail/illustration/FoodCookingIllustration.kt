@@ -1,8 +1,15 @@
 package com.zensavo.modrecipes.ui.foodcooking.detail.illustration
 
+import androidx.annotation.DrawableRes
+
 /**
- * Drawables a brand supplies for the food cooking detail. No members yet: they come with the
- * screen that reads them, and each brand's premium and non-premium object then gains the matching
- * entries.
+ * Drawables a brand supplies for the food cooking detail.
  */
-interface FoodCookingIllustration
+interface FoodCookingIllustration {
+
+    /**
+     * Shown above the message telling that no guide cooks the quantity typed.
+     */
+    @get:DrawableRes
+    val noRecipeResId: Int
+}

@@ -66,7 +66,7 @@ class SearchBodyBuilder private constructor(private val body: RecipesSearchBody)
 
         /**
          * The food cooking guides of the marketing food [name] for [quantityGram] grams, in the
-         * given product [domains]: their yield facet tells the servings of that quantity.
+         * given product [domains]: their yield facet names the guide of that quantity.
          */
         fun searchForFoodCookingFacet(
             lang: String,
