@@ -266,12 +266,21 @@ public final class AppSession implements AutoCloseable {
     /**
      * Signs in on the sign-in page in front as a user does: posts the page's form with this e-mail
      * address to the identity server, and hands the address it redirects to to the page's
-     * WebViewClient, as the web view would.
+     * WebViewClient, as the web view would. A page answered instead (an address it refuses) stays
+     * in the web view, its error in the log.
      */
     public AppSession signIn(String email) throws IOException, ClassNotFoundException {
         WebView webView = find(activity().getWindow().getDecorView(), WebView.class);
         if (webView == null) throw new IllegalStateException("no web page in front");
-        String redirect = signInRedirect(shadowOf(webView).getLastLoadedUrl(), email);
+        HttpURLConnection post = postSignIn(shadowOf(webView).getLastLoadedUrl(), email);
+        String redirect = post.getHeaderField("Location");
+        if (redirect == null) {
+            String page = read(post);
+            webView.loadDataWithBaseURL(post.getURL().toString(), page, "text/html", "utf-8", null);
+            Matcher error = Pattern.compile("class=\"error\">([^<]*)<").matcher(page);
+            log.add("the page did not sign in: " + post.getResponseCode() + (error.find() ? " " + error.group(1) : ""));
+            return settle();
+        }
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, redirect);
         return settle();
     }
@@ -281,6 +290,14 @@ public final class AppSession implements AutoCloseable {
      * does; the address the identity server redirects to.
      */
     public static String signInRedirect(String pageUrl, String email) throws IOException {
+        HttpURLConnection post = postSignIn(pageUrl, email);
+        String redirect = post.getHeaderField("Location");
+        if (redirect == null) throw new IllegalStateException("the page did not sign in: " + post.getResponseCode() + " " + read(post));
+        return redirect;
+    }
+
+    /** Posts the form of the sign-in page at {@code pageUrl} with this e-mail address; the answer. */
+    private static HttpURLConnection postSignIn(String pageUrl, String email) throws IOException {
         String page = read((HttpURLConnection) URI.create(pageUrl).toURL().openConnection());
         Matcher action = Pattern.compile("<form[^>]*action=\"([^\"]*)\"").matcher(page);
         if (!action.find()) throw new IllegalStateException("no form on " + pageUrl);
@@ -298,9 +315,7 @@ public final class AppSession implements AutoCloseable {
         try (OutputStream out = post.getOutputStream()) {
             out.write(form.toString().getBytes(StandardCharsets.UTF_8));
         }
-        String redirect = post.getHeaderField("Location");
-        if (redirect == null) throw new IllegalStateException("the page did not sign in: " + post.getResponseCode() + " " + read(post));
-        return redirect;
+        return post;
     }
 
     private static String read(HttpURLConnection connection) throws IOException {

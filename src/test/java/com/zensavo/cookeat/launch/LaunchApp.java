@@ -8,8 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zensavo.stubs.appliance.PairedAppliances;
 import com.zensavo.stubs.contentplatform.ContentPlatformServer;
 import com.zensavo.stubs.identity.IdentityServer;
+import com.zensavo.stubs.kitchenscale.KitchenScale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +42,10 @@ public class LaunchApp {
             if (!sibling.isBlank()) {
                 SiblingAppProvider.installSample(sibling.trim());
             }
+            // the connected appliances paired earlier on the phone (-Dapp.paired=<domain>[,<domain>])
+            for (String domain : System.getProperty("app.paired", "").split(",")) {
+                if (!domain.isBlank()) PairedAppliances.INSTANCE.pair(domain.trim());
+            }
             session.launch();
             // steps are separated by commas; a comma within a step (a text to tap) is written \,
             for (String escaped : System.getProperty("app.clicks", "").split("(?<!\\\\),")) {
@@ -55,6 +61,10 @@ public class LaunchApp {
                 } else if (step.startsWith("type:")) {
                     String[] field = step.substring("type:".length()).split("=", 2);
                     session.type(field[0].trim(), field.length > 1 ? field[1] : "");
+                } else if (step.startsWith("scale:")) {
+                    // a weight placed on the kitchen scale's plate, in grams
+                    KitchenScale.INSTANCE.place(Float.parseFloat(step.substring("scale:".length()).trim()));
+                    session.settle();
                 } else if (step.trim().equals("back")) {
                     session.back();
                 } else {
