@@ -21,7 +21,7 @@ import java.util.Map;
  * express-search themes, packs (each with its answer form {@code search}, its searchable fields
  * {@code index} and its {@code binaries}), news (each with its {@code lang} and {@code market}), and
  * the users' profiles, external accounts and identity server addresses, the applications' digital
- * assets, the users' transactions (none: a test records them, {@link #recordPurchase}), and the appliance catalogue (appliances, each with its
+ * assets, the feature flags of each language and market, the users' transactions (none: a test records them, {@link #recordPurchase}), and the appliance catalogue (appliances, each with its
  * appliance group, and the kitchenware of each group), the variants of recipes for other yields
  * (each with its {@code index} and {@code detail}, not searchable) and the ids of the recipes removed
  * from the platform, the recipes' comments, and the appliance program files (binaries) that recipes
@@ -45,6 +45,7 @@ final class ContentPlatformData {
     private final List<JsonObject> packs = new ArrayList<>();
     private final List<JsonObject> news = new ArrayList<>();
     private final List<JsonObject> digitalAssets = new ArrayList<>();
+    private final List<JsonObject> featureFlags = new ArrayList<>();
     private final List<JsonObject> transactions = new ArrayList<>();
     private final List<JsonObject> appliances = new ArrayList<>();
     private final List<JsonObject> kitchenware = new ArrayList<>();
@@ -86,6 +87,7 @@ final class ContentPlatformData {
         addObjects(root.getAsJsonArray("packs"), data.packs);
         addObjects(root.getAsJsonArray("news"), data.news);
         addObjects(root.getAsJsonArray("digitalAssets"), data.digitalAssets);
+        addObjects(root.getAsJsonArray("featureFlags"), data.featureFlags);
         addObjects(root.getAsJsonArray("appliances"), data.appliances);
         addObjects(root.getAsJsonArray("kitchenware"), data.kitchenware);
         data.defaultNotebookName = root.getAsJsonObject("notebooks").get("defaultNotebookName").getAsString();
@@ -191,6 +193,11 @@ final class ContentPlatformData {
     /** The applications' digital assets (entries with "key", "type" and "domain"). */
     synchronized List<JsonObject> digitalAssets() {
         return Collections.unmodifiableList(new ArrayList<>(digitalAssets));
+    }
+
+    /** The feature flags of each language and market (entries with "lang" and "market"). */
+    synchronized List<JsonObject> featureFlags() {
+        return Collections.unmodifiableList(new ArrayList<>(featureFlags));
     }
 
     /** The recipes of the user (their creations and adaptations), the file's entries themselves. */

@@ -82,6 +82,7 @@ public final class ContentPlatformServer {
         RecipeEndpoints.register(routes, data);
         MealPlanningEndpoints.register(routes, data);
         MonetizationEndpoints.register(routes, data);
+        FeatureFlagEndpoints.register(routes, data);
         ApplianceEndpoints.register(routes, data);
         NotebookEndpoints.register(routes, data);
         UserRecipeEndpoints.register(routes, data);

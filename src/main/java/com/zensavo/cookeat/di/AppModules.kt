@@ -13,6 +13,7 @@ import com.zensavo.cookeat.brandmigration.repository.BrandedAppMigrationReposito
 import com.zensavo.cookeat.brandmigration.usecase.ShouldDisplayForcedBrandedAppMigrationUseCase
 import com.zensavo.cookeat.brandmigration.usecase.ShouldDisplayForcedBrandedAppMigrationUseCaseImpl
 import com.zensavo.cookeat.dependencyloader.AppDependencyLoader
+import com.zensavo.cookeat.module.InitHelper
 import com.zensavo.cookeat.utils.CookeatApplicationLifecycle
 import com.zensavo.cookeat.error.collect.CookeatErrorHandler
 import com.zensavo.cookeat.onboarding.v2.usecase.ShouldDisplayOnBoardingV2UseCase
@@ -68,11 +69,12 @@ val startupModule = module {
     single { GSLocaleService() }
     single<GSEventCollector> { GSEventCollectorImpl() }
     single<UiThemeDelegate> { CktUiThemeDelegate() }
-    single { AppDependencyLoader(get(), get(), androidContext().versionCode()) }
+    single { AppDependencyLoader(get(), get(), get(), androidContext().versionCode()) }
     single { CookeatApplicationLifecycle(get(), get()) }
     single<BrandedAppMigrationRepository> { BrandedAppMigrationRepositoryImpl(androidContext()) }
 
     factory { LocaleAutomaticSelector(get(), get()) }
+    factory { InitHelper(get(), get()) }
     factory {
         ApplianceSelectionInitHelper(
             get(), get(),

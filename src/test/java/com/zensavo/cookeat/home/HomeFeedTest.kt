@@ -63,7 +63,7 @@ class HomeFeedTest {
         // nothing planned today: no meal-plan block
         assertEquals(3, blocks().adapter!!.itemCount)
         assertEquals("Five ways to use up leftover rice", session.activity().findViewById<TextView>(R.id.tvInspirationNewsTitle).text.toString())
-        // the five best-rated public recipes of en/US, today's suggestion among them first
+        // the five best-rated public and community recipes of en/US, today's suggestion among them first
         assertEquals(5, list(R.id.rvInspirationRecommendation).adapter!!.itemCount)
         // the first five published en/US packs of the app's domain, then the tile to all packs
         assertEquals(6, list(R.id.rvInspirationPack).adapter!!.itemCount)
@@ -105,13 +105,14 @@ class HomeFeedTest {
         session.settle()
 
         assertTrue(session.log().toString(), session.activity() is RecommendationDetailActivity)
-        // the information, then the 65 published public en/US recipes
+        // the information, then the 67 published public and community en/US recipes
         assertEquals(2, blocks().adapter!!.itemCount)
-        assertEquals(65, list(R.id.rvRecommendationDetail).adapter!!.itemCount)
+        assertEquals(67, list(R.id.rvRecommendationDetail).adapter!!.itemCount)
+        // today's suggestion, then the best rated, the community's banana bread, among the first two;
         // the recommendations' durations come in seconds; their tiles show minutes, as elsewhere
-        val firstTile = list(R.id.rvRecommendationDetail).getChildAt(0)
-        assertEquals("Spiced red lentil soup", firstTile.findViewById<TextView>(R.id.tvRecipeTileTitle).text.toString())
-        assertEquals("45 min", firstTile.findViewById<TextView>(R.id.tvRecipeTileDuration).text.toString())
+        val bananaBread = (0..1).map { list(R.id.rvRecommendationDetail).getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.tvRecipeTileTitle).text.toString() == "Grandma's banana bread" }
+        assertEquals("1 h 30", bananaBread.findViewById<TextView>(R.id.tvRecipeTileDuration).text.toString())
 
         // a tile's add action offers its notebooks and a meal plan
         list(R.id.rvRecommendationDetail).getChildAt(0).findViewById<View>(R.id.ibRecipeTileAdd).performClick()

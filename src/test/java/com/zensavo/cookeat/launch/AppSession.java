@@ -481,6 +481,8 @@ public final class AppSession implements AutoCloseable {
     @Override
     public void close() {
         RxJavaPlugins.reset();
+        // the next test's application reads this storage until its session starts its own
+        Hawk.deleteAll();
         for (ActivityController<? extends Activity> controller : controllers) {
             controller.close();
         }

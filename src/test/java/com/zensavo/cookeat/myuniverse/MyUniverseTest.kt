@@ -9,11 +9,6 @@ import com.zensavo.cookeat.R
 import com.zensavo.cookeat.launch.AppSession
 import com.zensavo.cookeat.launch.AppWithStandIns
 import com.zensavo.cookeat.launch.signInAs
-import com.zensavo.modcore.service.feature.FeatureFlagService
-import com.zensavo.modrecipes.api.feature.UGC_FEATURE_KEY
-import com.zensavo.modrecipes.api.feature.UgcFeature
-import com.zensavo.modrecipes.ui.feature.PERSONALIZED_ADAPTATION_FEATURE_KEY
-import com.zensavo.modrecipes.ui.feature.PersonalizedAdaptationFeature
 import com.zensavo.moduser.api.user.UserApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -71,9 +66,6 @@ class MyUniverseTest {
 
     @Test
     fun signedInMyRecipesShowNotebooksPurchasesAdaptationsAndCreations() {
-        val features = GlobalContext.get().koin.get<FeatureFlagService>()
-        features.saveFeature(UGC_FEATURE_KEY, UgcFeature(true, "https://recipes.example/create"))
-        features.saveFeature(PERSONALIZED_ADAPTATION_FEATURE_KEY, PersonalizedAdaptationFeature(true))
         app.contentPlatform.recordPurchase("ACC_ANA", "PACK_2001")
         signInAs("ana.lopez@example.com")
 

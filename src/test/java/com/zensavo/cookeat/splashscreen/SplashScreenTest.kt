@@ -8,8 +8,15 @@ import com.zensavo.cookeat.brandmigration.usecase.IsThereLocalDataToMigrateUseCa
 import com.zensavo.cookeat.home.HomeActivity
 import com.zensavo.cookeat.launch.AppSession
 import com.zensavo.cookeat.launch.overrideConfiguration
+import com.zensavo.cookeat.launch.startContentPlatform
+import com.zensavo.cookeat.module.InitHelper
 import com.zensavo.cookeat.usecase.ShouldShowAccountChoiceUseCase
 import com.zensavo.modcore.service.core.locale.GSLocaleService
+import com.zensavo.modcore.service.feature.FeatureFlagService
+import com.zensavo.modrecipes.api.feature.UGC_FEATURE_KEY
+import com.zensavo.modrecipes.api.feature.UgcFeature
+import com.zensavo.modrecipes.ui.feature.PERSONALIZED_ADAPTATION_FEATURE_KEY
+import com.zensavo.modrecipes.ui.feature.PersonalizedAdaptationFeature
 import com.zensavo.moddatatracking.api.legal.repository.LegalConsentRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,6 +63,18 @@ class SplashScreenTest {
         // the device's language was chosen without asking
         assertEquals("en", koin<GSLocaleService>().lang)
         assertEquals("US", koin<GSLocaleService>().market)
+    }
+
+    @Test
+    fun theStartKeepsThePlatformsFeatureFlagsThatAFailedLoadLeaves() {
+        val platform = startContentPlatform()
+        session.launch().click("android:button1")
+        platform.stop()
+        koin<InitHelper>().refreshModsConfig()
+
+        val features = koin<FeatureFlagService>()
+        assertEquals(UgcFeature(true, "https://recipes.example/create"), features.getFeature<UgcFeature>(UGC_FEATURE_KEY))
+        assertEquals(PersonalizedAdaptationFeature(true), features.getFeature<PersonalizedAdaptationFeature>(PERSONALIZED_ADAPTATION_FEATURE_KEY))
     }
 
     @Test

@@ -151,8 +151,8 @@ class SearchRecipesTest {
         recipes().scrollBy(0, 1_000_000)
         session.settle()
 
-        assertEquals(60, titles().size)
-        assertEquals(60, titles().toSet().size)
+        assertEquals(62, titles().size)
+        assertEquals(62, titles().toSet().size)
     }
 
     @Test
@@ -222,6 +222,6 @@ class SearchRecipesTest {
 
         assertTrue(session.activity() is SearchRecipesActivity)
         assertEquals("Something sweet", (session.activity() as androidx.appcompat.app.AppCompatActivity).supportActionBar!!.title)
-        assertEquals("11 recipes", resultsCount())
+        assertEquals("12 recipes", resultsCount())
     }
 }
