@@ -23,8 +23,8 @@ public class NavGraphMealplanningDetailDirections {
   }
 
   @NonNull
-  public static ActionMealPlanningHomeToMealPlanningGlobalFragment actionMealPlanningHomeToMealPlanningGlobalFragment(@NonNull String shoppingListId) {
-    return new ActionMealPlanningHomeToMealPlanningGlobalFragment(shoppingListId);
+  public static ActionMealPlanningHomeToMealPlanningGlobalFragment actionMealPlanningHomeToMealPlanningGlobalFragment(@NonNull String selectedShoppingListId) {
+    return new ActionMealPlanningHomeToMealPlanningGlobalFragment(selectedShoppingListId);
   }
 
   @NonNull
@@ -114,19 +114,19 @@ public class NavGraphMealplanningDetailDirections {
   public static class ActionMealPlanningHomeToMealPlanningGlobalFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
-    private ActionMealPlanningHomeToMealPlanningGlobalFragment(@NonNull String shoppingListId) {
-      if (shoppingListId == null) {
-        throw new IllegalArgumentException("Argument \"shoppingListId\" is marked as non-null but was passed a null value.");
+    private ActionMealPlanningHomeToMealPlanningGlobalFragment(@NonNull String selectedShoppingListId) {
+      if (selectedShoppingListId == null) {
+        throw new IllegalArgumentException("Argument \"selectedShoppingListId\" is marked as non-null but was passed a null value.");
       }
-      this.arguments.put("shoppingListId", shoppingListId);
+      this.arguments.put("selectedShoppingListId", selectedShoppingListId);
     }
 
     @NonNull
-    public ActionMealPlanningHomeToMealPlanningGlobalFragment setShoppingListId(@NonNull String shoppingListId) {
-      if (shoppingListId == null) {
-        throw new IllegalArgumentException("Argument \"shoppingListId\" is marked as non-null but was passed a null value.");
+    public ActionMealPlanningHomeToMealPlanningGlobalFragment setSelectedShoppingListId(@NonNull String selectedShoppingListId) {
+      if (selectedShoppingListId == null) {
+        throw new IllegalArgumentException("Argument \"selectedShoppingListId\" is marked as non-null but was passed a null value.");
       }
-      this.arguments.put("shoppingListId", shoppingListId);
+      this.arguments.put("selectedShoppingListId", selectedShoppingListId);
       return this;
     }
 
@@ -135,17 +135,17 @@ public class NavGraphMealplanningDetailDirections {
     @NonNull
     public Bundle getArguments() {
       Bundle __result = new Bundle();
-      if (arguments.containsKey("shoppingListId")) {
-        String shoppingListId = (String) arguments.get("shoppingListId");
-        __result.putString("shoppingListId", shoppingListId);
+      if (arguments.containsKey("selectedShoppingListId")) {
+        String selectedShoppingListId = (String) arguments.get("selectedShoppingListId");
+        __result.putString("selectedShoppingListId", selectedShoppingListId);
       }
       return __result;
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
-    public String getShoppingListId() {
-      return (String) arguments.get("shoppingListId");
+    public String getSelectedShoppingListId() {
+      return (String) arguments.get("selectedShoppingListId");
     }
 
     @Override
@@ -162,10 +162,10 @@ public class NavGraphMealplanningDetailDirections {
         return false;
       }
       ActionMealPlanningHomeToMealPlanningGlobalFragment that = (ActionMealPlanningHomeToMealPlanningGlobalFragment) object;
-      if (arguments.containsKey("shoppingListId") != that.arguments.containsKey("shoppingListId")) {
+      if (arguments.containsKey("selectedShoppingListId") != that.arguments.containsKey("selectedShoppingListId")) {
         return false;
       }
-      if (getShoppingListId() != null ? !getShoppingListId().equals(that.getShoppingListId()) : that.getShoppingListId() != null) {
+      if (getSelectedShoppingListId() != null ? !getSelectedShoppingListId().equals(that.getSelectedShoppingListId()) : that.getSelectedShoppingListId() != null) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -177,7 +177,7 @@ public class NavGraphMealplanningDetailDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + (getShoppingListId() != null ? getShoppingListId().hashCode() : 0);
+      result = 31 * result + (getSelectedShoppingListId() != null ? getSelectedShoppingListId().hashCode() : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -185,7 +185,7 @@ public class NavGraphMealplanningDetailDirections {
     @Override
     public String toString() {
       return "ActionMealPlanningHomeToMealPlanningGlobalFragment(actionId=" + getActionId() + "){"
-          + "shoppingListId=" + getShoppingListId()
+          + "selectedShoppingListId=" + getSelectedShoppingListId()
           + "}";
     }
   }

@@ -53,7 +53,7 @@ const val BOTTOM_NAVIGATION_ENTRIES = "bottomNavigationEntries"
 val homeModule = module {
     factory<List<BottomNavigationEntry>>(named(BOTTOM_NAVIGATION_ENTRIES)) {
         listOf(
-            BottomNavigationInspirationEntry(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()),
+            BottomNavigationInspirationEntry(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()),
             if (get<IsMealPlanningServiceEnabledUseCase>()()) {
                 BottomNavigationMealPlanningEntry(get(), get(), get())
             } else {

@@ -2,14 +2,24 @@ package com.zensavo.cookeat.inspiration
 
 import android.app.Activity
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import com.zensavo.cookeat.R
+import com.zensavo.cookeat.mealplanning.repository.MealPlanningRepository
 import com.zensavo.cookeat.mealplanning.shopplinglist.MealPlanningShoppingListAnalyticsDictionary
 import com.zensavo.cookeat.navigation.CookeatNavigationDictionary
+import com.zensavo.cookeat.shoppinglist.repository.ShoppingListRepository
+import com.zensavo.cookeat.shoppinglist.ui.chooseShoppingListForRecipe
 import com.zensavo.cookeat.widget.CktSnackBarManager
 import com.zensavo.modeventcollector.GSEventCollector
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
+import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.EntryAction
+import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.analytics.MealPlanningAnalyticsDictionary
+import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.manager.OnBottomSheetClickListener
+import com.zensavo.modrecipes.ui.mealplanning.plan.usecase.PlanRecipeService
 import com.zensavo.modrecipes.ui.widget.tile.mealplanning.usecase.IsMealPlanningServiceEnabledUseCase
+import io.reactivex.rxkotlin.subscribeBy
+import timber.log.Timber
 
 /**
  * Shown after ingredients were added to a shopping list. The action button opens the list with the
@@ -58,4 +68,53 @@ fun showIngredientsAddedToShoppingListSnackbar(
             // the snackbar is shown.
             eventCollector.collectEvent(MealPlanningShoppingListAnalyticsDictionary.CustomEvent.ButtonTouchedInside.MealPlanningAddToShoppingListConfirmation.toGsEvent())
         }.build().show()
+}
+
+/**
+ * The actions of a planned meal of the inspiration feed, as the plan offers them: move it to
+ * another day, remove it, or add its recipe's ingredients to a shopping list (a new one is named
+ * [mealName]), which ends in the snackbar above.
+ */
+@Suppress("LongParameterList")
+class InspirationBottomSheetClickListener(
+    private val activity: AppCompatActivity,
+    private val mealName: String,
+    private val mealPlanningRepository: MealPlanningRepository,
+    private val shoppingListRepository: ShoppingListRepository,
+    private val planRecipeService: PlanRecipeService,
+    private val isMealPlanningServiceEnabled: IsMealPlanningServiceEnabledUseCase,
+    private val eventCollector: GSEventCollector
+) : OnBottomSheetClickListener {
+
+    override fun onActionClicked(
+        actionId: String,
+        variantId: String,
+        topRecipeId: String?,
+        planId: String?,
+        initialPlannedDate: String?,
+        isPersonalizedAdaptation: Boolean
+    ) {
+        when (actionId) {
+            EntryAction.MODIFY_MEAL.id -> {
+                collectPlannedAction(MealPlanningAnalyticsDictionary.MODIFY_MEAL)
+                planId?.let { planRecipeService.showModifyMeal(activity, it, variantId, initialPlannedDate, isPersonalizedAdaptation) }
+            }
+            EntryAction.REMOVE_FROM_MEAL.id -> {
+                collectPlannedAction(MealPlanningAnalyticsDictionary.REMOVE_FROM_MEAL)
+                planId?.let { mealPlanningRepository.deleteMealPlanning(it).subscribeBy(onError = { error -> Timber.e(error) }) }
+            }
+            EntryAction.ADD_TO_SHOPPING_LIST.id -> {
+                collectPlannedAction(MealPlanningAnalyticsDictionary.ADD_TO_SHOPPING_LIST)
+                chooseShoppingListForRecipe(activity, shoppingListRepository, variantId, isPersonalizedAdaptation, mealName) { shoppingListId ->
+                    showIngredientsAddedToShoppingListSnackbar(
+                        activity.findViewById(android.R.id.content), activity, isMealPlanningServiceEnabled, eventCollector, shoppingListId
+                    )
+                }
+            }
+        }
+    }
+
+    private fun collectPlannedAction(action: String) {
+        eventCollector.collectEvent(MealPlanningAnalyticsDictionary.CustomEvent.RecipePlannedAction(action).toGsEvent())
+    }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zensavo.cookeat.base.UiState
 import com.zensavo.cookeat.news.usecase.GetNewsArticleUseCase
+import com.zensavo.modnews.api.model.News
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
@@ -12,11 +13,11 @@ import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 /**
- * The news article screen: loads the article [newsId] once, and tells when the user may not read
- * it (an article of a domain the user has no appliance of).
+ * The news article screen: loads the article [newsId] once, gives it ([news]) when the user may
+ * read it, and tells when the user may not (an article of a domain the user has no appliance of).
  */
 class NewsArticleViewModel(
-    private val newsId: String,
+    val newsId: String,
     private val getNewsArticle: GetNewsArticleUseCase
 ) : ViewModel() {
 
@@ -28,6 +29,9 @@ class NewsArticleViewModel(
     private val _uiState = MutableLiveData<UiState>(UiState.Loading)
     val uiState: LiveData<UiState> = _uiState
 
+    private val _news = MutableLiveData<News>()
+    val news: LiveData<News> = _news
+
     private val _uiError = MutableLiveData<NewsUIError>(NewsUIError.None)
     val uiError: LiveData<NewsUIError> = _uiError
 
@@ -35,7 +39,10 @@ class NewsArticleViewModel(
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeBy(
-            onSuccess = { _uiState.value = UiState.Success },
+            onSuccess = {
+                _news.value = it
+                _uiState.value = UiState.Success
+            },
             onError = { error ->
                 Timber.e(error, "News %s", newsId)
                 if (error is GetNewsArticleUseCase.InvalidDomainException) {

@@ -29,7 +29,9 @@ import com.zensavo.cookeat.appconfig.AppConfigurationApi;
 import com.zensavo.cookeat.ble.usecase.ShouldRequestBlePermissionUseCaseImpl;
 import com.zensavo.cookeat.brandmigration.ui.forced.ForcedBrandedAppMigrationDialogFragment;
 import com.zensavo.cookeat.dependencyloader.AppDependencyLoader;
+import com.zensavo.cookeat.extension.ActivityExtKt;
 import com.zensavo.cookeat.navigation.CookeatNavigationDictionary;
+import com.zensavo.cookeat.onboarding.v2.OnBoardingV2Activity;
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.ApplianceSelectionV3ActivityForResultHelper;
 import com.zensavo.modchartev2.CharteUtils;
 import com.zensavo.modconfiguration.api.repository.model.sharedmodel.Localization;
@@ -130,7 +132,9 @@ public class SplashScreenFragment extends Fragment implements SplashScreenContra
         startActivity(new Intent(Intent.ACTION_VIEW, route)
                 .setPackage(activity.getPackageName())
                 .putExtra(EXTRA_SHOULD_SHOW_ACCOUNT_CHOICE, Boolean.TRUE.equals(isOnBoardingNeeded))
-                .putExtra(EXTRA_LOCAL_DATA_MIGRATION_IS_REQUIRED, Boolean.TRUE.equals(isAppUpdateRequired)));
+                .putExtra(EXTRA_LOCAL_DATA_MIGRATION_IS_REQUIRED, Boolean.TRUE.equals(isAppUpdateRequired))
+                // the onboarding opens over this screen's picture (its branded transition)
+                .putExtra(OnBoardingV2Activity.EXTRA_SCREENSHOT_PREVIOUS_SCREEN, ActivityExtKt.getScreenshotByteArray(activity)));
         activity.finish();
     }
 
@@ -160,7 +164,10 @@ public class SplashScreenFragment extends Fragment implements SplashScreenContra
     @Override
     public void displayForcedBrandedAppMigration() {
         // The steps stop here: the forced migration leads out of this app, and its popup can't
-        // be dismissed.
+        // be dismissed. Coming back to this screen runs the steps again: the popup shows once.
+        if (getChildFragmentManager().findFragmentByTag(ForcedBrandedAppMigrationDialogFragment.Companion.getTAG()) != null) {
+            return;
+        }
         ForcedBrandedAppMigrationDialogFragment dialog = new ForcedBrandedAppMigrationDialogFragment();
         dialog.setCancelable(false);
         dialog.show(getChildFragmentManager(), ForcedBrandedAppMigrationDialogFragment.Companion.getTAG());

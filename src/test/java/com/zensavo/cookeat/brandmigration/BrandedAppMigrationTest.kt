@@ -63,6 +63,7 @@ import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The branded app migration from the app's start: its popups, the import of a sibling app's data
@@ -133,6 +134,10 @@ class BrandedAppMigrationTest {
         session.settle()
         assertNotNull("the popup can't be dismissed", session.dialog())
         assertFalse(session.log().any { it.contains(HomeActivity::class.java.name) })
+
+        // back to the app (as from the download link): still one popup
+        session.home().reopen()
+        assertEquals(1, ShadowDialog.getShownDialogs().filter { it.isShowing }.distinct().size)
     }
 
     @Test

@@ -8,10 +8,14 @@ import com.zensavo.cookeat.R
 import com.zensavo.cookeat.inspiration.block.recommendation.detail.RecommendationDetailActivity
 import com.zensavo.cookeat.launch.AppSession
 import com.zensavo.cookeat.launch.startContentPlatform
+import com.zensavo.cookeat.mealplanning.clearRealm
 import com.zensavo.cookeat.mealplanning.repository.MealPlanningRepository
 import com.zensavo.cookeat.mealplanning.ui.MealPlanningActivity
 import com.zensavo.cookeat.mealplanning.utils.MealPlanningDateUtils
 import com.zensavo.cookeat.news.NewsArticleActivity
+import com.zensavo.cookeat.shoppinglist.repository.ShoppingListRepository
+import com.zensavo.cookeat.shoppinglist.repository.datasource.local.SHOPPING_LIST_SCHEMA_NAME
+import com.zensavo.modnews.api.NewsRepository
 import com.zensavo.stubs.contentplatform.ContentPlatformServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +25,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -98,6 +104,32 @@ class HomeFeedTest {
     }
 
     @Test
+    fun aPlannedMealsMoreOpensItsActions() {
+        clearRealm(SHOPPING_LIST_SCHEMA_NAME)
+        GlobalContext.get().koin.get<MealPlanningRepository>().addMealPlanning("REC_1001", MealPlanningDateUtils.getCurrentDate(), false).blockingAwait()
+        home()
+        val more = { blocks().getChildAt(1).findViewById<RecyclerView>(R.id.rvInspirationMealPlanning).getChildAt(0).findViewById<View>(R.id.ivItemMore).performClick(); session.settle() }
+        val actions = listOf(R.string.recipes_detail_add_to_shopping_list_recipe_button_title, R.string.recipes_detail_modify_recipe_button_title,
+            R.string.recipes_detail_remove_from_menu_recipe_button_title).map { session.activity().getString(it) }
+
+        // the meal's actions, as the plan offers them: its ingredients go to a list, that the snackbar opens in the plan
+        more()
+        val sheet = session.dialog()!!.findViewById<ViewGroup>(R.id.clRoot)
+        assertEquals(actions, (0 until sheet.childCount).map { sheet.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() })
+        session.tap(actions[0]).tap("A new list").click("snackbar_action")
+        val list = GlobalContext.get().koin.get<ShoppingListRepository>().allShoppingListsRelay.blockingFirst().single()
+        assertEquals(listOf("REC_1001"), list.recipeIngredients.map { it.recipeVariantId }.distinct())
+        assertTrue(session.log().toString(), session.activity() is MealPlanningActivity)
+        assertEquals(list.title, session.activity().findViewById<TextView>(R.id.tvShoppingListDetailTitle).text.toString())
+
+        // removed from the feed
+        session.back().back().back()
+        more()
+        session.tap(actions[2])
+        assertEquals(3, blocks().adapter!!.itemCount)
+    }
+
+    @Test
     fun aTapOnARecommendationOpensTheRecommendationsList() {
         home()
 
@@ -137,15 +169,28 @@ class HomeFeedTest {
     @Test
     fun theNewsLinkOpensTheArticle() {
         home()
+        val news = GlobalContext.get().koin.get<NewsRepository>()
+        val fetched = mutableListOf<String>()
+        loadKoinModules(module(override = true) {
+            factory<NewsRepository> { object : NewsRepository by news { override fun getNews(id: String) = news.getNews(id).doOnSubscribe { fetched += id } } }
+        })
+        val text = { id: Int -> session.activity().findViewById<TextView>(id).text.toString() }
 
         session.route("NewsArticlePath?id=NEWS_3001")
 
         assertTrue(session.log().toString(), session.activity() is NewsArticleActivity)
-        assertEquals("Five ways to use up leftover rice", session.activity().findViewById<TextView>(R.id.tvNewsArticleTitle).text.toString())
+        assertEquals("Five ways to use up leftover rice", text(R.id.tvNewsArticleTitle))
+        assertEquals(listOf("NEWS_3001"), fetched)
 
-        // an article about an appliance the user does not have
+        // an article about an appliance the user does not have: the dialog, not the article
         session.route("NewsArticlePath?id=NEWS_3003")
         assertEquals(session.activity().getString(R.string.common_error_wrong_domain_title),
             session.dialog()!!.findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals("", text(R.id.tvNewsArticleTitle))
+
+        // an article that can't be loaded tells so
+        session.dialog()!!.dismiss()
+        session.route("NewsArticlePath?id=NEWS_9999")
+        assertEquals(session.activity().getString(R.string.news_alert_no_internet_connexion_for_news), text(R.id.tvNewsArticleError))
     }
 }

@@ -1,16 +1,21 @@
 package com.zensavo.cookeat.mealplanning
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.zensavo.cookeat.R
+import com.zensavo.cookeat.home.HomeActivity
 import com.zensavo.cookeat.launch.AppSession
 import com.zensavo.cookeat.launch.overrideConfiguration
 import com.zensavo.cookeat.launch.AppWithStandIns
 import com.zensavo.cookeat.mealplanning.repository.MealPlanningRepository
 import com.zensavo.cookeat.mealplanning.utils.toDcpDateFormat
+import com.zensavo.cookeat.shoppinglist.repository.ShoppingListRepository
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -65,6 +70,30 @@ class MealPlanningTest {
         session.click("ibMealPlanningHomeMealMore").clickText(string(R.string.recipes_detail_remove_from_menu_recipe_button_title))
         assertTrue(planned().isEmpty())
         assertEquals(View.VISIBLE, session.activity().findViewById<View>(R.id.tvMealPlanningHomeEmpty).visibility)
+    }
+
+    @Test
+    fun thePlanLeadsToTheShoppingListsWhoseBadgeGoesOnceSeen() {
+        val lists = GlobalContext.get().koin.get<ShoppingListRepository>()
+        lists.createShoppingList("Weekend").flatMapCompletable { lists.updateShoppingListsNewContentFlag(true) }.blockingAwait()
+        val home = session.settle().activity()
+        val badge = { home.findViewById<BottomNavigationView>(R.id.home_bottom_navigation).getBadge(1)?.isVisible ?: false }
+        assertTrue(badge())
+
+        // a list created from the plan's lists opens
+        session.tap(string(R.string.common_menu_plan_section_title)).click("btMealPlanningHomeShoppingLists").click("btFragmentShoppingListCreate")
+        session.dialog()!!.findViewById<EditText>(R.id.etValue).setText("Party")
+        session.click("android:button1")
+        assertEquals("Party", session.activity().findViewById<TextView>(R.id.tvShoppingListDetailTitle).text.toString())
+
+        // on the lists, a list deleted leaves them in front
+        session.back().click("ibShoppingListItemDelete").click("android:button1")
+        assertTrue(session.activity().findViewById<View>(R.id.tvShoppingListCount).isShown)
+
+        // back through the plan: the lists were seen
+        session.back().back()
+        assertTrue(session.activity() is HomeActivity)
+        assertFalse(badge())
     }
 
     @Test

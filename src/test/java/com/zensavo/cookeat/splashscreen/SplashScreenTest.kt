@@ -3,11 +3,13 @@ package com.zensavo.cookeat.splashscreen
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Context
+import android.graphics.BitmapFactory
 import androidx.appcompat.app.AlertDialog
 import com.zensavo.cookeat.brandmigration.usecase.IsThereLocalDataToMigrateUseCase
 import com.zensavo.cookeat.home.HomeActivity
 import com.zensavo.cookeat.launch.AppSession
 import com.zensavo.cookeat.launch.overrideConfiguration
+import com.zensavo.cookeat.onboarding.v2.OnBoardingV2Activity
 import com.zensavo.cookeat.usecase.ShouldShowAccountChoiceUseCase
 import com.zensavo.modcore.service.core.locale.GSLocaleService
 import com.zensavo.moddatatracking.api.legal.repository.LegalConsentRepository
@@ -119,6 +121,9 @@ class SplashScreenTest {
         assertTrue(onBoarding, onBoarding.contains("EXTRA_SHOULD_SHOW_ACCOUNT_CHOICE=true"))
         assertTrue(onBoarding, onBoarding.contains("EXTRA_LOCAL_DATA_MIGRATION_IS_REQUIRED=false"))
         assertFalse(session.log().any { it.contains(HomeActivity::class.java.name) })
+        // it opens over the splash screen's picture
+        val screenshot = session.activity().intent.getByteArrayExtra(OnBoardingV2Activity.EXTRA_SCREENSHOT_PREVIOUS_SCREEN)
+        assertTrue(session.activity() is OnBoardingV2Activity && BitmapFactory.decodeByteArray(screenshot, 0, screenshot!!.size) != null)
     }
 
     @Test

@@ -7,12 +7,15 @@ import com.zensavo.cookeat.inspiration.block.pack.usecase.GetInspirationPackUseC
 import com.zensavo.cookeat.inspiration.illustration.InspirationIllustration
 import com.zensavo.cookeat.inspiration.provider.InspirationBlockProvider
 import com.zensavo.cookeat.mealplanning.repository.MealPlanningRepository
+import com.zensavo.cookeat.shoppinglist.repository.ShoppingListRepository
 import com.zensavo.cookeat.uiblock.block.BlockPresenter
 import com.zensavo.modcore.service.core.domain.GSDomainService
 import com.zensavo.modeventcollector.GSEventCollector
 import com.zensavo.modnews.api.NewsRepository
 import com.zensavo.modrecipes.api.GetSelectedApplianceUseCase
 import com.zensavo.modrecipes.api.recommendation.RecommendationService
+import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.usecase.GetActionMealPlanningIllustrationUseCase
+import com.zensavo.modrecipes.ui.mealplanning.plan.usecase.PlanRecipeService
 import com.zensavo.modrecipes.ui.widget.tile.mealplanning.usecase.IsMealPlanningServiceEnabledUseCase
 
 /**
@@ -28,7 +31,10 @@ class BottomNavigationInspirationEntry(
     private val inspirationIllustration: InspirationIllustration,
     private val mealPlanningRepository: MealPlanningRepository,
     private val isMealPlanningServiceEnabled: IsMealPlanningServiceEnabledUseCase,
-    private val eventCollector: GSEventCollector
+    private val eventCollector: GSEventCollector,
+    private val shoppingListRepository: ShoppingListRepository,
+    private val planRecipeService: PlanRecipeService,
+    private val getActionMealPlanningIllustration: GetActionMealPlanningIllustrationUseCase
 ) : BottomNavigationEntry.Fragment(
     R.string.home_menu_inspiration,
     bottomNavigationIllustration.inspirationLottieAnimationResId
@@ -48,7 +54,10 @@ class BottomNavigationInspirationEntry(
                         inspirationIllustration,
                         mealPlanningRepository,
                         isMealPlanningServiceEnabled,
-                        eventCollector
+                        eventCollector,
+                        shoppingListRepository,
+                        planRecipeService,
+                        getActionMealPlanningIllustration
                     )
                 )
             )

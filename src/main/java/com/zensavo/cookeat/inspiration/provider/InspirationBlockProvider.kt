@@ -1,7 +1,9 @@
 package com.zensavo.cookeat.inspiration.provider
 
 import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
 import com.zensavo.cookeat.extension.screenDimension
+import com.zensavo.cookeat.inspiration.InspirationBottomSheetClickListener
 import com.zensavo.cookeat.inspiration.block.mealplanning.MealPlanningBlock
 import com.zensavo.cookeat.inspiration.block.mealplanning.adapter.MealPlanningAdapterItem
 import com.zensavo.cookeat.inspiration.block.news.NewsBlock
@@ -13,6 +15,7 @@ import com.zensavo.cookeat.inspiration.block.utils.TileUtils
 import com.zensavo.cookeat.inspiration.illustration.InspirationIllustration
 import com.zensavo.cookeat.mealplanning.repository.MealPlanningRepository
 import com.zensavo.cookeat.navigation.CookeatNavigationDictionary
+import com.zensavo.cookeat.shoppinglist.repository.ShoppingListRepository
 import com.zensavo.cookeat.uiblock.block.Block
 import com.zensavo.cookeat.uiblock.block.BlockProvider
 import com.zensavo.modcore.extension.isTablet
@@ -24,6 +27,10 @@ import com.zensavo.modnews.api.NewsRepository
 import com.zensavo.modrecipes.api.GetSelectedApplianceUseCase
 import com.zensavo.modrecipes.api.recommendation.RecommendationService
 import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.analytics.MealPlanningAnalyticsDictionary
+import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.entry.BottomSheetEntryConfiguration
+import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.manager.BottomSheetNavigationManager
+import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.usecase.GetActionMealPlanningIllustrationUseCase
+import com.zensavo.modrecipes.ui.mealplanning.plan.usecase.PlanRecipeService
 import com.zensavo.modrecipes.ui.widget.tile.mealplanning.usecase.IsMealPlanningServiceEnabledUseCase
 
 /**
@@ -40,7 +47,10 @@ class InspirationBlockProvider(
     private val inspirationIllustration: InspirationIllustration,
     private val mealPlanningRepository: MealPlanningRepository,
     private val isMealPlanningServiceEnabled: IsMealPlanningServiceEnabledUseCase,
-    private val eventCollector: GSEventCollector
+    private val eventCollector: GSEventCollector,
+    private val shoppingListRepository: ShoppingListRepository,
+    private val planRecipeService: PlanRecipeService,
+    private val getActionMealPlanningIllustration: GetActionMealPlanningIllustrationUseCase
 ) : BlockProvider {
 
     /**
@@ -98,6 +108,32 @@ class InspirationBlockProvider(
                 NavigationParameter(CookeatNavigationDictionary.CktRecipeDetailPath.EXTRA_DOMAIN, item.domain),
                 NavigationParameter(CookeatNavigationDictionary.CktRecipeDetailPath.EXTRA_IS_PERSONAL, item.isPersonalizedAdaptation.toString())
             )
+        }
+
+        /**
+         * The meal's actions, as the plan offers them.
+         */
+        override fun onMoreClick(item: MealPlanningAdapterItem) {
+            val activity = activity as? AppCompatActivity ?: return
+            val name = when (item) {
+                is MealPlanningAdapterItem.Recipe -> item.name
+                is MealPlanningAdapterItem.Free -> item.title
+            }
+            BottomSheetNavigationManager(
+                activity,
+                item.recipeVariantId,
+                planId = item.mealPlanningId,
+                initialPlannedDate = item.plannedDate,
+                isPersonalizedAdaptation = (item as? MealPlanningAdapterItem.Recipe)?.isPersonalizedAdaptation ?: false,
+                entries = BottomSheetEntryConfiguration.Builder(getActionMealPlanningIllustration)
+                    .addShoppingListEntry()
+                    .addModifyEntry()
+                    .addRemoveFromMealEntry()
+                    .build(),
+                onBottomSheetClickListener = InspirationBottomSheetClickListener(
+                    activity, name, mealPlanningRepository, shoppingListRepository, planRecipeService, isMealPlanningServiceEnabled, eventCollector
+                )
+            ).showBottomSheet()
         }
 
         override fun onMealPlanningClick() {

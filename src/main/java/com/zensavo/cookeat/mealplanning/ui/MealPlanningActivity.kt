@@ -10,8 +10,8 @@ import com.zensavo.cookeat.navigation.CookeatNavigationDictionary
 import com.zensavo.cookeat.shoppinglist.ui.navigation.ShoppingListNavigationListener
 
 /**
- * The meal plan, and the shopping lists made from it. Opened with a shopping list's id, it shows
- * that list over the plan.
+ * The meal plan, and the user's shopping lists. Opened with a shopping list's id, it shows that
+ * list, among the lists, over the plan.
  */
 class MealPlanningActivity : CookeatThemeActivity(), ShoppingListNavigationListener {
 
@@ -26,7 +26,7 @@ class MealPlanningActivity : CookeatThemeActivity(), ShoppingListNavigationListe
                 startDestination = R.id.mealPlanningHome
             }
             intent.data?.getQueryParameter(CookeatNavigationDictionary.ShoppingListPath.EXTRA_SHOPPING_LIST_ID)?.let {
-                goToShoppingListDetail(it)
+                navController.navigate(NavGraphMealplanningDetailDirections.actionMealPlanningHomeToMealPlanningGlobalFragment(it))
             }
         }
     }
@@ -37,8 +37,11 @@ class MealPlanningActivity : CookeatThemeActivity(), ShoppingListNavigationListe
         navController.navigate(NavGraphMealplanningDetailDirections.actionMealPlanningHomeToShoppingListDetailFragment(shoppingListId))
     }
 
+    /**
+     * Closes a list's detail; the lists in front (a list deleted there) stay.
+     */
     override fun leaveShoppingListDetail() {
-        navController.navigateUp()
+        if (navController.currentDestination?.id == R.id.shoppingListDetailFragment) navController.navigateUp()
     }
 
     override fun goToMealPlanningList() {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
@@ -44,7 +45,7 @@ import timber.log.Timber
 /**
  * The meals planned from today over [DAYS_SHOWN] days, by day. A meal's actions move it to
  * another day, remove it, or add its recipe's ingredients to a shopping list; a button makes a
- * shopping list from the meals of the days the user picks.
+ * shopping list from the meals of the days the user picks, another opens the user's lists.
  */
 class MealPlanningHomeFragment : Fragment(R.layout.fragment_meal_planning_home), OnBottomSheetClickListener {
 
@@ -66,6 +67,10 @@ class MealPlanningHomeFragment : Fragment(R.layout.fragment_meal_planning_home),
             it.adapter = adapter
         }
         view.findViewById<Button>(R.id.btMealPlanningHomeShoppingList).setOnClickListener { showShoppingListCalendar() }
+        // The user's shopping lists, none selected.
+        view.findViewById<Button>(R.id.btMealPlanningHomeShoppingLists).setOnClickListener {
+            findNavController().navigate(R.id.action_mealPlanningHome_to_mealPlanningGlobalFragment)
+        }
     }
 
     override fun onStart() {

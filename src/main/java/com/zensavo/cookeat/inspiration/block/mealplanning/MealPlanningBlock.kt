@@ -32,9 +32,11 @@ class MealPlanningBlock(
         }
         val today = MealPlanningDateUtils.getCurrentDate()
         val toState = MealPlanningBlockLoadLambda(this, isMultiAppliance)
-        return mealPlanningRepository.getMealPlannings(today, today)
+        // Loaded again after each change of the plan (a meal moved or removed from its actions).
+        return mealPlanningRepository.mealPlanningChanges
+            .startWith(Unit)
+            .switchMapSingle { mealPlanningRepository.getMealPlannings(today, today) }
             .map { toState(it) }
-            .toObservable()
             .startWith(BlockState.Pending)
     }
 
@@ -45,8 +47,12 @@ class MealPlanningBlock(
         fun onRecipeClick(item: MealPlanningAdapterItem.Recipe)
 
         /**
-         * A tap on the row's title or on a meal's more button: the plan, where the meals' actions
-         * are.
+         * A tap on a meal's more button: that meal's actions.
+         */
+        fun onMoreClick(item: MealPlanningAdapterItem)
+
+        /**
+         * A tap on the row's title: the plan.
          */
         fun onMealPlanningClick()
     }

@@ -75,7 +75,7 @@ class MealPlanningBlockUi(
             return if (viewType == VIEW_TYPE_RECIPE) {
                 MealPlanningViewHolder(
                     binding,
-                    onMoreClick = { clickListener.onMealPlanningClick() },
+                    onMoreClick = { position -> items.getOrNull(position)?.let { clickListener.onMoreClick(it) } },
                     onTileClick = { position ->
                         (items.getOrNull(position) as? MealPlanningAdapterItem.Recipe)?.let { clickListener.onRecipeClick(it) }
                     }
@@ -98,11 +98,13 @@ class MealPlanningBlockUi(
     }
 
     /**
-     * A free note: its title, and the more button to the plan.
+     * A free note: its title, and the more button to its actions.
      */
     private inner class FreeViewHolder(private val binding: ItemMealPlanningBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.ivItemMore.setOnClickListenerWithThrottle { clickListener.onMealPlanningClick() }
+            binding.ivItemMore.setOnClickListenerWithThrottle {
+                items.getOrNull(bindingAdapterPosition)?.let { clickListener.onMoreClick(it) }
+            }
         }
 
         fun bind(item: MealPlanningAdapterItem.Free) = with(binding) {
