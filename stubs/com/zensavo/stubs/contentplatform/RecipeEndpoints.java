@@ -10,10 +10,15 @@ import com.google.gson.JsonObject;
  * the recipe variant's detail form of the data file (title, cover, ingredients with quantity and
  * unit, steps...), among the recipes and their variants of other yields, when its {@code index} has
  * that language, market and (when given) status. With an appliance group, the steps keep only the
- * sequences (programs) of that group. A recipe the platform removed answers 410, an unknown one (or
- * one in another language, market or status) 404.
+ * sequences (programs) of that group. Asked in status {@code PERSONAL} or {@code PRIVATE}, one of the
+ * signed-in user's own recipes (creations, adaptations; see {@link UserRecipeEndpoints}) is found
+ * too, for its owner (Bearer token, 401 without one). A recipe the platform removed answers 410, an
+ * unknown one (or one in another language, market or status) 404.
  */
 final class RecipeEndpoints {
+
+    /** Checks the token of a request for one of the user's own recipes. */
+    private static final BearerTokens TOKENS = new BearerTokens();
 
     private RecipeEndpoints() {
     }
@@ -28,10 +33,15 @@ final class RecipeEndpoints {
             throw new ContentPlatformServer.ApiError(410, "The recipe " + variantId + " was removed");
         }
         JsonObject recipe = data.recipeVariant(variantId);
+        String status = request.param("status");
+        boolean own = recipe == null && ("PERSONAL".equals(status) || "PRIVATE".equals(status));
+        if (own) {
+            recipe = UserRecipeEndpoints.ownRecipe(data, TOKENS.user(request), variantId);
+        }
         if (recipe == null
                 || !matches(recipe, "lang", request.param("lang"))
                 || !matches(recipe, "market", request.param("market"))
-                || !matches(recipe, "status", request.param("status"))) {
+                || !own && !matches(recipe, "status", status)) {
             throw new ContentPlatformServer.ApiError(404, "Unknown recipe: " + variantId);
         }
         JsonObject detail = recipe.getAsJsonObject("detail");

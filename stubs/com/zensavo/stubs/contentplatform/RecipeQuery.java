@@ -25,9 +25,10 @@ import java.util.Set;
  * found there are compared as strings with the filter's values. Inclusion (the default) keeps a recipe
  * holding one of the values ({@code match} "any", the default), all of them ("all") or a number at most
  * the first value ("lte", e.g. a duration limit); exclusion keeps a recipe holding none. An inclusion
- * without values constrains nothing. A search text keeps the recipes whose title or ingredient names
- * hold each of its words (case and accents ignored). Facet filters are one-value
- * filters on the facet's path; the "¤" marks around facet keys are ignored. The profile-based
+ * without values constrains nothing. A search text keeps the recipes whose title, ingredient names or
+ * creator's nickname hold each of its words and each of its quoted phrases (case and accents
+ * ignored). Facet filters are filters on the facet's path: those of one facet keep a recipe holding
+ * any of their keys (exclusions: none); the "¤" marks around facet keys are ignored. The profile-based
  * kitchenware filter ({@code "profileBasedFilters": {"kitchenwares": true, "userKitchenwares": [keys]}})
  * keeps the recipes whose kitchenware ({@code topRecipe.kitchenwares.key}) the user all has: those
  * needing none, or only some of the given keys. The profile-based excluded foods filter
@@ -63,14 +64,18 @@ final class RecipeQuery {
             filters.add(Filter.ifPresent("market.key", market));
         }
         filters.addAll(fieldFilters(body, fieldFiltersKey));
+        Map<String, Filter> facetFilters = new LinkedHashMap<>();
         for (JsonObject facetFilter : objects(body, "facetFilters")) {
             String facet = string(facetFilter, "facet");
             String key = string(facetFilter, "key");
             if (facet == null || facet.isEmpty() || key == null) {
                 throw new ContentPlatformServer.ApiError(400, "A facet filter needs a facet and a key");
             }
-            filters.add(new Filter(facet, Set.of(stripMarks(key)), exclusion(string(facetFilter, "type")), false, false));
+            boolean exclusion = exclusion(string(facetFilter, "type"));
+            facetFilters.computeIfAbsent(exclusion + facet, k -> new Filter(facet, new LinkedHashSet<>(), exclusion, false, false))
+                    .values.add(stripMarks(key));
         }
+        filters.addAll(facetFilters.values());
         List<List<Filter>> nestedGroups = new ArrayList<>();
         for (JsonObject group : objects(body, "ingredientsSelectedNestedFieldFiltersGroups")) {
             List<Filter> groupFilters = new ArrayList<>();
@@ -172,20 +177,28 @@ final class RecipeQuery {
         }
     }
 
-    /** The recipes whose search title or index ingredient names hold every word of {@code text}. */
+    /**
+     * The recipes whose search title, index ingredient names or index creator nickname hold every
+     * word of {@code text} and every phrase it quotes ({@code "Jo Doe"}) within one of them.
+     */
     static List<JsonObject> matchText(List<JsonObject> recipes, String text) {
         if (text == null || text.isBlank()) {
             return recipes;
         }
-        String[] words = fold(text).trim().split("\\s+");
+        List<String> terms = new ArrayList<>();
+        java.util.regex.Matcher term = java.util.regex.Pattern.compile("\"([^\"]*)\"|([^\\s\"]+)").matcher(fold(text));
+        while (term.find()) {
+            terms.add(term.group(1) != null ? term.group(1).trim().replaceAll("\\s+", " ") : term.group(2));
+        }
         List<JsonObject> matches = new ArrayList<>();
         for (JsonObject recipe : recipes) {
             StringBuilder haystack = new StringBuilder();
-            values(recipe.get("search"), "title").forEach(title -> haystack.append(title).append(' '));
-            values(recipe.get("index"), "ingredients.food.name").forEach(name -> haystack.append(name).append(' '));
-            String folded = fold(haystack.toString());
+            values(recipe.get("search"), "title").forEach(title -> haystack.append(title).append('\n'));
+            values(recipe.get("index"), "ingredients.food.name").forEach(name -> haystack.append(name).append('\n'));
+            values(recipe.get("index"), "creator.nickname").forEach(nickname -> haystack.append(nickname).append('\n'));
+            String folded = fold(haystack.toString()).replaceAll("[ \\t]+", " ");
             boolean all = true;
-            for (String word : words) {
+            for (String word : terms) {
                 all &= folded.contains(word);
             }
             if (all) {

@@ -1,7 +1,9 @@
 // Stands in for the content platform server: the signed-in user's own recipes.
 package com.zensavo.stubs.contentplatform;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -13,8 +15,10 @@ import java.util.UUID;
  * they created, each with its status ({@code VALIDATED_MARKET} published, {@code VALIDATED_PARTNER}
  * waiting validation, {@code TO_BE_CORRECTED}), and their personalized adaptations of recipes. They
  * are private to the user, so the recipes search never finds them. Data file key
- * {@code userRecipes}: {@code {accountId, status, personalizedAdaptation, search}} ({@code search} in
- * the search's answer form).
+ * {@code userRecipes}: {@code {accountId, status, personalizedAdaptation, search, detail}} ({@code search}
+ * in the search's answer form, {@code detail} in the recipe endpoint's; an adaptation names instead
+ * the recipe it adapts, {@code originalVariantId}, whose detail form it takes). The recipe endpoint
+ * serves them to their owner ({@link #ownRecipe}).
  * <ul>
  * <li>{@code GET /common-api/v3/user/recipes?lang&market&status&personalizedAdaptation}: the user's
  * recipes of that language and market, of that status when given, adaptations or creations, the
@@ -58,6 +62,60 @@ final class UserRecipeEndpoints {
         return ContentPlatformServer.Response.ok(SearchEndpoints.answer(matches, 0, matches.size()));
     }
 
+    /**
+     * The user's own recipe of this variant id as the recipe endpoint reads it ({@code index} with
+     * its lang and market, {@code detail}), or null when the user has none. An adaptation's detail
+     * is the one of the recipe it adapts, under the adaptation's ids, title and cover, personal and
+     * private, naming that recipe as its original.
+     */
+    static JsonObject ownRecipe(ContentPlatformData data, String user, String variantId) {
+        for (JsonObject mine : data.userRecipes(user)) {
+            JsonObject search = mine.getAsJsonObject("search");
+            if (!variantId.equals(search.getAsJsonObject("identifier").get("functionalId").getAsString())) {
+                continue;
+            }
+            JsonObject detail;
+            if (mine.has("originalVariantId")) {
+                JsonObject original = RecipeEndpoints.recipe(data, mine.get("originalVariantId").getAsString()).getAsJsonObject("detail");
+                detail = original.deepCopy();
+                detail.getAsJsonObject("fid").addProperty("functionalId", variantId);
+                detail.add("groupingId", keyed("functionalId", search.get("groupingId")));
+                detail.add("title", search.get("title"));
+                detail.add("recipeType", keyed("key", new JsonPrimitive("PERSONAL")));
+                detail.add("privacyLevel", keyed("key", new JsonPrimitive("PRIVATE")));
+                detail.add("publicationDate", search.get("publicationDate"));
+                detail.addProperty("isPersonalizedAdaptation", true);
+                JsonObject cover = keyed("media", search.getAsJsonObject("cover").get("media"));
+                cover.addProperty("isCover", true);
+                detail.add("resourceMedias", RecipeQuery.toArray(List.of(cover)));
+                JsonObject originalRecipe = new JsonObject();
+                for (String key : new String[] {"fid", "recipeType", "creator", "brand"}) {
+                    if (original.has(key)) {
+                        originalRecipe.add(key, original.get(key));
+                    }
+                }
+                detail.add("originalRecipe", originalRecipe);
+                detail.remove("variants");
+                detail.remove("partner");
+                detail.remove("communityTopRecipe");
+            } else {
+                detail = mine.getAsJsonObject("detail").deepCopy();
+            }
+            JsonObject index = keyed("lang", keyed("key", search.get("lang")));
+            index.add("market", keyed("key", search.get("market")));
+            JsonObject recipe = keyed("index", index);
+            recipe.add("detail", detail);
+            return recipe;
+        }
+        return null;
+    }
+
+    private static JsonObject keyed(String name, JsonElement value) {
+        JsonObject object = new JsonObject();
+        object.add(name, value);
+        return object;
+    }
+
     private ContentPlatformServer.Response delete(ContentPlatformServer.Request request) {
         String user = tokens.user(request);
         if (!data.removeUserRecipe(user, request.pathParam("id"))) {
@@ -89,6 +147,7 @@ final class UserRecipeEndpoints {
         recipe.addProperty("accountId", user);
         recipe.addProperty("status", "VALIDATED_MARKET");
         recipe.addProperty("personalizedAdaptation", true);
+        recipe.addProperty("originalVariantId", variantId);
         recipe.add("search", search);
         data.addUserRecipe(recipe);
         return ContentPlatformServer.Response.json(201, search);

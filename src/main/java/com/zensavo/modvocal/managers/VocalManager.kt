@@ -106,8 +106,9 @@ class VocalManager private constructor() : KoinComponent {
             val index = texts.indexOfFirst { match(it) != null }.takeIf { it >= 0 } ?: 0
             val text = texts.getOrNull(index).orEmpty()
             val confidence = scores?.getOrNull(index) ?: 0f
-            stopListening()
+            // the listeners get the words while the session they were said in still runs
             listeners.toList().forEach { it.onWordRecognized(match(text), text, confidence) }
+            stopListening()
         }
         override fun onPartialResults(partialResults: Bundle?) = Unit
         override fun onEvent(eventType: Int, params: Bundle?) = Unit

@@ -48,7 +48,8 @@ class PurchaseListTest {
         GlobalContext.get().koin.get<RecipesGateway>().selectedAppliances.onNext(setOf(Appliance("APPLIANCE_GROUP_30", "PRO_CKT")))
         purchases().getChildAt(0).performClick()
         session.settle()
-        assertTrue(session.log().last(), session.log().last().contains("cookeat://pack-purchased?packKey=PACK_2001"))
+        assertTrue(session.log().last(), session.log().last().contains("cookeat://recipes?EXTRA_PACK_ID=PACK_2001"))
+        session.back()
 
         purchases().getChildAt(1).performClick()
         session.settle()

@@ -10,6 +10,8 @@ import com.zensavo.cookeat.launch.AppSession
 import com.zensavo.cookeat.launch.AppWithStandIns
 import com.zensavo.cookeat.launch.signInAs
 import com.zensavo.modcore.service.feature.FeatureFlagService
+import com.zensavo.modrecipes.api.RecipesGateway
+import com.zensavo.modrecipes.api.beans.Appliance
 import com.zensavo.modrecipes.api.feature.UGC_FEATURE_KEY
 import com.zensavo.modrecipes.api.feature.UgcFeature
 import com.zensavo.modrecipes.ui.feature.PERSONALIZED_ADAPTATION_FEATURE_KEY
@@ -17,6 +19,7 @@ import com.zensavo.modrecipes.ui.feature.PersonalizedAdaptationFeature
 import com.zensavo.moduser.api.user.UserApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -78,15 +81,29 @@ class MyUniverseTest {
         signInAs("ana.lopez@example.com")
 
         session.openMyUniverse(1)
+        // no adaptation was just made
+        assertNull(session.dialog())
         val shown = texts(page(1))
         assertTrue(shown.toString(), shown.containsAll(listOf("My notebooks", "My favourites", "My purchases", "Weeknight dinners",
             "My adapted recipes", "Lemon herb roast chicken, less salt", "My creations", "Spicy lentil soup", "Beetroot hummus",
             "Waiting for validation", "Cherry clafoutis", "To be corrected")))
 
         fun tile(title: String): View = findShownText(page(1), title)!!.let { var v: View = it; while ((v.parent as View).id != R.id.rvMyUniverseBlock) v = v.parent as View; v }
+        // a bought pack opens its recipes for a user with an appliance of its domain only
+        tile("Weeknight dinners").performClick()
+        session.settle()
+        assertEquals("Pack not available", session.dialog()!!.findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString())
+        session.dialog()!!.dismiss()
+        GlobalContext.get().koin.get<RecipesGateway>().selectedAppliances.onNext(setOf(Appliance("APPLIANCE_GROUP_30", "PRO_CKT")))
+        tile("Weeknight dinners").performClick()
+        session.settle()
+        assertTrue(session.log().last(), session.log().last().contains("cookeat://recipes?EXTRA_PACK_ID=PACK_2001"))
+        session.back()
+
         tile("Spicy lentil soup").performClick()
         session.settle()
         assertTrue(session.log().toString(), session.log().any { it.contains("recipe") && it.contains("REC_7002".replace("REC", "UREC")) })
+        assertEquals("Spicy lentil soup", session.activity().findViewById<TextView>(R.id.placeholder_recipe_detail_title).text.toString())
         session.back()
         (tile("Spicy lentil soup").parent as RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
         session.settle()

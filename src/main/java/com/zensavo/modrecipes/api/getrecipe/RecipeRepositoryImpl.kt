@@ -14,8 +14,8 @@ import okhttp3.OkHttpClient
 
 /**
  * Reads the variant from the content platform of the app's gateway, in the user's language and
- * market; deletes the user's own recipes there with the token that [userToken] gives (null while
- * nobody is signed in).
+ * market, and deletes the user's own recipes there, with the token that [userToken] gives (null
+ * while nobody is signed in): the platform serves the user's own recipes to them only.
  */
 class RecipeRepositoryImpl(
     private val gateway: RecipesGateway,
@@ -29,7 +29,7 @@ class RecipeRepositoryImpl(
 
     override fun getRecipe(variantId: String, applianceGroupId: String?, status: RecipesConstants.Status): Single<RecipesRecipe> =
         Observable.combineLatest(retrofitInterface, gateway.lang, gateway.market, Function3<RetrofitGetRecipeInterface, String, String, Single<RecipesRecipe>> { api, lang, market ->
-            api.getRecipe(variantId, lang, market, applianceGroupId, status.value)
+            api.getRecipe(userToken()?.let { "Bearer $it" }, variantId, lang, market, applianceGroupId, status.value)
         })
             .firstOrError()
             .flatMap { it }

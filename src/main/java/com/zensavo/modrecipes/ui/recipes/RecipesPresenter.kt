@@ -10,6 +10,7 @@ import com.zensavo.modrecipes.api.feature.UGC_FEATURE_KEY
 import com.zensavo.modrecipes.api.feature.UgcFeature
 import com.zensavo.modrecipes.api.feature.isUgcFeatureEnabled
 import com.zensavo.modrecipes.api.search.body.RecipesSearchApi
+import com.zensavo.modrecipes.api.search.body.model.FilterType
 import com.zensavo.modrecipes.api.search.body.model.RecipesSearchSortType
 import com.zensavo.modrecipes.api.search.ingredients.SearchIngredientsRepository
 import com.zensavo.modrecipes.api.utils.RecipesUtils
@@ -72,8 +73,12 @@ abstract class RecipesPresenter<T : RecipesContract.Presenter>(
     override val isUgcEnabled: Boolean
         get() = isUgcFeatureEnabled(featureFlagService)
 
+    /**
+     * The filters the user set, as [SearchBodyUtils.hasActiveFilters] tells them: the products
+     * filter, which keeps to the user's appliance groups by default, is not one.
+     */
     override val activeFiltersCount: Int
-        get() = getAvailableFilterType.invoke().count { recipesSearchApi.getFilterValues(searchBodyType, it) != null }
+        get() = getAvailableFilterType.invoke().count { it != FilterType.PRODUCT && recipesSearchApi.getFilterValues(searchBodyType, it) != null }
 
     override val activeSort: RecipesSearchSortType
         get() = SearchBodyUtils.getActiveSort(recipesSearchApi.getSearchBody(searchBodyType))

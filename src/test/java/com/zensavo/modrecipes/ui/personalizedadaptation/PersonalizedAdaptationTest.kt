@@ -2,6 +2,7 @@ package com.zensavo.modrecipes.ui.personalizedadaptation
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.zensavo.cookeat.R
@@ -57,6 +58,10 @@ class PersonalizedAdaptationTest {
         assertTrue(session.activity() is HomeActivity)
         assertEquals(1, session.activity().findViewById<ViewPager>(R.id.viewPagerUniverse).currentItem)
         assertTrue(koin.get<UserRecipesApi>().getPersonalizedAdaptations().blockingGet().any { it.title == "Lemon chicken, no thyme" })
+        assertEquals("Your recipe is ready", session.dialog()!!.findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString())
+        session.dialog()!!.dismiss()
+        session.tap("Lemon chicken, no thyme")
+        assertEquals("Lemon chicken, no thyme", session.activity().findViewById<TextView>(R.id.placeholder_recipe_detail_title).text.toString())
 
         // not to be seen again: the next adaptation, of one step, starts without the presentation
         session.route("RecipeDetailPath?topRecipeId=TOP_1001&variantId=REC_1001&EXTRA_DOMAIN=PRO_CKT")

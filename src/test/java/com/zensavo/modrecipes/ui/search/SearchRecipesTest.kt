@@ -95,11 +95,16 @@ class SearchRecipesTest {
         session.activity().window.decorView.findViewWithTag<CheckBox>("Dessert").performClick()
         session.settle()
         assertEquals("See 2 recipes", text(R.id.btSeeRecipes))
+        // a recipe of any checked course
+        session.activity().window.decorView.findViewWithTag<CheckBox>("Side dish").performClick()
+        session.settle()
+        assertEquals("See 4 recipes", text(R.id.btSeeRecipes))
 
         session.click("btSeeRecipes")
         assertTrue(session.activity().isFinishing)
-        assertEquals(setOf("Lemon drizzle loaf", "Strawberry lemonade sorbet"), titles(search).toSet())
-        assertEquals("2 recipes", resultsCount(search))
+        assertEquals(setOf("Lemon drizzle loaf", "Strawberry lemonade sorbet", "Lemon garlic green beans", "Lemon herb couscous"), titles(search).toSet())
+        assertEquals("4 recipes", resultsCount(search))
+        assertEquals("Filters (1)", text(R.id.tv_recipes_header_filter, search))
     }
 
     @Test
@@ -110,6 +115,8 @@ class SearchRecipesTest {
         session.route("RecipesPath?EXTRA_QUERY=lemon")
         val search = session.activity()
         assertEquals("5 recipes", resultsCount())
+        // the search keeps to the user's appliances by default: no filter of theirs
+        assertEquals("Filters", text(R.id.tv_recipes_header_filter))
         session.click("tv_recipes_header_filter")
 
         session.activity().window.decorView.findViewWithTag<View>("PRO_COO").performClick()

@@ -25,7 +25,7 @@ interface PurchaseListContract {
 
     sealed class PurchaseListEvent : MviEvent {
         /**
-         * The pack is for one of the user's appliances: its screen opens.
+         * The pack is for one of the user's appliances: its recipes open.
          */
         data class GoToPurchasedPack(val packKey: String) : PurchaseListEvent()
 

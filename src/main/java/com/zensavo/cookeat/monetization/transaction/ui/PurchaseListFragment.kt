@@ -56,8 +56,8 @@ class PurchaseListFragment : AbsMviFragment<PurchaseListUserIntent, PurchaseList
         when (event) {
             is PurchaseListEvent.GoToPurchasedPack -> NavigationManager.getInstance().goTo(
                 requireActivity(),
-                CookeatNavigationDictionary.PackPurchasedPath.TAG,
-                NavigationParameter(CookeatNavigationDictionary.PackPurchasedPath.EXTRA_PACK_KEY, event.packKey)
+                CookeatNavigationDictionary.CktRecipesPath.TAG,
+                NavigationParameter(CookeatNavigationDictionary.CktRecipesPath.EXTRA_PACK_ID, event.packKey)
             )
             is PurchaseListEvent.ShowUpdateProfileError ->
                 PurchaseListErrorDialogFragment.newInstance(event.packId).show(parentFragmentManager, PurchaseListErrorDialogFragment.TAG)

@@ -305,8 +305,8 @@ internal class MyUniverseRecipesBlockFragment :
 
     override fun goToPackDetail(packKey: String) {
         onGoToActivityRequestedFromTag(
-            CookeatNavigationDictionary.CktPackDetailPath.TAG,
-            NavigationParameter("id", packKey)
+            CookeatNavigationDictionary.CktRecipesPath.TAG,
+            NavigationParameter(CookeatNavigationDictionary.CktRecipesPath.EXTRA_PACK_ID, packKey)
         )
     }
 
@@ -463,15 +463,14 @@ internal class MyUniverseRecipesBlockFragment :
     }
 
     private fun isNewPersonalizedAdaptationReady(): Boolean {
-        // True is the fallback when there is no activity, no launch intent or no data URI, so the
-        // presenter sees an adaptation as ready unless the URI says otherwise. The helper also
-        // gets true as its last argument.
+        // Only the route opened after a creation says so; without an activity, a launch intent,
+        // a data URI or that parameter, no new adaptation is ready.
         return (activity?.intent?.data?.let {
             UriQueryParameterHelper.getBoolQueryParameter(
                 it,
                 "EXTRA_IS_NEW_PERSONALIZED_ADAPTATION_READY",
-                true
+                false
             )
-        } ?: true)
+        } ?: false)
     }
 }

@@ -1,20 +1,21 @@
 package com.zensavo.cookeat.myuniverse.page.recipes
 
 import com.zensavo.cookeat.ugc.GetUgcFeatureUseCase
-import com.zensavo.modcore.service.core.domain.GSDomainService
+import com.zensavo.modrecipes.api.GetSelectedApplianceUseCase
 import com.zensavo.modrecipes.ui.notebook.list.model.item.NotebookListItem
 import com.zensavo.modrecipes.ui.service.RecipesUserInformationService
 
 /**
  * The "my recipes" page's clicks: each opens the screen it names. A creation to be corrected opens
  * its edition page of the recipe creation site, after the user signs in again when needed; a new
- * recipe is shared there too. A pack of another app's domain asks the user to update their profile.
+ * recipe is shared there too. A bought pack opens its recipes when it is for one of the user's
+ * appliances, else asks the user to update their profile.
  */
 class MyUniverseRecipesBlockPresenter(
     private val view: MyUniverseRecipesBlockContract.View,
     private val userInformationService: RecipesUserInformationService,
     private val getUgcFeature: GetUgcFeatureUseCase,
-    private val domainService: GSDomainService
+    private val getSelectedAppliance: GetSelectedApplianceUseCase
 ) : MyUniverseRecipesBlockContract.Presenter {
 
     private var creationDialogShown = false
@@ -64,7 +65,7 @@ class MyUniverseRecipesBlockPresenter(
     override fun onPurchaseSeeAllArrowClick() = view.goToPurchaseList()
 
     override fun onPurchaseTileClick(packId: String, domainKey: String) {
-        if (domainService.domains.any { it.key == domainKey }) view.goToPackDetail(packId) else view.goToUpdateProfile(packId)
+        if (getSelectedAppliance().any { it.domain == domainKey }) view.goToPackDetail(packId) else view.goToUpdateProfile(packId)
     }
 
     /** The recipe creation site's page editing the creation [functionalId]. */

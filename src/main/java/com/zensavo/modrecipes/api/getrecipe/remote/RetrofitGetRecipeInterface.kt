@@ -12,10 +12,11 @@ import retrofit2.http.Query
 internal interface RetrofitGetRecipeInterface {
 
     /**
-     * A null query parameter is not sent.
+     * A null header or query parameter is not sent.
      */
     @GET("/common-api/v3/recipe/{variantId}/")
     fun getRecipe(
+        @Header("Authorization") authorization: String?,
         @Path("variantId") variantId: String,
         @Query("lang") lang: String,
         @Query("market") market: String,

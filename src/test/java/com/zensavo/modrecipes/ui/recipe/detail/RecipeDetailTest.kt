@@ -9,7 +9,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.launch.AppSession
 import com.zensavo.cookeat.launch.AppWithStandIns
+import com.zensavo.modcore.service.feature.FeatureFlagService
 import com.zensavo.modrecipes.api.RecipesConstants
+import com.zensavo.modrecipes.api.feature.UGC_FEATURE_KEY
+import com.zensavo.modrecipes.api.feature.UgcFeature
 import com.zensavo.modrecipes.api.getrecipe.RecipeRepository
 import com.zensavo.modrecipes.ui.R
 import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.ActionsBottomSheetFragment
@@ -25,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
@@ -75,6 +79,16 @@ class RecipeDetailTest {
         assertEquals("1 h 25", text(R.id.tvTimeTotal))
         assertEquals(3, itemCount(R.id.rv_ingredients))
         assertEquals("3 steps", text(R.id.tv_sbs_header_count))
+    }
+
+    @Test
+    fun aCommunityRecipesAuthorOpensTheSearchOfTheirRecipes() {
+        GlobalContext.get().koin.get<FeatureFlagService>().saveFeature(UGC_FEATURE_KEY, UgcFeature(true, "https://recipes.example/create"))
+        session.route("RecipeDetailPath?topRecipeId=TOP_1027&variantId=REC_1027&EXTRA_DOMAIN=PRO_CKT")
+        session.tap(text(R.id.tv_creator_description))
+
+        val fragment = (session.activity() as FragmentActivity).supportFragmentManager.fragments.single() as RecipesFragment<*>
+        assertEquals(listOf("Grandma's banana bread"), fragment.recipesAdapter.items.mapNotNull { (it as? RecipeAdapterModel)?.recipe?.title })
     }
 
     @Test

@@ -41,6 +41,12 @@ import android.os.Bundle
 import android.speech.RecognitionService
 import android.speech.SpeechRecognizer
 import java.util.concurrent.TimeUnit
+import com.zensavo.modeventcollector.GSEventCollector
+import com.zensavo.modeventcollector.events.GSEvent
+import com.zensavo.modeventcollector.events.GSPageLoadEvent
+import com.zensavo.modvocal.analytics.VocalEvent
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 
 /**
  * Cooking a recipe step by step from its detail screen, from the app's start.
@@ -130,6 +136,15 @@ class StepByStepTest {
             addServiceIfNotPresent(recognizer)
             addIntentFilterForService(recognizer, IntentFilter(RecognitionService.SERVICE_INTERFACE))
         }
+        val events = mutableListOf<VocalEvent>()
+        loadKoinModules(module(override = true) {
+            single<GSEventCollector> {
+                object : GSEventCollector {
+                    override fun collectEvent(event: GSEvent) { if (event is VocalEvent) events.add(event) }
+                    override fun collectPageLoad(event: GSPageLoadEvent) = Unit
+                }
+            }
+        })
         session.route("RecipeDetailPath?topRecipeId=TOP_1001&variantId=REC_1001&EXTRA_DOMAIN=PRO_CKT")
         start()
 
@@ -143,6 +158,9 @@ class StepByStepTest {
         say("Next")
         assertEquals("Back to this step", shown(0, R.id.bt_sbs_next))
         assertEquals("Next step", shown(1, R.id.bt_sbs_next))
+        // the command's event names the listening session it was said in
+        assertEquals("STEP_NEXT", events.single().command)
+        assertTrue(events.single().sessionId.isNotEmpty())
 
         // each word of a command's list says it; on the first step, "previous" does nothing
         say("back")

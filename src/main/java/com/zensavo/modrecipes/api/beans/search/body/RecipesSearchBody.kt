@@ -9,7 +9,7 @@ import java.io.Serializable
  * how to sort them. Two bodies are equal when all their filters, lists and sort are equal.
  *
  * @property fieldFilters filters on a field path of the recipes (all must match)
- * @property facetFilters filters on a facet value (all must match)
+ * @property facetFilters filters on a facet value (one of those of a facet must match, each facet must)
  * @property ingredientsSelectedNestedFieldFiltersGroups groups of filters that one nested item of
  * a recipe (an ingredient) must match together, one group per selected ingredient
  * @property profileBasedFilters filters taken from the user's profile
