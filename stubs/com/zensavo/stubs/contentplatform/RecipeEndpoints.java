@@ -12,7 +12,8 @@ import com.google.gson.JsonObject;
  * that language, market and (when given) status. With an appliance group, the steps keep only the
  * sequences (programs) of that group. Asked in status {@code PERSONAL} or {@code PRIVATE}, one of the
  * signed-in user's own recipes (creations, adaptations; see {@link UserRecipeEndpoints}) is found
- * too, for its owner (Bearer token, 401 without one). A recipe the platform removed answers 410, an
+ * too, for its owner (Bearer token, 401 without one); in the published status, one of their
+ * published creations ({@code VALIDATED_MARKET}). A recipe the platform removed answers 410, an
  * unknown one (or one in another language, market or status) 404.
  */
 final class RecipeEndpoints {
@@ -34,9 +35,11 @@ final class RecipeEndpoints {
         }
         JsonObject recipe = data.recipeVariant(variantId);
         String status = request.param("status");
-        boolean own = recipe == null && ("PERSONAL".equals(status) || "PRIVATE".equals(status));
+        boolean personal = "PERSONAL".equals(status) || "PRIVATE".equals(status);
+        // a signed-in user reads their published creations in the published status too
+        boolean own = recipe == null && (personal || request.authorization != null);
         if (own) {
-            recipe = UserRecipeEndpoints.ownRecipe(data, TOKENS.user(request), variantId);
+            recipe = UserRecipeEndpoints.ownRecipe(data, TOKENS.user(request), variantId, personal);
         }
         if (recipe == null
                 || !matches(recipe, "lang", request.param("lang"))

@@ -66,12 +66,14 @@ final class UserRecipeEndpoints {
      * The user's own recipe of this variant id as the recipe endpoint reads it ({@code index} with
      * its lang and market, {@code detail}), or null when the user has none. An adaptation's detail
      * is the one of the recipe it adapts, under the adaptation's ids, title and cover, personal and
-     * private, naming that recipe as its original.
+     * private, naming that recipe as its original. Unless {@code anyStatus}, only a published creation.
      */
-    static JsonObject ownRecipe(ContentPlatformData data, String user, String variantId) {
+    static JsonObject ownRecipe(ContentPlatformData data, String user, String variantId, boolean anyStatus) {
         for (JsonObject mine : data.userRecipes(user)) {
             JsonObject search = mine.getAsJsonObject("search");
-            if (!variantId.equals(search.getAsJsonObject("identifier").get("functionalId").getAsString())) {
+            if (!variantId.equals(search.getAsJsonObject("identifier").get("functionalId").getAsString())
+                    || !anyStatus && (mine.get("personalizedAdaptation").getAsBoolean()
+                    || !"VALIDATED_MARKET".equals(mine.get("status").getAsString()))) {
                 continue;
             }
             JsonObject detail;

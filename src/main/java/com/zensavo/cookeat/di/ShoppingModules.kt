@@ -26,6 +26,7 @@ import com.zensavo.cookeat.shoppinglist.usecase.GetAllShoppingListRelayUseCase
 import com.zensavo.cookeat.shoppinglist.usecase.GetAllShoppingListRelayUseCaseImpl
 import com.zensavo.modcore.extension.isTablet
 import com.zensavo.modrecipes.ui.mealplanning.plan.usecase.PlanRecipeService
+import com.zensavo.modrecipes.ui.di.signedInUserToken
 import com.zensavo.modrecipes.ui.widget.tile.mealplanning.usecase.IsMealPlanningServiceEnabledUseCase
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -36,7 +37,7 @@ import org.koin.dsl.module
  */
 val shoppingListModule = module {
     single<ShoppingListLocalDataSource> { ShoppingListLocalDataSourceImpl() }
-    single<ShoppingListRecipeRemoteDataSource> { ShoppingListRecipeRemoteDataSourceImpl(get()) }
+    single<ShoppingListRecipeRemoteDataSource> { ShoppingListRecipeRemoteDataSourceImpl(get(), signedInUserToken()) }
     single<ShoppingListRepository> { ShoppingListRepositoryImpl(get(), get()) }
     factory<GetAllShoppingListRelayUseCase> { GetAllShoppingListRelayUseCaseImpl(get()) }
     factory<GetShoppingListIllustrationUseCase> { GetShoppingListIllustrationUseCaseImpl(get()) }

@@ -6,7 +6,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.launch.AppSession
+import com.zensavo.cookeat.launch.signInAs
 import com.zensavo.cookeat.launch.startContentPlatform
+import com.zensavo.cookeat.launch.startIdentity
 import com.zensavo.cookeat.mealplanning.clearRealm
 import com.zensavo.cookeat.mealplanning.clickText
 import com.zensavo.cookeat.mealplanning.repository.MealPlanningRepository
@@ -17,6 +19,7 @@ import com.zensavo.cookeat.shoppinglist.repository.datasource.local.SHOPPING_LIS
 import com.zensavo.cookeat.shoppinglist.ui.ShoppingListActivity
 import com.zensavo.cookeat.shoppinglist.ui.information.ShoppingListDetailManualIngredientsInformationActivity
 import com.zensavo.stubs.contentplatform.ContentPlatformServer
+import com.zensavo.stubs.identity.IdentityServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,6 +38,7 @@ class ShoppingListTest {
 
     private val session = AppSession()
     private lateinit var server: ContentPlatformServer
+    private lateinit var identity: IdentityServer
 
     private val repository: ShoppingListRepository get() = GlobalContext.get().koin.get()
 
@@ -42,6 +46,7 @@ class ShoppingListTest {
     fun setUp() {
         clearRealm(SHOPPING_LIST_SCHEMA_NAME)
         server = startContentPlatform()
+        identity = startIdentity()
         session.launch().click("android:button1")
     }
 
@@ -49,6 +54,7 @@ class ShoppingListTest {
     fun tearDown() {
         session.close()
         server.stop()
+        identity.stop()
     }
 
     private fun text(id: Int) = session.activity().findViewById<TextView>(id).text.toString()
@@ -117,5 +123,10 @@ class ShoppingListTest {
         session.click("snackbar_action").click("btShoppingListDetailRecipesPage")
         assertEquals("A new list", text(R.id.tvShoppingListDetailTitle))
         assertEquals(1, session.activity().findViewById<RecyclerView>(R.id.rvShoppingListDetailRecipes).adapter!!.itemCount)
+
+        // a signed-in user's adaptation (a personal recipe) gives its ingredients too
+        signInAs("ana.lopez@example.com")
+        repository.addRecipeToShoppingList(added.id, "UREC_7101", true).blockingAwait()
+        assertTrue(repository.allShoppingListsRelay.blockingFirst().single { it.id == added.id }.recipeIngredients.any { it.recipeVariantId == "UREC_7101" && it.isRecipePersonal })
     }
 }

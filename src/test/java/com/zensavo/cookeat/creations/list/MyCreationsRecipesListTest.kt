@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.creations.list
 
 import android.view.ViewGroup
+import android.widget.TextView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.launch.AppSession
 import com.zensavo.cookeat.launch.AppWithStandIns
@@ -11,6 +12,7 @@ import com.zensavo.cookeat.myuniverse.tile
 import com.zensavo.modcore.service.feature.FeatureFlagService
 import com.zensavo.modrecipes.api.feature.UGC_FEATURE_KEY
 import com.zensavo.modrecipes.api.feature.UgcFeature
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -46,6 +48,8 @@ class MyCreationsRecipesListTest {
         tile(list, "Spicy lentil soup").performClick()
         session.settle()
         assertTrue(session.log().toString(), session.log().any { it.contains("recipe") && it.contains("UREC_7002") })
+        assertEquals("Spicy lentil soup", session.activity().findViewById<TextView>(R.id.placeholder_recipe_detail_title).text.toString())
+        session.back()
         tile(list, "Share a new recipe").performClick()
         session.settle()
         assertTrue(session.log().toString(), session.log().any { it.contains("https://recipes.example/create") })

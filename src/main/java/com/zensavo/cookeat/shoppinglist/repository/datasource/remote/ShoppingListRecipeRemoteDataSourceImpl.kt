@@ -3,6 +3,7 @@ package com.zensavo.cookeat.shoppinglist.repository.datasource.remote
 import com.zensavo.modrecipes.api.buildContentPlatformRetrofit
 import com.zensavo.cookeat.shoppinglist.repository.datasource.remote.model.DcpShoppingListRecipe
 import com.zensavo.cookeat.shoppinglist.repository.model.shared.ShoppingListIngredient
+import com.zensavo.modrecipes.api.RecipesConstants
 import com.zensavo.modrecipes.api.RecipesGateway
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -12,9 +13,12 @@ import java.util.UUID
 
 /**
  * Reads the recipe from the content platform of the [RecipesGateway], in the user's language and
- * market.
+ * market; a personal recipe (the user's own) in that status, with the token [userToken] gives.
  */
-class ShoppingListRecipeRemoteDataSourceImpl(private val gateway: RecipesGateway) : ShoppingListRecipeRemoteDataSource {
+class ShoppingListRecipeRemoteDataSourceImpl(
+    private val gateway: RecipesGateway,
+    private val userToken: () -> String?
+) : ShoppingListRecipeRemoteDataSource {
 
     override fun getRecipeIngredients(
         recipeVariantId: String,
@@ -23,7 +27,8 @@ class ShoppingListRecipeRemoteDataSourceImpl(private val gateway: RecipesGateway
         Observable.combineLatest(gateway.baseUrl, gateway.httpClient, gateway.lang, gateway.market,
             Function4<String, OkHttpClient, String, String, Single<DcpShoppingListRecipe>> { baseUrl, httpClient, lang, market ->
                 buildContentPlatformRetrofit(baseUrl, httpClient, RetrofitShoppingListRecipeInterface::class.java)
-                    .getRecipe(recipeVariantId, lang, market)
+                    .getRecipe(userToken()?.let { "Bearer $it" }, recipeVariantId, lang, market,
+                        RecipesConstants.Status.PERSONAL.value.takeIf { isRecipePersonal })
             })
             .firstOrError()
             .flatMap { it }
