@@ -6,7 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The search endpoints, over the data file's recipes (see {@link RecipeQuery} for the filter rules).
@@ -55,14 +57,21 @@ final class SearchEndpoints {
         List<JsonObject> matches = RecipeQuery.matchText(candidates, request.param("text"));
         RecipeQuery.sort(matches, body.get("sort"));
 
+        // the packs and applications the signed-in user bought
+        Set<String> bought = new HashSet<>();
+        if (request.authorization != null) {
+            for (JsonObject transaction : data.transactions(TOKENS.user(request))) {
+                bought.add(transaction.getAsJsonObject("digitalAsset").get("key").getAsString());
+            }
+        }
         List<JsonObject> results = new ArrayList<>();
         if (groupBy != null && !groupBy.isEmpty()) {
             for (List<JsonObject> group : RecipeQuery.group(matches, groupBy)) {
-                results.add(searchForm(group.get(0), group.size()));
+                results.add(searchForm(group.get(0), group.size(), bought));
             }
         } else {
             for (JsonObject recipe : matches) {
-                results.add(searchForm(recipe, 1));
+                results.add(searchForm(recipe, 1, bought));
             }
         }
         return ContentPlatformServer.Response.ok(answer(results, page, size));
@@ -104,9 +113,15 @@ final class SearchEndpoints {
         return mine;
     }
 
-    private static JsonObject searchForm(JsonObject recipe, int groupSize) {
+    /** The recipe's answer form; a recipe of a pack the user bought is theirs ({@code PREMIUM_PURCHASED}). */
+    private static JsonObject searchForm(JsonObject recipe, int groupSize, Set<String> bought) {
         JsonObject search = recipe.getAsJsonObject("search").deepCopy();
         search.addProperty("groupSize", groupSize);
+        JsonObject premium = search.getAsJsonObject("premiumData");
+        if (premium != null && premium.has("digitalAssetKey") && bought.contains(premium.get("digitalAssetKey").getAsString())
+                && "PREMIUM_NOT_PURCHASED".equals(premium.get("premiumStatus").getAsString())) {
+            premium.addProperty("premiumStatus", "PREMIUM_PURCHASED");
+        }
         return search;
     }
 

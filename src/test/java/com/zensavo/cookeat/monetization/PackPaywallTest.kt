@@ -6,8 +6,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.launch.AppSession
 import com.zensavo.cookeat.launch.AppWithStandIns
+import com.zensavo.cookeat.launch.signInAs
 import com.zensavo.cookeat.monetization.purchasely.ui.PurchaselyPaywallActivity
 import com.zensavo.modrecipes.ui.R
+import com.zensavo.modrecipes.ui.recipe.detail.RecipeDetailActivity
 import com.zensavo.modrecipes.ui.search.recipes.SearchRecipesActivity
 import io.purchasely.google.GoogleStore
 import org.junit.After
@@ -59,6 +61,14 @@ class PackPaywallTest {
         assertTrue(session.log().toString(), session.activity() is SearchRecipesActivity)
         assertTrue(session.log().toString(), session.log().contains("finished ${PurchaselyPaywallActivity::class.java.name} with result 0"))
         assertTrue(courgetteBread().findViewById<View>(R.id.ivRecipeTilePremium).isShown)
+
+        // once the signed-in user has bought the pack, its recipe opens
+        app.contentPlatform.recordPurchase("ACC_ANA", "PACK_2002")
+        signInAs("ana.lopez@example.com")
+        session.route("RecipesPath?EXTRA_QUERY=bread")
+        courgetteBread().performClick()
+        session.settle()
+        assertTrue(session.log().toString(), session.activity() is RecipeDetailActivity)
     }
 
     @Test

@@ -11,9 +11,9 @@ import io.reactivex.functions.Function3
 import okhttp3.OkHttpClient
 
 /**
- * Searches the content platform of the [gateway]; a search among the user's own recipes (their
- * creations or personalized adaptations) is sent with the token that [userToken] gives (null while
- * nobody is signed in).
+ * Searches the content platform of the [gateway] with the token that [userToken] gives (null while
+ * nobody is signed in): the platform answers the user's own recipes (their creations or
+ * personalized adaptations) and the recipes of the packs they bought to them.
  */
 class SearchRecipesRemoteDataSourceImpl(
     private val gateway: RecipesGateway,
@@ -35,7 +35,7 @@ class SearchRecipesRemoteDataSourceImpl(
     ): Single<RecipesSearchRecipes> =
         Observable.combineLatest(retrofitInterface, gateway.lang, gateway.market, Function3<RetrofitSearchRecipesInterface, String, String, Single<RecipesSearchRecipes>> { api, lang, market ->
             api.searchRecipes(
-                userToken().takeIf { isMyCreations || isPersonalizedAdaptations }?.let { "Bearer $it" },
+                userToken()?.let { "Bearer $it" },
                 lang,
                 market,
                 page,
