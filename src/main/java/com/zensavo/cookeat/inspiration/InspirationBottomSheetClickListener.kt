@@ -71,9 +71,9 @@ fun showIngredientsAddedToShoppingListSnackbar(
 }
 
 /**
- * The actions of a planned meal of the inspiration feed, as the plan offers them: move it to
- * another day, remove it, or add its recipe's ingredients to a shopping list (a new one is named
- * [mealName]), which ends in the snackbar above.
+ * The actions of a planned meal, on the inspiration feed and in the plan: move it to another day,
+ * remove it, or add its recipe's ingredients to a shopping list (a new one is named [mealName]),
+ * which ends in the snackbar above.
  */
 @Suppress("LongParameterList")
 class InspirationBottomSheetClickListener(

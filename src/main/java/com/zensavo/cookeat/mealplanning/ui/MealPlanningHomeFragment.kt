@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
-import com.zensavo.cookeat.inspiration.showIngredientsAddedToShoppingListSnackbar
+import com.zensavo.cookeat.inspiration.InspirationBottomSheetClickListener
 import com.zensavo.cookeat.mealplanning.model.shared.MealPlanning
 import com.zensavo.cookeat.mealplanning.repository.MealPlanningRepository
 import com.zensavo.cookeat.mealplanning.shopplinglist.MealPlanningShoppingListCalendarBottomSheetFragment
@@ -22,15 +22,11 @@ import com.zensavo.cookeat.mealplanning.utils.MealPlanningDateUtils
 import com.zensavo.cookeat.mealplanning.utils.toDcpDateFormat
 import com.zensavo.cookeat.navigation.CookeatNavigationDictionary
 import com.zensavo.cookeat.shoppinglist.repository.ShoppingListRepository
-import com.zensavo.cookeat.shoppinglist.ui.chooseShoppingListForRecipe
 import com.zensavo.modeventcollector.GSEventCollector
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
-import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.EntryAction
-import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.analytics.MealPlanningAnalyticsDictionary
 import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.entry.BottomSheetEntryConfiguration
 import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.manager.BottomSheetNavigationManager
-import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.manager.OnBottomSheetClickListener
 import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.usecase.GetActionMealPlanningIllustrationUseCase
 import com.zensavo.modrecipes.ui.mealplanning.plan.usecase.PlanRecipeService
 import com.zensavo.modrecipes.ui.widget.tile.mealplanning.usecase.IsMealPlanningServiceEnabledUseCase
@@ -47,7 +43,7 @@ import timber.log.Timber
  * another day, remove it, or add its recipe's ingredients to a shopping list; a button makes a
  * shopping list from the meals of the days the user picks, another opens the user's lists.
  */
-class MealPlanningHomeFragment : Fragment(R.layout.fragment_meal_planning_home), OnBottomSheetClickListener {
+class MealPlanningHomeFragment : Fragment(R.layout.fragment_meal_planning_home) {
 
     private val mealPlanningRepository: MealPlanningRepository by inject()
     private val shoppingListRepository: ShoppingListRepository by inject()
@@ -58,7 +54,6 @@ class MealPlanningHomeFragment : Fragment(R.layout.fragment_meal_planning_home),
 
     private val disposables = CompositeDisposable()
     private val adapter = MealPlanningHomeAdapter { showMealActions(it) }
-    private var mealPlannings: List<MealPlanning> = emptyList()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -96,7 +91,6 @@ class MealPlanningHomeFragment : Fragment(R.layout.fragment_meal_planning_home),
     }
 
     private fun showMealPlannings(mealPlannings: List<MealPlanning>) {
-        this.mealPlannings = mealPlannings
         val root = view ?: return
         root.findViewById<ProgressBar>(R.id.pbMealPlanningHome).isVisible = false
         root.findViewById<TextView>(R.id.tvMealPlanningHomeEmpty).isVisible = mealPlannings.isEmpty()
@@ -118,7 +112,7 @@ class MealPlanningHomeFragment : Fragment(R.layout.fragment_meal_planning_home),
     }
 
     private fun showMealActions(mealPlanning: MealPlanning) {
-        val activity = activity ?: return
+        val activity = activity as? AppCompatActivity ?: return
         val entries = BottomSheetEntryConfiguration.Builder(getActionMealPlanningIllustration)
             .addShoppingListEntry()
             .addModifyEntry()
@@ -131,60 +125,10 @@ class MealPlanningHomeFragment : Fragment(R.layout.fragment_meal_planning_home),
             initialPlannedDate = mealPlanning.plannedDate,
             isPersonalizedAdaptation = (mealPlanning as? MealPlanning.Recipe)?.isPersonalizedAdaptation ?: false,
             entries = entries,
-            onBottomSheetClickListener = this
+            onBottomSheetClickListener = InspirationBottomSheetClickListener(
+                activity, mealPlanning.name, mealPlanningRepository, shoppingListRepository, planRecipeService, isMealPlanningServiceEnabled, eventCollector
+            )
         ).showBottomSheet()
-    }
-
-    override fun onActionClicked(
-        actionId: String,
-        variantId: String,
-        topRecipeId: String?,
-        planId: String?,
-        initialPlannedDate: String?,
-        isPersonalizedAdaptation: Boolean
-    ) {
-        when (actionId) {
-            EntryAction.MODIFY_MEAL.id -> {
-                collectPlannedAction(MealPlanningAnalyticsDictionary.MODIFY_MEAL)
-                val activity = activity as? AppCompatActivity ?: return
-                planId?.let { planRecipeService.showModifyMeal(activity, it, variantId, initialPlannedDate, isPersonalizedAdaptation) }
-            }
-            EntryAction.REMOVE_FROM_MEAL.id -> {
-                collectPlannedAction(MealPlanningAnalyticsDictionary.REMOVE_FROM_MEAL)
-                planId?.let {
-                    mealPlanningRepository.deleteMealPlanning(it).subscribeBy(onError = { error -> Timber.e(error) }).addTo(disposables)
-                }
-            }
-            EntryAction.ADD_TO_SHOPPING_LIST.id -> {
-                collectPlannedAction(MealPlanningAnalyticsDictionary.ADD_TO_SHOPPING_LIST)
-                chooseShoppingList(variantId, isPersonalizedAdaptation)
-            }
-        }
-    }
-
-    private fun collectPlannedAction(action: String) {
-        eventCollector.collectEvent(MealPlanningAnalyticsDictionary.CustomEvent.RecipePlannedAction(action).toGsEvent())
-    }
-
-    /**
-     * Asks which list the recipe's ingredients go to: one of the lists, or a new one named after
-     * the recipe.
-     */
-    private fun chooseShoppingList(recipeVariantId: String, isPersonal: Boolean) {
-        val context = context ?: return
-        chooseShoppingListForRecipe(
-            context,
-            shoppingListRepository,
-            recipeVariantId,
-            isPersonal,
-            mealPlannings.firstOrNull { it.recipeVariantId == recipeVariantId }?.name
-                ?: getString(R.string.common_mealplanning_add_to_shopping_list_new_list)
-        ) { showIngredientsAdded(it) }.addTo(disposables)
-    }
-
-    private fun showIngredientsAdded(shoppingListId: String) {
-        val root = view ?: return
-        showIngredientsAddedToShoppingListSnackbar(root, requireActivity(), isMealPlanningServiceEnabled, eventCollector, shoppingListId)
     }
 
     private fun showShoppingListCalendar() {
