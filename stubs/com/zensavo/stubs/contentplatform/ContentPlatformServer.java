@@ -294,6 +294,15 @@ public final class ContentPlatformServer {
             return values.isEmpty() ? null : values.get(0);
         }
 
+        /** The query parameter; a missing or empty one answers 400. */
+        String requiredParam(String name) {
+            String value = param(name);
+            if (value == null || value.isEmpty()) {
+                throw new ApiError(400, "Missing query parameter " + name);
+            }
+            return value;
+        }
+
         int intParam(String name, int defaultValue, int min) {
             String value = param(name);
             if (value == null || value.isEmpty()) {

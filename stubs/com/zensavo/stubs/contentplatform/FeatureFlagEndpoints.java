@@ -15,8 +15,8 @@ final class FeatureFlagEndpoints {
 
     static void register(ContentPlatformServer.RouteTable routes, ContentPlatformData data) {
         routes.add("GET", "/common-api/v3/features", request -> {
-            String lang = required(request, "lang");
-            String market = required(request, "market");
+            String lang = request.requiredParam("lang");
+            String market = request.requiredParam("market");
             JsonObject answer = new JsonObject();
             for (JsonObject flags : data.featureFlags()) {
                 if (lang.equals(flags.get("lang").getAsString()) && market.equals(flags.get("market").getAsString())) {
@@ -27,13 +27,5 @@ final class FeatureFlagEndpoints {
             }
             return ContentPlatformServer.Response.ok(answer);
         });
-    }
-
-    private static String required(ContentPlatformServer.Request request, String name) {
-        String value = request.param(name);
-        if (value == null || value.isEmpty()) {
-            throw new ContentPlatformServer.ApiError(400, "Missing query parameter " + name);
-        }
-        return value;
     }
 }

@@ -30,8 +30,8 @@ final class MonetizationEndpoints {
     }
 
     private static ContentPlatformServer.Response digitalAssets(ContentPlatformServer.Request request, ContentPlatformData data) {
-        String domain = required(request, "domain");
-        String type = required(request, "type");
+        String domain = request.requiredParam("domain");
+        String type = request.requiredParam("type");
         JsonArray assets = new JsonArray();
         for (JsonObject asset : data.digitalAssets()) {
             if (type.equals(asset.get("type").getAsString())
@@ -42,13 +42,5 @@ final class MonetizationEndpoints {
         JsonObject answer = new JsonObject();
         answer.add("digitalAssets", assets);
         return ContentPlatformServer.Response.ok(answer);
-    }
-
-    private static String required(ContentPlatformServer.Request request, String name) {
-        String value = request.param(name);
-        if (value == null || value.isEmpty()) {
-            throw new ContentPlatformServer.ApiError(400, "Missing query parameter " + name);
-        }
-        return value;
     }
 }

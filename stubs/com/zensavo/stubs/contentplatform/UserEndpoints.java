@@ -43,7 +43,7 @@ final class UserEndpoints {
 
     private static ContentPlatformServer.Response updateProfile(ContentPlatformServer.Request request, String user,
                                                                 ContentPlatformData data) {
-        required(request, "market");
+        request.requiredParam("market");
         JsonObject body = request.jsonBody();
         JsonObject fields = new JsonObject();
         for (String name : PLATFORM_FIELDS) {
@@ -56,7 +56,7 @@ final class UserEndpoints {
 
     private static ContentPlatformServer.Response externalAccount(ContentPlatformServer.Request request, String user,
                                                                   ContentPlatformData data) {
-        JsonObject account = data.externalAccount(user, required(request, "encryptionKey"));
+        JsonObject account = data.externalAccount(user, request.requiredParam("encryptionKey"));
         if (account == null) {
             throw new ContentPlatformServer.ApiError(404, "No external account");
         }
@@ -85,7 +85,7 @@ final class UserEndpoints {
     }
 
     private static ContentPlatformServer.Response rcuBrandBaseUrl(ContentPlatformServer.Request request, ContentPlatformData data) {
-        String url = data.rcuBrandBaseUrl(required(request, "brand"), required(request, "market"));
+        String url = data.rcuBrandBaseUrl(request.requiredParam("brand"), request.requiredParam("market"));
         if (url == null) {
             throw new ContentPlatformServer.ApiError(404, "No address for this brand and market");
         }
@@ -99,13 +99,5 @@ final class UserEndpoints {
         credentials.add("login", account.get("login"));
         credentials.add("password", account.get("password"));
         return credentials;
-    }
-
-    private static String required(ContentPlatformServer.Request request, String name) {
-        String value = request.param(name);
-        if (value == null || value.isEmpty()) {
-            throw new ContentPlatformServer.ApiError(400, "Missing query parameter " + name);
-        }
-        return value;
     }
 }
