@@ -21,6 +21,8 @@ import com.zensavo.modrecipes.ui.di.PersonalizedAdaptationModule
 import com.zensavo.modrecipes.ui.di.ShouldDisplayPersonalizedAdaptationPresentationUseCaseDefinition
 import com.zensavo.modrecipes.ui.di.signedInUserToken
 import com.zensavo.modrecipes.ui.personalizedadaptation.presentation.usecase.ShouldDisplayPersonalizedAdaptationPresentationUseCase
+import com.zensavo.moduser.api.user.UserApi
+import io.reactivex.Single
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -37,7 +39,12 @@ val myUniverseModule = module {
     factory<MyUniverseRecipesBlockContract.Presenter> { MyUniverseRecipesBlockPresenterDefinition(this, it) }
     factory { GetMyUniverseIllustrationUseCase { get<AppConfigurationApi>().brand.myUniverseIllustration } }
     single { UserRecipesApi(get(), signedInUserToken()) }
-    factory { GetMyCreationRecipesUseCase { status -> get<UserRecipesApi>().getCreations(status) } }
+    // a signed-out user has no creations
+    factory {
+        GetMyCreationRecipesUseCase { status ->
+            if (get<UserApi>().isUserAuthenticated()) get<UserRecipesApi>().getCreations(status) else Single.just(emptyList())
+        }
+    }
     factory { PersonalizedAdaptationRecipesBlockService { get<UserRecipesApi>().getPersonalizedAdaptations() } }
     single<InAppRatingService> { CktInAppRatingService() }
     factory<MyCreationsRecipesListContract.Presenter> { MyCreationsRecipesListPresenterDefinition(this, it) }

@@ -10,6 +10,7 @@ import com.zensavo.modrecipes.ui.R
 import com.zensavo.stubs.appliance.PairedAppliances
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,9 +31,11 @@ class CompanionCookerTest {
         PairedAppliances.unpairAll()
     }
 
+    private fun programView(): TextView =
+        session.activity().findViewById<ViewGroup>(R.id.fl_dashboard_specific_widget_container).getChildAt(0) as TextView
+
     /** The program the cooker runs, as its dashboard shows it. */
-    private fun program(): String =
-        (session.activity().findViewById<ViewGroup>(R.id.fl_dashboard_specific_widget_container).getChildAt(0) as TextView).text.toString()
+    private fun program(): String = programView().text.toString()
 
     @Test
     fun aRecipeStartedOnThePairedCookerRunsEachStepsProgram() {
@@ -47,6 +50,8 @@ class CompanionCookerTest {
         assertEquals("CKBIN1 REC_1201: P1 MANUAL V11 10s; P2 SOUP_P1\n", String(cooker.binary!!))
         assertEquals(listOf("PROGRAM_000031"), cooker.programs)
         assertEquals("Program: Manual", program())
+        // the line shows in full on the dashboard's page
+        assertTrue(programView().height >= programView().lineHeight)
 
         // the cook moves on at the cooker: the app follows and sends that step's program
         cooker.nextStep()

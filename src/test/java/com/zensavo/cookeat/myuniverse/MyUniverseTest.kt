@@ -58,6 +58,9 @@ class MyUniverseTest {
         session.openMyUniverse(0)
         assertEquals("My universe", session.activity().findViewById<TextView>(R.id.tvTitle).text.toString())
         assertTrue(texts(page(0)).contains("Sign in"))
+        // signed out, my recipes load: no creations yet, the tile to share one
+        session.openMyUniverse(1)
+        assertTrue(texts(page(1)).toString(), texts(page(1)).contains("My creations"))
 
         session.click("btLogIn").signIn("ana.lopez@example.com")
         userApi.profile.flatMapCompletable { userApi.updateProfile(it.copy(guestCount = 6, excludedFoods = listOf("M_FOOD_117"))) }.blockingAwait()
