@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.TypedArray;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -157,13 +158,26 @@ public final class AppSession implements AutoCloseable {
      */
     public AppSession closeFinished() throws ClassNotFoundException {
         if (!activity().isFinishing() || controllers.size() < 2) return this;
+        boolean covered = false;
         while (activity().isFinishing() && controllers.size() > 1) {
             ActivityController<? extends Activity> finished = controllers.remove(controllers.size() - 1);
             log.add("finished " + finished.get().getClass().getName());
+            covered |= !isTranslucent(finished.get());
             finished.pause().stop().destroy();
         }
-        controllers.get(controllers.size() - 1).pause().resume();
+        // a screen that covered the one under it had stopped it: it starts again
+        ActivityController<? extends Activity> under = controllers.get(controllers.size() - 1);
+        if (covered) under.pause().stop().restart().start().resume(); else under.pause().resume();
         return settle();
+    }
+
+    private static boolean isTranslucent(Activity activity) {
+        TypedArray window = activity.getTheme().obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
+        try {
+            return window.getBoolean(0, false);
+        } finally {
+            window.recycle();
+        }
     }
 
     /**

@@ -1,9 +1,14 @@
 package com.zensavo.cookeat.launch;
 
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
+import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,10 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Run by {@link AppLauncher}; excluded from the normal test run (see surefire excludes). */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +56,13 @@ public class LaunchApp {
             for (String domain : System.getProperty("app.paired", "").split(",")) {
                 if (!domain.isBlank()) PairedAppliances.INSTANCE.pair(domain.trim());
             }
+            // a phone with a speech recognition service (-Dapp.speech)
+            if (Boolean.getBoolean("app.speech")) {
+                ComponentName recognizer = new ComponentName("com.example.speech", "com.example.speech.Recognizer");
+                ShadowPackageManager packages = Shadow.extract(RuntimeEnvironment.getApplication().getPackageManager());
+                packages.addServiceIfNotPresent(recognizer);
+                packages.addIntentFilterForService(recognizer, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+            }
             session.launch();
             // steps are separated by commas; a comma within a step (a text to tap) is written \,
             for (String escaped : System.getProperty("app.clicks", "").split("(?<!\\\\),")) {
@@ -64,6 +81,9 @@ public class LaunchApp {
                 } else if (step.startsWith("scale:")) {
                     // a weight placed on the kitchen scale's plate, in grams
                     KitchenScale.INSTANCE.place(Float.parseFloat(step.substring("scale:".length()).trim()));
+                    session.settle();
+                } else if (step.startsWith("say:")) {
+                    say(step.substring("say:".length()).trim());
                     session.settle();
                 } else if (step.trim().equals("back")) {
                     session.back();
@@ -97,6 +117,18 @@ public class LaunchApp {
             contentPlatform.stop();
             identity.stop();
         }
+    }
+
+    /** The user speaking [words] to the speech recognizer the app listens with. */
+    private static void say(String words) {
+        SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        ShadowSpeechRecognizer listening = recognizer == null ? null : Shadow.extract(recognizer);
+        if (listening == null || listening.isDestroyed() || listening.getLastRecognizerIntent() == null) {
+            throw new IllegalStateException("no speech recognizer listens for \"" + words + "\"");
+        }
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(words)));
+        listening.triggerOnResults(results);
     }
 
     private static void dump(View view, String indent) {
