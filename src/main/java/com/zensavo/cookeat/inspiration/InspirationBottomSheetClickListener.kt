@@ -15,7 +15,10 @@ import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
 import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.EntryAction
 import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.analytics.MealPlanningAnalyticsDictionary
+import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.entry.BottomSheetEntryConfiguration
+import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.manager.BottomSheetNavigationManager
 import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.manager.OnBottomSheetClickListener
+import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.usecase.GetActionMealPlanningIllustrationUseCase
 import com.zensavo.modrecipes.ui.mealplanning.plan.usecase.PlanRecipeService
 import com.zensavo.modrecipes.ui.widget.tile.mealplanning.usecase.IsMealPlanningServiceEnabledUseCase
 import io.reactivex.rxkotlin.subscribeBy
@@ -85,6 +88,29 @@ class InspirationBottomSheetClickListener(
     private val isMealPlanningServiceEnabled: IsMealPlanningServiceEnabledUseCase,
     private val eventCollector: GSEventCollector
 ) : OnBottomSheetClickListener {
+
+    /**
+     * Shows the actions of the meal [planId] (the recipe [variantId], planned on [plannedDate]).
+     */
+    fun showMealActions(
+        variantId: String,
+        planId: String,
+        plannedDate: String,
+        isPersonalizedAdaptation: Boolean,
+        illustration: GetActionMealPlanningIllustrationUseCase
+    ) = BottomSheetNavigationManager(
+        activity,
+        variantId,
+        planId = planId,
+        initialPlannedDate = plannedDate,
+        isPersonalizedAdaptation = isPersonalizedAdaptation,
+        entries = BottomSheetEntryConfiguration.Builder(illustration)
+            .addShoppingListEntry()
+            .addModifyEntry()
+            .addRemoveFromMealEntry()
+            .build(),
+        onBottomSheetClickListener = this
+    ).showBottomSheet()
 
     override fun onActionClicked(
         actionId: String,

@@ -27,8 +27,6 @@ import com.zensavo.modnews.api.NewsRepository
 import com.zensavo.modrecipes.api.GetSelectedApplianceUseCase
 import com.zensavo.modrecipes.api.recommendation.RecommendationService
 import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.analytics.MealPlanningAnalyticsDictionary
-import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.entry.BottomSheetEntryConfiguration
-import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.manager.BottomSheetNavigationManager
 import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.usecase.GetActionMealPlanningIllustrationUseCase
 import com.zensavo.modrecipes.ui.mealplanning.plan.usecase.PlanRecipeService
 import com.zensavo.modrecipes.ui.widget.tile.mealplanning.usecase.IsMealPlanningServiceEnabledUseCase
@@ -119,21 +117,12 @@ class InspirationBlockProvider(
                 is MealPlanningAdapterItem.Recipe -> item.name
                 is MealPlanningAdapterItem.Free -> item.title
             }
-            BottomSheetNavigationManager(
-                activity,
-                item.recipeVariantId,
-                planId = item.mealPlanningId,
-                initialPlannedDate = item.plannedDate,
-                isPersonalizedAdaptation = (item as? MealPlanningAdapterItem.Recipe)?.isPersonalizedAdaptation ?: false,
-                entries = BottomSheetEntryConfiguration.Builder(getActionMealPlanningIllustration)
-                    .addShoppingListEntry()
-                    .addModifyEntry()
-                    .addRemoveFromMealEntry()
-                    .build(),
-                onBottomSheetClickListener = InspirationBottomSheetClickListener(
-                    activity, name, mealPlanningRepository, shoppingListRepository, planRecipeService, isMealPlanningServiceEnabled, eventCollector
-                )
-            ).showBottomSheet()
+            InspirationBottomSheetClickListener(
+                activity, name, mealPlanningRepository, shoppingListRepository, planRecipeService, isMealPlanningServiceEnabled, eventCollector
+            ).showMealActions(
+                item.recipeVariantId, item.mealPlanningId, item.plannedDate,
+                (item as? MealPlanningAdapterItem.Recipe)?.isPersonalizedAdaptation ?: false, getActionMealPlanningIllustration
+            )
         }
 
         override fun onMealPlanningClick() {

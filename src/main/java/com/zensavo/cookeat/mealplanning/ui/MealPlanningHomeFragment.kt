@@ -25,8 +25,6 @@ import com.zensavo.cookeat.shoppinglist.repository.ShoppingListRepository
 import com.zensavo.modeventcollector.GSEventCollector
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
-import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.entry.BottomSheetEntryConfiguration
-import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.manager.BottomSheetNavigationManager
 import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.usecase.GetActionMealPlanningIllustrationUseCase
 import com.zensavo.modrecipes.ui.mealplanning.plan.usecase.PlanRecipeService
 import com.zensavo.modrecipes.ui.widget.tile.mealplanning.usecase.IsMealPlanningServiceEnabledUseCase
@@ -113,22 +111,12 @@ class MealPlanningHomeFragment : Fragment(R.layout.fragment_meal_planning_home) 
 
     private fun showMealActions(mealPlanning: MealPlanning) {
         val activity = activity as? AppCompatActivity ?: return
-        val entries = BottomSheetEntryConfiguration.Builder(getActionMealPlanningIllustration)
-            .addShoppingListEntry()
-            .addModifyEntry()
-            .addRemoveFromMealEntry()
-            .build()
-        BottomSheetNavigationManager(
-            activity,
-            mealPlanning.recipeVariantId,
-            planId = mealPlanning.mealPlanningId,
-            initialPlannedDate = mealPlanning.plannedDate,
-            isPersonalizedAdaptation = (mealPlanning as? MealPlanning.Recipe)?.isPersonalizedAdaptation ?: false,
-            entries = entries,
-            onBottomSheetClickListener = InspirationBottomSheetClickListener(
-                activity, mealPlanning.name, mealPlanningRepository, shoppingListRepository, planRecipeService, isMealPlanningServiceEnabled, eventCollector
-            )
-        ).showBottomSheet()
+        InspirationBottomSheetClickListener(
+            activity, mealPlanning.name, mealPlanningRepository, shoppingListRepository, planRecipeService, isMealPlanningServiceEnabled, eventCollector
+        ).showMealActions(
+            mealPlanning.recipeVariantId, mealPlanning.mealPlanningId, mealPlanning.plannedDate,
+            (mealPlanning as? MealPlanning.Recipe)?.isPersonalizedAdaptation ?: false, getActionMealPlanningIllustration
+        )
     }
 
     private fun showShoppingListCalendar() {

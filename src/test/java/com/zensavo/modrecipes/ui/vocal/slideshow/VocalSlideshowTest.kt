@@ -43,10 +43,8 @@ class VocalSlideshowTest {
 
         session.click("bt_vocal_slideshow").click("bt_vocal_slideshow")
         assertTrue(session.activity().isFinishing)
+        // the detail screen, stopped under the presentation, starts again
         session.back()
-        // on a phone the detail screen was stopped under the presentation and starts again; the
-        // session keeps it started, so it goes through a stop and start here
-        session.home().reopen()
         assertTrue(session.activity() is RecipeDetailActivity)
         val icon = session.activity().findViewById<View>(R.id.ib_vocal_icon)
         assertEquals("Voice commands on", icon.contentDescription)
