@@ -5,12 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.TypedArray;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.speech.RecognitionService;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -34,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -68,6 +73,10 @@ public final class AppSession implements AutoCloseable {
     private final List<String> log = new ArrayList<>();
     private boolean grantPermissions = true;
     private ShadowActivity.PermissionsRequest answered;
+    /** With the phone's speech services: the text-to-speech engine started last, and how much of its speech is logged. */
+    private boolean speech;
+    private TextToSpeech speaking;
+    private int spoken;
 
     public AppSession() {
         // Hawk outlives the application of an earlier test: start from this one's empty storage.
@@ -84,6 +93,18 @@ public final class AppSession implements AutoCloseable {
     /** Whether permission requests are granted (the default) or denied. */
     public AppSession grantPermissions(boolean grant) {
         grantPermissions = grant;
+        return this;
+    }
+
+    /**
+     * Gives the phone its speech services: a speech recognition service, and a text-to-speech
+     * engine that starts each TextToSpeech the app creates and logs what it speaks.
+     */
+    public AppSession speech() {
+        ComponentName recognizer = new ComponentName("com.example.speech", "com.example.speech.Recognizer");
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(recognizer);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(recognizer, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+        speech = true;
         return this;
     }
 
@@ -359,6 +380,9 @@ public final class AppSession implements AutoCloseable {
     public AppSession settle() throws ClassNotFoundException {
         for (int round = 0; round < 50; round++) {
             idle();
+            if (speech && startTextToSpeech()) {
+                continue;
+            }
             ResultRequest waiting = resultRequests.get(activity());
             if (waiting != null && activity().isFinishing()) {
                 returnResult(waiting);
@@ -443,6 +467,23 @@ public final class AppSession implements AutoCloseable {
             resultRequests.put(controller.get(), request);
         }
         settle();
+    }
+
+    /** The text-to-speech engine: starts the app's latest TextToSpeech (whether it did), and logs its new speech. */
+    private boolean startTextToSpeech() {
+        TextToSpeech latest = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (latest == null) return false;
+        ShadowTextToSpeech engine = shadowOf(latest);
+        if (latest != speaking) {
+            speaking = latest;
+            spoken = 0;
+            engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+            return true;
+        }
+        List<String> said = engine.getSpokenTextList();
+        for (String text : said.subList(spoken, said.size())) log.add("spoken: " + text);
+        spoken = said.size();
+        return false;
     }
 
     private void answer(ShadowActivity.PermissionsRequest request) {

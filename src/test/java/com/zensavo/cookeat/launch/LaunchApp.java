@@ -1,13 +1,10 @@
 package com.zensavo.cookeat.launch;
 
 import android.app.Dialog;
-import android.content.ComponentName;
-import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
-import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import java.io.File;
@@ -56,12 +52,9 @@ public class LaunchApp {
             for (String domain : System.getProperty("app.paired", "").split(",")) {
                 if (!domain.isBlank()) PairedAppliances.INSTANCE.pair(domain.trim());
             }
-            // a phone with a speech recognition service (-Dapp.speech)
+            // a phone with speech recognition and text-to-speech (-Dapp.speech)
             if (Boolean.getBoolean("app.speech")) {
-                ComponentName recognizer = new ComponentName("com.example.speech", "com.example.speech.Recognizer");
-                ShadowPackageManager packages = Shadow.extract(RuntimeEnvironment.getApplication().getPackageManager());
-                packages.addServiceIfNotPresent(recognizer);
-                packages.addIntentFilterForService(recognizer, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+                session.speech();
             }
             session.launch();
             // steps are separated by commas; a comma within a step (a text to tap) is written \,

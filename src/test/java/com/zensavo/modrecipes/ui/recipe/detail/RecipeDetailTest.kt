@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.launch.AppSession
@@ -172,6 +174,11 @@ class RecipeDetailTest {
         val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(listOf("recipe-reports@mail.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("REC_1001"))
+        // the footer's buttons read on the page
+        val page = ContextCompat.getColor(session.activity(), R.color.brand_cookeat_background_main)
+        for (button in listOf(R.id.bt_sbs_footer_share_mail, R.id.bt_sbs_footer_share_others, R.id.bt_sbs_footer_report)) {
+            assertTrue(ColorUtils.calculateContrast((stepView(button) as TextView).currentTextColor, page) >= 4.5)
+        }
 
         session.route("RecipeDetailPath?topRecipeId=TOP_1027&variantId=REC_1027")
         stepView(R.id.bt_sbs_footer_report).performClick()

@@ -2,6 +2,8 @@ package com.zensavo.modrecipes.ui.recipe.sbs
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
+import com.google.android.material.color.MaterialColors
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.launch.AppSession
 import com.zensavo.cookeat.launch.AppWithStandIns
@@ -31,14 +33,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSpeechRecognizer
-import android.content.ComponentName
-import android.content.IntentFilter
 import android.os.Bundle
-import android.speech.RecognitionService
 import android.speech.SpeechRecognizer
 import java.util.concurrent.TimeUnit
 import com.zensavo.modeventcollector.GSEventCollector
@@ -130,12 +128,7 @@ class StepByStepTest {
     @Test
     @Config(qualifiers = "sw720dp-land")
     fun theRecognisedWordsMoveBetweenTheSteps() {
-        // the device's speech recognition service
-        val recognizer = ComponentName("com.example.speech", "com.example.speech.Recognizer")
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
-            addServiceIfNotPresent(recognizer)
-            addIntentFilterForService(recognizer, IntentFilter(RecognitionService.SERVICE_INTERFACE))
-        }
+        session.speech()
         val events = mutableListOf<VocalEvent>()
         loadKoinModules(module(override = true) {
             single<GSEventCollector> {
@@ -161,12 +154,24 @@ class StepByStepTest {
         // the command's event names the listening session it was said in
         assertEquals("STEP_NEXT", events.single().command)
         assertTrue(events.single().sessionId.isNotEmpty())
+        // "read" speaks the current step's words
+        say("read")
+        assertEquals("spoken: Roast at 200 °C for 55 minutes, basting twice with the pan juices.", session.log().last())
 
         // each word of a command's list says it; on the first step, "previous" does nothing
         say("back")
         assertEquals("Next step", shown(0, R.id.bt_sbs_next))
         say("previous")
         assertEquals("Next step", shown(0, R.id.bt_sbs_next))
+
+        // the listening dialog's button reads on the dialog
+        session.activity().findViewById<View>(R.id.ib_vocal_icon).performClick()
+        session.settle()
+        val dialog = session.dialog()!!
+        val surface = MaterialColors.getColor(dialog.context, com.google.android.material.R.attr.colorSurface, 0)
+        assertTrue(ColorUtils.calculateContrast(dialog.findViewById<TextView>(R.id.bt_vocal_widget_disable).currentTextColor, surface) >= 4.5)
+        dialog.dismiss()
+        session.settle()
     }
 
     @Test

@@ -1,8 +1,5 @@
 package com.zensavo.modrecipes.ui.vocal.slideshow
 
-import android.content.ComponentName
-import android.content.IntentFilter
-import android.speech.RecognitionService
 import android.view.View
 import com.zensavo.cookeat.launch.AppSession
 import com.zensavo.cookeat.launch.AppWithStandIns
@@ -15,8 +12,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSpeechRecognizer
 
 /**
@@ -32,11 +27,7 @@ class VocalSlideshowTest {
     /** The first use shows the presentation; its last page turns voice commands on. */
     @Test
     fun thePresentationComesFirstThenVoiceCommandsTurnOn() {
-        val recognizer = ComponentName("com.example.speech", "com.example.speech.Recognizer")
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
-            addServiceIfNotPresent(recognizer)
-            addIntentFilterForService(recognizer, IntentFilter(RecognitionService.SERVICE_INTERFACE))
-        }
+        session.speech()
         session.route("RecipeDetailPath?topRecipeId=TOP_1001&variantId=REC_1001&EXTRA_DOMAIN=PRO_CKT")
         session.click("ib_vocal_icon")
         assertTrue(session.activity() is VocalSlideshowActivity)
