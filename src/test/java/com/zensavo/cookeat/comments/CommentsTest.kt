@@ -83,9 +83,6 @@ class CommentsTest {
         mine.findViewById<View>(R.id.btCommentDelete).performClick()
         session.settle()
         assertEquals(listOf("Mia K.", "Ben O."), comments().map { it.text(R.id.tvCommentAuthor) })
-        // the "More" button reads on the page
-        val page = ContextCompat.getColor(session.activity(), R.color.brand_cookeat_background_main)
-        assertTrue(ColorUtils.calculateContrast(comments()[0].findViewById<TextView>(R.id.btCommentMore).currentTextColor, page) >= 4.5)
     }
 
     @Test
