@@ -157,10 +157,25 @@ public final class AppSession implements AutoCloseable {
         int resId = app.getResources().getIdentifier(name, "id", platform ? "android" : app.getPackageName());
         View view = null;
         Dialog dialog = dialog();
-        if (resId != 0 && dialog != null) view = dialog.findViewById(resId);
+        if (resId != 0 && dialog != null) view = findShown(dialog.getWindow().getDecorView(), resId);
+        if (resId != 0 && view == null) view = findShown(activity().getWindow().getDecorView(), resId);
         if (resId != 0 && view == null) view = activity().findViewById(resId);
         if (view == null) throw new IllegalArgumentException("no view with id " + id);
         return view;
+    }
+
+    /** The shown view with this id (list rows share their views' ids), as a user taps it. */
+    private static View findShown(View view, int resId) {
+        if (!view.isShown()) return null;
+        if (view.getId() == resId) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findShown(group.getChildAt(i), resId);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /**

@@ -18,7 +18,9 @@ import com.zensavo.modrecipes.api.feature.UgcFeature
 import com.zensavo.modrecipes.api.getrecipe.RecipeRepository
 import com.zensavo.modrecipes.ui.R
 import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.ActionsBottomSheetFragment
+import com.zensavo.modrecipes.ui.nutritionalinformation.ui.NutritionalInformationActivity
 import com.zensavo.modrecipes.ui.recipe.detail.slideshow.SlideshowBottomSheetDialogFragment
+import com.zensavo.modrecipes.ui.recipe.improved.ImprovedRecipeActivity
 import com.zensavo.modrecipes.ui.recipes.RecipesFragment
 import com.zensavo.modrecipes.ui.recipes.adapter.model.RecipeAdapterModel
 import com.zensavo.modrecipes.ui.videoplayer.VideoPlayerActivity
@@ -185,6 +187,41 @@ class RecipeDetailTest {
         session.settle()
         val sheet = (session.activity() as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ActionsBottomSheetFragment>().single()
         assertEquals(3, sheet.requireView().findViewById<android.view.ViewGroup>(R.id.clRoot).childCount)
+    }
+
+    @Test
+    fun aReworkedRecipesLabelOpensWhatAnImprovedRecipeIs() {
+        session.route("RecipeDetailPath?topRecipeId=TOP_1005&variantId=REC_1005&EXTRA_DOMAIN=PRO_CKT").tap("Improved")
+        assertTrue(session.activity() is ImprovedRecipeActivity)
+    }
+
+    @Test
+    fun theNutritionalInformationLinkOpensThePortionsOrSaysTheyAreNotAvailable() {
+        session.route("RecipeDetailPath?topRecipeId=TOP_1004&variantId=REC_1004&EXTRA_DOMAIN=PRO_CKT").click("tv_ingredients_nutritional_information")
+        assertTrue(session.activity() is NutritionalInformationActivity)
+        assertEquals(2, itemCount(R.id.rv_nutritional_information))
+        assertEquals(View.GONE, session.activity().findViewById<View>(R.id.v_unavailable_content).visibility)
+
+        session.route("RecipeDetailPath?topRecipeId=TOP_1003&variantId=REC_1003&EXTRA_DOMAIN=PRO_CKT").click("tv_ingredients_nutritional_information")
+        assertEquals(View.VISIBLE, session.activity().findViewById<View>(R.id.v_unavailable_content).visibility)
+    }
+
+    @Test
+    fun anIngredientThatIsARecipeOpensItWithItsParentsTileLeadingBack() {
+        session.route("RecipeDetailPath?topRecipeId=TOP_1137&variantId=REC_1137&EXTRA_DOMAIN=PRO_CKT").tap("Roast chicken with herbs")
+        assertEquals("Roast chicken with herbs", text(R.id.placeholder_recipe_detail_title))
+
+        session.tap("Chicken pot pie").closeFinished()
+        assertEquals("Chicken pot pie", text(R.id.placeholder_recipe_detail_title))
+    }
+
+    @Test
+    fun aStepsCorrectionOpensItsSlides() {
+        session.route("RecipeDetailPath?topRecipeId=TOP_1013&variantId=REC_1013&EXTRA_DOMAIN=PRO_CKT")
+        stepView(R.id.btn_sbs_slideshow_correction).performClick()
+        session.settle()
+        val slideshow = (session.activity() as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SlideshowBottomSheetDialogFragment>().single()
+        assertEquals(2, slideshow.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_recipe_slideshow).adapter!!.itemCount)
     }
 
     @Test
