@@ -63,6 +63,8 @@ class RecipeDetailTest {
         return (0 until steps.childCount).mapNotNull { steps.getChildAt(it).findViewById<View>(id) }.first { it.visibility == View.VISIBLE }
     }
 
+    private fun slideshow() = (session.activity() as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SlideshowBottomSheetDialogFragment>().single()
+
     /** The activity that [action] starts (before the session follows it). */
     private fun started(action: () -> Unit): Intent {
         action()
@@ -220,7 +222,7 @@ class RecipeDetailTest {
         session.route("RecipeDetailPath?topRecipeId=TOP_1013&variantId=REC_1013&EXTRA_DOMAIN=PRO_CKT")
         stepView(R.id.btn_sbs_slideshow_correction).performClick()
         session.settle()
-        val slideshow = (session.activity() as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SlideshowBottomSheetDialogFragment>().single()
+        val slideshow = slideshow()
         assertEquals(2, slideshow.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_recipe_slideshow).adapter!!.itemCount)
     }
 
@@ -229,7 +231,7 @@ class RecipeDetailTest {
         openChicken()
         stepView(R.id.btn_sbs_slideshow_tip).performClick()
         session.settle()
-        val slideshow = (session.activity() as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SlideshowBottomSheetDialogFragment>().single()
+        val slideshow = slideshow()
         assertEquals(2, slideshow.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_recipe_slideshow).adapter!!.itemCount)
         slideshow.dismiss()
         session.settle()
