@@ -157,25 +157,11 @@ public final class AppSession implements AutoCloseable {
         int resId = app.getResources().getIdentifier(name, "id", platform ? "android" : app.getPackageName());
         View view = null;
         Dialog dialog = dialog();
-        if (resId != 0 && dialog != null) view = findShown(dialog.getWindow().getDecorView(), resId);
-        if (resId != 0 && view == null) view = findShown(activity().getWindow().getDecorView(), resId);
+        if (resId != 0 && dialog != null) view = findShown(dialog.getWindow().getDecorView(), it -> it.getId() == resId);
+        if (resId != 0 && view == null) view = findShown(activity().getWindow().getDecorView(), it -> it.getId() == resId);
         if (resId != 0 && view == null) view = activity().findViewById(resId);
         if (view == null) throw new IllegalArgumentException("no view with id " + id);
         return view;
-    }
-
-    /** The shown view with this id (list rows share their views' ids), as a user taps it. */
-    private static View findShown(View view, int resId) {
-        if (!view.isShown()) return null;
-        if (view.getId() == resId) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findShown(group.getChildAt(i), resId);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /**
@@ -241,12 +227,17 @@ public final class AppSession implements AutoCloseable {
     }
 
     private static View findText(View view, String text) {
+        return findShown(view, it -> it instanceof TextView && text.equals(((TextView) it).getText().toString().trim()));
+    }
+
+    /** The first shown view that matches (list rows share their views' ids), as a user sees it. */
+    private static View findShown(View view, java.util.function.Predicate<View> match) {
         if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (match.test(view)) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
+                View found = findShown(group.getChildAt(i), match);
                 if (found != null) return found;
             }
         }
