@@ -99,7 +99,7 @@ private fun ViewGroup.getUserFeedbackView(): View? {
 			continue
 		}
 		// Searches nested groups depth first.
-		if (child is ViewGroup) userFeedbackView = child.getUserFeedbackView()
+		if (child is ViewGroup) userFeedbackView = child.getUserFeedbackView() ?: userFeedbackView
 	}
 
 	return userFeedbackView
