@@ -102,9 +102,9 @@ class ForcedBrandedAppMigrationDialogFragment :
                 }
 
             }.addOnFailureListener(hostActivity) {
-                // A failed resolution is only logged, and the dialog remains so the user can tap
-                // again.
+                // A failed resolution is logged, and the browser opens the original link.
                 Timber.e(it)
+                hostActivity.startActivity(Intent(Intent.ACTION_VIEW, uri))
             }
         }
     }

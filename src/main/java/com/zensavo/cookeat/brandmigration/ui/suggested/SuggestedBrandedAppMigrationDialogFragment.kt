@@ -131,6 +131,7 @@ class SuggestedBrandedAppMigrationDialogFragment :
                 }
                 .addOnFailureListener(this) { exception ->
                    Timber.e(exception)
+                   startActivity(Intent(Intent.ACTION_VIEW, uri))
                 }
           }
        }
