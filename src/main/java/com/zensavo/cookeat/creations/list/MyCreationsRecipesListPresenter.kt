@@ -18,6 +18,7 @@ import com.zensavo.modrecipes.ui.usecase.IsInSearchUseCase
 import com.zensavo.modrecipes.ui.usecase.SearchRecipeUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
+import timber.log.Timber
 
 class MyCreationsRecipesListPresenter(
     private val view: MyCreationsRecipesListContract.View,
@@ -81,7 +82,7 @@ class MyCreationsRecipesListPresenter(
             getUgcFeature(featureFlagService).createRecipeUrl
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
-                    onError = { },
+                    onError = { Timber.e(it, "Could not get the recipe creation URL") },
                     onSuccess = { view.goToRecipeCreation(it) }
                 ).ignoreDisposable()
         } else {
