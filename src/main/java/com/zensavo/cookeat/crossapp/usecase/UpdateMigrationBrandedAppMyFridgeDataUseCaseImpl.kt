@@ -22,11 +22,13 @@ class UpdateMigrationBrandedAppMyFridgeDataUseCaseImpl(
     private val crossAppRepository: CrossAppRepository by inject()
     private val myFridgeRepository: MyFridgeRepository by inject()
     private val isBrandedApp: IsBrandedAppFromCurrentApplicationIdUseCase by inject()
+    @Volatile
+    private var isActive = false
 
     private val myFridgeRepositoryListener = object : MyFridgeRepository.MyFridgeRepositoryListener {
-        // Every fridge change triggers a full delete-then-insert refresh.
+        // Every fridge change while active triggers a full delete-then-insert refresh.
         override fun onDataChange() {
-            updateSelectedIngredientsToCrossAppRepository()
+            if (isActive) updateSelectedIngredientsToCrossAppRepository()
         }
     }
 
@@ -36,11 +38,13 @@ class UpdateMigrationBrandedAppMyFridgeDataUseCaseImpl(
 
         // Drops any sync still pending before a fresh full refresh starts.
         compositeDisposable.clear()
+        isActive = true
         updateSelectedIngredientsToCrossAppRepository()
         myFridgeRepository.addListener(myFridgeRepositoryListener)
     }
 
     override fun dispose() {
+        isActive = false
         compositeDisposable.clear()
     }
 
