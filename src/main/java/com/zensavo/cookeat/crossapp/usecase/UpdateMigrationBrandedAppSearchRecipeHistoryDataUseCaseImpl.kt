@@ -24,16 +24,18 @@ class UpdateMigrationBrandedAppSearchRecipeHistoryDataUseCaseImpl(coordinator: P
     private val isBrandedApp: IsBrandedAppFromCurrentApplicationIdUseCase by inject()
 
     private val compositeDisposable = CompositeDisposable()
+    @Volatile
+    private var isActive = false
 
     private val recipeHistoryRepositoryListener = object : RecipeHistoryRepository.RecipeHistoryRepositoryListener {
         override fun onDataChange() {
-            getRecipeHistory()
+            if (isActive) getRecipeHistory()
         }
     }
 
     private val searchHistoryRepositoryListener = object : SearchHistoryRepository.SearchHistoryRepositoryListener {
         override fun onDataChange() {
-            getSearchHistory()
+            if (isActive) getSearchHistory()
         }
     }
 
@@ -46,6 +48,7 @@ class UpdateMigrationBrandedAppSearchRecipeHistoryDataUseCaseImpl(coordinator: P
         // Clearing rather than disposing keeps the composite usable, so a repeated invoke cancels
         // earlier pending copies and can still add new ones.
         compositeDisposable.clear()
+        isActive = true
 
         // The first copy is made now; the listener redoes it after each later change.
         getRecipeHistory()
@@ -56,6 +59,7 @@ class UpdateMigrationBrandedAppSearchRecipeHistoryDataUseCaseImpl(coordinator: P
     }
 
     override fun dispose() {
+        isActive = false
         compositeDisposable.clear()
     }
 
