@@ -53,11 +53,14 @@ class UpdateMigrationBrandedAppUserApplianceKitchenwareDataUseCaseImpl(
         // Drops subscriptions from an earlier invoke so two pipelines never write the same change.
         compositeDisposable.clear()
 
-        // switchMapSingle cancels an unfinished fetch when a newer change arrives, so only the
+        // switchMapMaybe cancels an unfinished fetch when a newer change arrives, so only the
         // latest appliance list is written.
-        userAppliancesChangeSignal.switchMapSingle {
+        userAppliancesChangeSignal.switchMapMaybe {
             applianceSelectionApi.getUserAppliances()
                 .map { it.map(UserAppliance::toMigrated) }
+                .toMaybe()
+                .doOnError { Timber.e(it) }
+                .onErrorComplete()
         }
             .observeOn(Schedulers.io())
             .subscribeBy(
@@ -69,9 +72,12 @@ class UpdateMigrationBrandedAppUserApplianceKitchenwareDataUseCaseImpl(
             )
             .addToDisposable(compositeDisposable)
 
-        userKitchenwareListChangeSignal.switchMapSingle {
+        userKitchenwareListChangeSignal.switchMapMaybe {
             applianceSelectionApi.getAllUserKitchenware()
                 .map { it.map(UserKitchenware::toMigrated) }
+                .toMaybe()
+                .doOnError { Timber.e(it) }
+                .onErrorComplete()
         }
             .observeOn(Schedulers.io())
             .subscribeBy(
