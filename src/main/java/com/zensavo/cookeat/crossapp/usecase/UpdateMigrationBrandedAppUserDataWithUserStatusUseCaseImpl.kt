@@ -45,7 +45,7 @@ class UpdateMigrationBrandedAppUserDataWithUserStatusUseCaseImpl(
         userApi.observeUserAuthenticationState()
             .distinctUntilChanged()
             .flatMapSingle { deleteCurrentUserToken().toSingleDefault(it) }
-            .flatMapMaybe {
+            .switchMapMaybe {
                 if (it) {
                     // Zip pairs the three token streams and firstElement keeps only the first
                     // triple, so later token changes are not written until the state changes
