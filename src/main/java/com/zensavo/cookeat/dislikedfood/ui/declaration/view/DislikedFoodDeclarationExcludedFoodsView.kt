@@ -63,7 +63,10 @@ class DislikedFoodDeclarationExcludedFoodsView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        loading?.dispose()
+        if (loading?.isDisposed == false) {
+            loading?.dispose()
+            loading = null
+        }
         listener = null
     }
 
