@@ -77,6 +77,7 @@ class MealPlanningHomeFragment : Fragment(R.layout.fragment_meal_planning_home) 
                     today.toDcpDateFormat(),
                     CalendarDay.from(today.date.plusDays(DAYS_SHOWN - 1)).toDcpDateFormat()
                 )
+                    .onErrorReturn { Timber.e(it); emptyList() }
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { Timber.e(it); showMealPlannings(emptyList()) }, onNext = { showMealPlannings(it) })
