@@ -10,8 +10,6 @@ import java.util.Date
 import java.util.Locale
 
 object MealPlanningDateUtils {
-    private val today = Calendar.getInstance()
-
     /**
      * Expects the DATE_FORMAT_DCP pattern yyyy-MM-dd. A new SimpleDateFormat is built per call
      * because instances are not thread-safe.
@@ -41,11 +39,11 @@ object MealPlanningDateUtils {
     }
 
     /**
-     * True when the planned day is today at any hour, or falls after the instant held in today.
+     * True when the planned day is today at any hour, or falls after the current instant.
      */
     fun isDateTodayOrFuture(mealPlanning: MealPlanning): Boolean =
         formatStringToDate(mealPlanning.plannedDate)?.let {
-            it.isToday() || it.after(Date(today.timeInMillis))
+            it.isToday() || it.after(Date())
         } ?: false
 
     /**
