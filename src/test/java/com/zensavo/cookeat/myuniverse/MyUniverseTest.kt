@@ -97,7 +97,7 @@ class MyUniverseTest {
 
         tile("Spicy lentil soup").performClick()
         session.settle()
-        assertTrue(session.log().toString(), session.log().any { it.contains("recipe") && it.contains("REC_7002".replace("REC", "UREC")) })
+        assertTrue(session.log().toString(), session.log().any { it.contains("recipe") && it.contains("REC_7002".replace("REC", "UREC")) && it.contains("EXTRA_IS_PERSONAL=false") })
         assertEquals("Spicy lentil soup", session.activity().findViewById<TextView>(R.id.placeholder_recipe_detail_title).text.toString())
         session.back()
         (tile("Spicy lentil soup").parent as RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }

@@ -39,7 +39,7 @@ class MyUniverseRecipesBlockPresenter(
     override fun onEmptyClick() = view.goToSearchRecipesList()
 
     override fun onMyCreationPublishedRecipeTileClick(topRecipeId: String, variantId: String, recipeDomainKey: String) =
-        view.goToRecipeDetail(topRecipeId, variantId, recipeDomainKey, true)
+        view.goToRecipeDetail(topRecipeId, variantId, recipeDomainKey, false)
 
     override fun onMyCreationBookmarkClick(topRecipeId: String, variantId: String) = view.showNotebookBottomSheet(topRecipeId, variantId)
     override fun onAddRecipeClicked(topRecipeId: String, variantId: String, isPersonalizedAdaptation: Boolean) =
