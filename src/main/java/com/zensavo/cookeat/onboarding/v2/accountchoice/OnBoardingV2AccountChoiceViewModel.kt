@@ -168,7 +168,7 @@ internal class OnBoardingV2AccountChoiceViewModel(
         autoBus.publish(
             OnBoardingV2Packet(
                 action = action,
-                packetSource = "javaClass"
+                packetSource = javaClass.simpleName
             )
         )
     }

@@ -69,7 +69,7 @@ class OnBoardingV2MigrateLoadingViewModel(
                         actionResult.doesUserHaveAppliances,
                         actionResult.userNickname
                     ),
-                    "javaClass"
+                    javaClass.simpleName
                 )
             )
         }.exhaustive

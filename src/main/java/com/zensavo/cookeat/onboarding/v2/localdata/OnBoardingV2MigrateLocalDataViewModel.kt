@@ -100,12 +100,12 @@ internal class OnBoardingV2MigrateLocalDataViewModel(
         when (actionResult) {
             GoToRecoverData -> autoBus.publish(
                 OnBoardingV2Packet(
-                    OnBoardingV2Packet.Action.MigrateLocalData.Start, "javaClass"
+                    OnBoardingV2Packet.Action.MigrateLocalData.Start, javaClass.simpleName
                 )
             )
             is OnBoardingV2MigrateLocalDataActionResult.NotifySkip -> autoBus.publish(
                 OnBoardingV2Packet(
-                    OnBoardingV2Packet.Action.MigrateLocalData.Skip, "javaClass"
+                    OnBoardingV2Packet.Action.MigrateLocalData.Skip, javaClass.simpleName
                 )
             )
             // Analytics actions still have to emit a result. This one exists so they can do that
