@@ -15,9 +15,9 @@ import com.zensavo.cookeat.onboarding.v2.features.tiles.OnBoardingV2FeaturesTile
 import com.zensavo.cookeat.utils.extensions.setOnClickListenerWithThrottle
 import com.zensavo.modapplianceselection.ui.extension.applyVerticalWindowInsetsAsPadding
 import com.zensavo.modapplianceselection.ui.extension.isTalkBackActivated
-import com.zensavo.modcore.extension.rx.ignoreDisposable
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
 import org.koin.android.ext.android.inject
@@ -30,6 +30,7 @@ class OnBoardingV2FeaturesFragment : Fragment(R.layout.fragment_onboardingv2_fea
      * Only non-null between onViewCreated and onDestroyView.
      */
     private var viewBinding: FragmentOnboardingv2FeaturesBinding? = null
+    private var stateDisposable: Disposable? = null
 
     override fun isActive() = isAdded
 
@@ -45,13 +46,18 @@ class OnBoardingV2FeaturesFragment : Fragment(R.layout.fragment_onboardingv2_fea
 
     override fun onStart() {
         super.onStart()
-        // Errors are ignored, and each onStart starts another subscription.
-        presenter.stateObservable
+        // Errors are ignored; each onStart starts a subscription that onStop disposes.
+        stateDisposable = presenter.stateObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = {}) {
                 render(it)
             }
-            .ignoreDisposable()
+    }
+
+    override fun onStop() {
+        stateDisposable?.dispose()
+        stateDisposable = null
+        super.onStop()
     }
 
     override fun onResume() {
@@ -65,7 +71,7 @@ class OnBoardingV2FeaturesFragment : Fragment(R.layout.fragment_onboardingv2_fea
     }
 
     private fun render(state: OnBoardingV2FeaturesState) {
-        // The subscription is never disposed, so render can run after onDestroyView; it does
+        // If render runs without a view binding, it does
         // nothing then.
         val binding = viewBinding ?: return
 
