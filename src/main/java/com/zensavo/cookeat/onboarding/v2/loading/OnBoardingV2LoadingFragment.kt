@@ -30,6 +30,11 @@ class OnBoardingV2LoadingFragment : Fragment(R.layout.fragment_onboardingv2_load
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Vertical window insets are applied as padding to the content container so content stays
