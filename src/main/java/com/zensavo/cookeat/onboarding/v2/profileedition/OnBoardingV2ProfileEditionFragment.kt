@@ -140,6 +140,7 @@ class OnBoardingV2ProfileEditionFragment : Fragment(R.layout.fragment_onboarding
         // when the view is created again. A disposed container would dispose every later addition
         // at once.
         compositeDisposable.clear()
+        viewBinding = null
     }
 
     override fun displayInformationView() {
@@ -198,6 +199,7 @@ class OnBoardingV2ProfileEditionFragment : Fragment(R.layout.fragment_onboarding
                             visibility = View.INVISIBLE
                             startAnimation(
                                 generateAnimation(DELAY_EXCLUDED_FOODS_TILE) {
+                                    visibility = View.VISIBLE
                                     // Force layout calculation
                                     requestLayout()
                                 }
