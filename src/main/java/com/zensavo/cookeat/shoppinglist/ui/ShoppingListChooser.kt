@@ -8,6 +8,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
@@ -33,7 +34,7 @@ fun chooseShoppingListForRecipe(
         .subscribeBy(onError = { Timber.e(it); onCancel() }, onSuccess = { shoppingLists ->
             val sorted = shoppingLists.sortedByDescending { it.creationDate }
             val labels = sorted.map { it.title } + context.getString(R.string.common_mealplanning_add_to_shopping_list_new_list)
-            AlertDialog.Builder(context, R.style.GSDialogTheme)
+            val dialog = AlertDialog.Builder(context, R.style.GSDialogTheme)
                 .setTitle(R.string.common_mealplanning_add_to_shopping_list_title)
                 .setItems(labels.toTypedArray()) { _, which ->
                     val target = sorted.getOrNull(which)?.id?.let { Single.just(it) }
@@ -45,6 +46,7 @@ fun chooseShoppingListForRecipe(
                 }
                 .setOnCancelListener { onCancel() }
                 .show()
+            disposables.add(Disposables.fromAction { dialog.dismiss() })
         })
         .addTo(disposables)
     return disposables
