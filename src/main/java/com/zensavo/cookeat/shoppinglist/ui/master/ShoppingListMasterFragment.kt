@@ -90,8 +90,6 @@ class ShoppingListMasterFragment :
         super.onViewCreated(view, savedInstanceState)
         setUpView(view)
 
-        presenter.start()
-
         val observer: (ShoppingListViewState) -> Unit = { shoppingListViewState ->
             render(
                 headerState = shoppingListViewState.headerState,
@@ -125,6 +123,13 @@ class ShoppingListMasterFragment :
     override fun onStop() {
         super.onStop()
         presenter.stop()
+    }
+
+    override fun onDestroyView() {
+        dismissDeleteShoppingListDialog()
+        deleteShoppingListDialog = null
+        viewBinding = null
+        super.onDestroyView()
     }
     //endregion
 
@@ -171,6 +176,7 @@ class ShoppingListMasterFragment :
     private fun displayDeleteShoppingListDialog(shoppingListId: String) {
         // Without an attached context no dialog can be built, so the request is dropped.
         val context = context ?: return
+        dismissDeleteShoppingListDialog()
         deleteShoppingListDialog =
             AlertDialog.Builder(context, R.style.GSDialogTheme).apply {
                 setTitle(R.string.common_shoppinglist_list_dialog_delete_title)
