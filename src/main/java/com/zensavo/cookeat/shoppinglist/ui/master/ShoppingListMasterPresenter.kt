@@ -57,8 +57,8 @@ class ShoppingListMasterPresenter(private val _view: ShoppingListMasterContract.
 
     init {
         // doOnNext runs before throttleFirst, so every selection updates the view state, but only
-        // the first within each 200 ms window navigates. The view::goToDetail reference is bound
-        // once here, to whichever view the getter returns at construction.
+        // the first within each 200 ms window navigates. The view is resolved on each selection,
+        // so navigation reaches whichever view the getter returns at that moment.
         selectedShoppingListsIdsRelay.observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     newSelectedShoppingListId ->
@@ -68,7 +68,7 @@ class ShoppingListMasterPresenter(private val _view: ShoppingListMasterContract.
                 .throttleFirst(200, TimeUnit.MILLISECONDS)
                 .subscribeBy(
                         onError = { error: Throwable -> Timber.e(error) },
-                        onNext = view::goToDetail).ignoreDisposable()
+                        onNext = { id: String -> view.goToDetail(id) }).ignoreDisposable()
         // Reset the new content flag of the shopping lists
         shoppingListRepository.updateShoppingListsNewContentFlag(false)
                 .subscribeBy(onError = { error: Throwable -> Timber.e(error) }).ignoreDisposable()
