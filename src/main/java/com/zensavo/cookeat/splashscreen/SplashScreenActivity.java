@@ -107,7 +107,7 @@ public class SplashScreenActivity extends GSThemeActivity {
             if (uri.toString().contains("splashscreen")) {
                 launchSplashScreenFragment(null);
                 return;
-            } else if (uri.getAuthority().equals(getString(R.string.app_host))) {
+            } else if (getString(R.string.app_host).equals(uri.getAuthority())) {
                 uri = null;
             }
         }

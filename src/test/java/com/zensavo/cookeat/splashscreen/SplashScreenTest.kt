@@ -3,7 +3,9 @@ package com.zensavo.cookeat.splashscreen
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Context
+import android.content.Intent
 import android.graphics.BitmapFactory
+import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import com.zensavo.cookeat.brandmigration.usecase.IsThereLocalDataToMigrateUseCase
 import com.zensavo.cookeat.home.HomeActivity
@@ -94,6 +96,13 @@ class SplashScreenTest {
         session.launch()
 
         assertTrue(session.log().toString(), session.activity() is HomeActivity)
+    }
+
+    @Test
+    fun aLinkWithoutAHostIsResolvedByTheSplash() {
+        session.launch(Intent().setData(Uri.parse("cookeat:recipes")))
+
+        assertTrue(session.log().toString(), session.activity() is SplashScreenActivity && !session.activity().isFinishing)
     }
 
     @Test
