@@ -331,7 +331,9 @@ public class SplashScreenPresenter implements SplashScreenContract.Presenter {
                 @Override
                 public void onError(Throwable throwable) {
                     Timber.e(throwable);
-                    mView.requestBlePermission();
+                    if (mView.isActive()) {
+                        mView.requestBlePermission();
+                    }
                 }
             });
         } else {
@@ -545,14 +547,16 @@ public class SplashScreenPresenter implements SplashScreenContract.Presenter {
                         // check shows onboarding with account choice and local migration both off.
                         if (subscriptionActive) {
                             onStateChanged(SplashScreenState.BOARDING_SHOWN);
-                        } else {
+                        } else if (mView.isActive()) {
                             mView.displayOnBoarding(true, false, false);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.displayOnBoarding(true, false, false);
+                        if (mView.isActive()) {
+                            mView.displayOnBoarding(true, false, false);
+                        }
                     }
                 });
     }
