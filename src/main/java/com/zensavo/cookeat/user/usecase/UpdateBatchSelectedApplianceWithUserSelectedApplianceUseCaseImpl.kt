@@ -39,7 +39,7 @@ class UpdateBatchSelectedApplianceWithUserSelectedApplianceUseCaseImpl(
     override fun invoke() {
         compositeDisposable.clear()
         Observable.merge(userManager.observeUserAuthenticationState().distinctUntilChanged().map { Unit }, userAppliancesChangeSignal)
-            .switchMapSingle { applianceSelectionApi.getUserAppliances() }
+            .switchMap { applianceSelectionApi.getUserAppliances().toObservable().doOnError { Timber.e(it) }.onErrorResumeNext(Observable.empty()) }
             .map { userAppliances -> userAppliances.mapNotNull { it.applianceId }.distinct() }
             .subscribeBy(onError = Timber::e, onNext = batchHelper::setSelectedAppliances)
             .addToDisposable(compositeDisposable)
