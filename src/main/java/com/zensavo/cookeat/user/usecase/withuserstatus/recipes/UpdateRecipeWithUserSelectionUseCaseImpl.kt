@@ -30,7 +30,7 @@ class UpdateRecipeWithUserSelectionUseCaseImpl(
         compositeDisposable.clear()
         userManager.observeUserAuthenticationState()
             .switchMap { isUserConnected ->
-                Observables.zip(recipeApi.lang, recipeApi.market) { lang, market -> Triple(isUserConnected, lang, market) }
+                Observables.combineLatest(recipeApi.lang, recipeApi.market) { lang, market -> Triple(isUserConnected, lang, market) }
             }
             .distinctUntilChanged()
             .skip(1)
