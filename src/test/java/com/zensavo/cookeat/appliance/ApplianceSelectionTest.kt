@@ -1,5 +1,6 @@
 package com.zensavo.cookeat.appliance
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
@@ -25,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -76,6 +78,22 @@ class ApplianceSelectionTest {
         // the multicooker's recipes but those needing its steam basket, which the user does not have
         session.route("RecipesPath?EXTRA_QUERY=")
         assertEquals("10 recipes", resultsCount())
+    }
+
+    @Test
+    fun validatingBeforeTheKitchenwareOfTheUsersApplianceHasLoadedKeepsIt() {
+        session.launch().click("android:button1")
+        val api = koin<ApplianceSelectionApi>()
+        api.addUserAppliances(listOf(UserAppliance().apply { applianceId = "APPLIANCE_21" })).blockingAwait()
+        api.addUserKitchenwareList(listOf(UserKitchenware().apply { kitchenwareKey = "KW_GRILL_RACK" })).blockingAwait()
+        server.stop()
+
+        val selection = Robolectric.buildActivity(ApplianceSelectionV3Activity::class.java).setup().get()
+        session.settle()
+        selection.findViewById<View>(R.id.btApplianceSelectionValidate).performClick()
+        session.settle()
+
+        assertEquals(listOf("KW_GRILL_RACK"), api.getAllUserKitchenware().blockingGet().map { it.kitchenwareKey })
     }
 
     @Test

@@ -49,6 +49,7 @@ class ApplianceSelectionV3Activity : GSThemeActivity() {
     private val selectedApplianceIds = linkedSetOf<String>()
     private val selectedKitchenwareKeys = linkedSetOf<String>()
     private var userApplianceIds: Set<String> = emptySet()
+    private var loaded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,6 +79,7 @@ class ApplianceSelectionV3Activity : GSThemeActivity() {
                 userApplianceIds = userAppliances.mapNotNull { it.applianceId }.toSet()
                 selectedApplianceIds.addAll(userApplianceIds.filter { id -> catalogue.any { it.id == id } })
                 selectedKitchenwareKeys.addAll(userKitchenware.mapNotNull { it.kitchenwareKey })
+                loaded = true
                 selectedAppliances().forEach(::loadKitchenware)
                 showRows()
             }
@@ -135,6 +137,13 @@ class ApplianceSelectionV3Activity : GSThemeActivity() {
      * first selected appliance it fits.
      */
     private fun validate() {
+        if (!loaded) return
+        val ownedGroups = appliances.filter { it.id in userApplianceIds }.mapNotNull { it.applianceGroup?.id }.toSet()
+        val pending = selectedAppliances().filter { appliance -> appliance.applianceGroup?.id?.let { it in ownedGroups && it !in kitchenwareByGroup } == true }
+        if (pending.isNotEmpty()) {
+            pending.forEach(::loadKitchenware)
+            return
+        }
         val newUserAppliances = selectedAppliances().map { appliance -> UserAppliance().apply { applianceId = appliance.id } }
         val addedAppliance = newUserAppliances.any { it.applianceId !in userApplianceIds }
         applianceSelectionApi.clearUserData()
