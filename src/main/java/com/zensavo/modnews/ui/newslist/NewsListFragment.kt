@@ -27,6 +27,7 @@ class NewsListFragment : Fragment() {
 
     private val newsRepository: NewsRepository by inject()
     private var disposable: Disposable? = null
+    private var preselectionOpened = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_news_list, container, false)
@@ -40,7 +41,8 @@ class NewsListFragment : Fragment() {
             .subscribeBy(onError = { Timber.e(it) }, onSuccess = { recyclerView.adapter = Adapter(it) })
 
         val preselectedId = arguments?.let { NewsListFragmentArgs.fromBundle(it).newsArticleId }
-        if (savedInstanceState == null && preselectedId != null) {
+        if (savedInstanceState == null && preselectedId != null && !preselectionOpened) {
+            preselectionOpened = true
             openArticle(preselectedId)
         }
     }
