@@ -3,6 +3,7 @@ package com.zensavo.modrecipes.api.myfridge
 import com.orhanobut.hawk.Hawk
 import io.reactivex.Completable
 import io.reactivex.Maybe
+import java.util.concurrent.CopyOnWriteArrayList
 
 private const val MY_FRIDGE_SELECTED_INGREDIENTS = "MY_FRIDGE_SELECTED_INGREDIENTS"
 
@@ -11,7 +12,7 @@ private const val MY_FRIDGE_SELECTED_INGREDIENTS = "MY_FRIDGE_SELECTED_INGREDIEN
  */
 class MyFridgeRepositoryImpl : MyFridgeRepository {
 
-    private val listeners: MutableList<MyFridgeRepository.MyFridgeRepositoryListener> = mutableListOf()
+    private val listeners: MutableList<MyFridgeRepository.MyFridgeRepositoryListener> = CopyOnWriteArrayList()
 
     override val selectedIngredients: Maybe<List<String>>
         get() = Maybe.fromCallable { read().takeIf { it.isNotEmpty() } }

@@ -7,6 +7,7 @@ import com.zensavo.modrecipes.api.recipehistory.model.mapper.toSharedModel
 import com.zensavo.modrecipes.api.recipehistory.model.sharedmodel.RecipeHistory
 import io.reactivex.Completable
 import io.reactivex.Single
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * This class implements the RecipeHistoryRepository and handles requests to getting data from the local data source.
@@ -17,7 +18,7 @@ class RecipeHistoryRepositoryImpl(private val recipeHistoryLocalDataSource: Reci
     /**
      * items attached to the repository.
      */
-    private val listeners: MutableList<RecipeHistoryRepository.RecipeHistoryRepositoryListener> = ArrayList()
+    private val listeners: MutableList<RecipeHistoryRepository.RecipeHistoryRepositoryListener> = CopyOnWriteArrayList()
 
     /**
      * Each stored entry is mapped to the shared model, keeping the list order.

@@ -8,13 +8,14 @@ import com.zensavo.modrecipes.api.searchhistory.model.mapper.toSharedModel
 import com.zensavo.modrecipes.api.searchhistory.model.sharedmodel.SearchHistory
 import io.reactivex.Completable
 import io.reactivex.Single
+import java.util.concurrent.CopyOnWriteArrayList
 
 internal class SearchHistoryRepositoryImpl(private val searchHistoryLocalDataSource: SearchHistoryLocalDataSource) : SearchHistoryRepository {
 
     /**
      * There is no removal method, so listeners stay referenced as long as this repository lives.
      */
-    private val listeners: MutableList<SearchHistoryRepositoryListener> = mutableListOf()
+    private val listeners: MutableList<SearchHistoryRepositoryListener> = CopyOnWriteArrayList()
 
     override fun addListener(listener: SearchHistoryRepositoryListener) {
         // Duplicate registrations are ignored, so each listener is called once per change.
