@@ -113,7 +113,7 @@ class ProfilePartnerPresenter(
                     Timber.e(it)
                     view.showNoRecipe()
                 },
-                onSuccess = view::showRecipes
+                onSuccess = { view.showRecipes(it) }
             )
             .addTo(compositeDisposable)
     }
@@ -130,7 +130,7 @@ class ProfilePartnerPresenter(
                     Timber.e(it)
                     view.showError(isFatal = true)
                 },
-                onSuccess = view::showPartner
+                onSuccess = { view.showPartner(it) }
             )
             .addTo(compositeDisposable)
     }
