@@ -154,14 +154,11 @@ interface RecipeDetailContract {
         fun onToolbarCollapsingChange(isToolbarCollapsed: Boolean)
         fun saveFilterYield(yieldValue: Float)
         fun loadRecipeVariant(recipeVariantId: String)
-        /**
-         * recipeImage is non-null, so the view needs a recipe image before it can call this.
-         */
-        fun onShareClick(shareType: StepsAdapter.StepsFooterOnClickListener.ShareRecipeTypes, activity: Activity, facebookCallbackManager: CallbackManager, recipeImage: Bitmap)
+        fun onShareClick(shareType: StepsAdapter.StepsFooterOnClickListener.ShareRecipeTypes, activity: Activity, facebookCallbackManager: CallbackManager, recipeImage: Bitmap?)
         fun onActionClicked(shareType: StepsAdapter.StepsFooterOnClickListener.ShareRecipeTypes,
                             activity: Activity,
                             facebookCallbackManager: CallbackManager,
-                            recipeImage: Bitmap,
+                            recipeImage: Bitmap?,
                             actionId: String)
         fun stop()
 

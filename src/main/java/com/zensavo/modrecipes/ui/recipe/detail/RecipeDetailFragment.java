@@ -5,7 +5,11 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -1391,14 +1395,30 @@ public class RecipeDetailFragment extends Fragment implements RecipeDetailContra
         if (activity == null) {
             return;
         }
-        // Assumes the header image currently holds a BitmapDrawable and that the host is
-        // RecipeDetailActivity; both values are cast directly.
+        // The header image goes as a bitmap when there is one, and the share goes without it
+        // otherwise. Assumes the host is RecipeDetailActivity, which is cast directly.
         mPresenter.onShareClick(shareRecipeTypes,
                                 activity,
                                 ((RecipeDetailActivity) activity).getFacebookCallbackManager(),
-                                ((BitmapDrawable) mRecipeImageTop.getDrawable()).getBitmap()
+                                getRecipeImageBitmap()
         );
 
+    }
+
+    private Bitmap getRecipeImageBitmap() {
+        final Drawable drawable = mRecipeImageTop.getDrawable();
+        if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        if (drawable == null || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
+            return null;
+        }
+        final Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        final Rect oldBounds = drawable.copyBounds();
+        drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        drawable.draw(new Canvas(bitmap));
+        drawable.setBounds(oldBounds);
+        return bitmap;
     }
 
     private void planMenuItemClick() {
@@ -1531,7 +1551,7 @@ public class RecipeDetailFragment extends Fragment implements RecipeDetailContra
             mPresenter.onActionClicked(StepsAdapter.StepsFooterOnClickListener.ShareRecipeTypes.OTHERS,
                                        activity,
                                        ((RecipeDetailActivity) activity).getFacebookCallbackManager(),
-                                       ((BitmapDrawable) mRecipeImageTop.getDrawable()).getBitmap(),
+                                       getRecipeImageBitmap(),
                                        title
             );
         }

@@ -143,6 +143,16 @@ class RecipeDetailTest {
     }
 
     @Test
+    fun sharingBeforeTheImageHasLoadedSendsTheRecipeWithoutIt() {
+        openChicken()
+        session.activity().findViewById<ImageView>(R.id.iv_recipe_detail_image).setImageDrawable(null)
+
+        val chooser = started { shadowOf(session.activity()).clickMenuItem(R.id.action_share) }
+
+        assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Ingredients for 4 servings"))
+    }
+
+    @Test
     fun aRemovedRecipeSaysSo() {
         session.route("RecipeDetailPath?topRecipeId=TOP_1099&variantId=REC_1099")
 
