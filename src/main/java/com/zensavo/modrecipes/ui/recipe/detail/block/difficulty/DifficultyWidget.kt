@@ -69,6 +69,7 @@ class DifficultyWidget @JvmOverloads constructor(
 
         // The bucket title is lowercased with the device locale before it goes into the label
         // format string.
+        visibility = View.VISIBLE
         binding.tvDifficulty.text = context.getString(
                 R.string.recipes_detail_difficulty_block_label,
                 difficultyTitle.lowercase(Locale.getDefault()))

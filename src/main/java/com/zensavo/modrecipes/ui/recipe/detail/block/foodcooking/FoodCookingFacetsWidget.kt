@@ -61,10 +61,11 @@ internal class FoodCookingFacetsWidget @JvmOverloads constructor(
     override fun setCookingDescription(description: String?) {
         with(binding.tvDescription) {
             // A null or empty description hides the text view instead of leaving a blank line. The
-            // other branch only sets the text.
+            // other branch shows the view and sets the text.
             if (description.isNullOrEmpty()) {
                 visibility = View.GONE
             } else {
+                visibility = View.VISIBLE
                 text = description
             }
         }
