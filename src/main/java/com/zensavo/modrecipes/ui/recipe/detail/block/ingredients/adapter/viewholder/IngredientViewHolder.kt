@@ -32,8 +32,9 @@ internal class IngredientViewHolder(
         tvDescription.text = ingredientItem.description
 
         // Non-clickable rows show only the description. The indicator, checkbox and weighing text
-        // are hidden, and the method returns before any click handling.
+        // are hidden, any earlier click listener is cleared, and the method returns.
         if (!ingredientItem.isClickable) {
+            itemView.findViewById<View>(R.id.cl_item_root).setOnClickListener(null)
             ivIndicator.visibility = View.GONE
             checkbox.visibility = View.GONE
             tvWeighing.visibility = View.GONE
