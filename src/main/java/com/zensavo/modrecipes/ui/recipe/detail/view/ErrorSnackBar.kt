@@ -81,7 +81,8 @@ internal class ErrorSnackBar @JvmOverloads constructor(view: View, activity: Fra
             layoutParams.setMargins(
                 0,
                 if (context.theme.resolveAttribute(R.attr.actionBarSize, typedValue, true)) {
-                    TypedValue.complexToDimensionPixelSize(typedValue.data, context.resources.displayMetrics)
+                    TypedValue.complexToDimensionPixelSize(typedValue.data, context.resources.displayMetrics) *
+                        (if (hasToDoubleActionBarSize) 2 else 1)
                 } else 0,
                 0,
                 0
@@ -94,7 +95,8 @@ internal class ErrorSnackBar @JvmOverloads constructor(view: View, activity: Fra
             layoutParams.setMargins(
                 0,
                 if (context.theme.resolveAttribute(R.attr.actionBarSize, typedValue, true)) {
-                    TypedValue.complexToDimensionPixelSize(typedValue.data, context.resources.displayMetrics)
+                    TypedValue.complexToDimensionPixelSize(typedValue.data, context.resources.displayMetrics) *
+                        (if (hasToDoubleActionBarSize) 2 else 1)
                 } else 0,
                 0,
                 0
