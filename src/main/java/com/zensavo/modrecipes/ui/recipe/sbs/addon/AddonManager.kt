@@ -8,6 +8,7 @@ class AddonManager {
 
     private val addons = mutableListOf<AbsAddon>()
     private var nextId = 1L
+    private var isForeground = false
 
     /**
      * Whether a user is signed in: the add-ons reach the user's connected appliances only then.
@@ -26,6 +27,7 @@ class AddonManager {
      * Tells every addon that the application came to the foreground.
      */
     fun onApplicationBecomeForeground() {
+        isForeground = true
         addons.forEach { it.onApplicationBecomeForeground() }
     }
 
@@ -33,19 +35,24 @@ class AddonManager {
      * Tells every addon that the application went to the background.
      */
     fun onApplicationBecomeBackground() {
+        isForeground = false
         addons.forEach { it.onApplicationBecomeBackground() }
     }
 
     /**
      * A new addon of the phone alone for [domain].
      */
-    fun createManualAddon(domain: String?): AbsAddon = ManualAddon(newAddonId(), domain).also { addons.add(it) }
+    fun createManualAddon(domain: String?): AbsAddon = ManualAddon(newAddonId(), domain).also {
+        addons.add(it)
+        if (isForeground) it.onApplicationBecomeForeground()
+    }
 
     /**
      * Adds the addon of a connected appliance, made with the next [newAddonId].
      */
     fun addAddon(addon: AbsAddon) {
         addons.add(addon)
+        if (isForeground) addon.onApplicationBecomeForeground()
     }
 
     fun newAddonId(): Long = nextId++
