@@ -76,7 +76,9 @@ private fun getRecipeIndexOf(
     list: List<AbsAdapterModel>,
     searchedRecipeId: String
 ): Int {
-    return list.indexOfFirst {
+    return list.filter {
+        it is RecipeAdapterModel || it is RecipeFoodCookingAdapterModel
+    }.indexOfFirst {
         (it is RecipeAdapterModel && it.recipe?.functionalId == searchedRecipeId) ||
                 (it is RecipeFoodCookingAdapterModel && it.recipe?.functionalId == searchedRecipeId)
     }
