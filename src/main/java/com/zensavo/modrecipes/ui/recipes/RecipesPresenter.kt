@@ -50,6 +50,8 @@ abstract class RecipesPresenter<T : RecipesContract.Presenter>(
 
     private val loadings = CompositeDisposable()
 
+    private val ingredientLoadings = CompositeDisposable()
+
     /**
      * The page last asked for, loaded again by [reloadRecipesLastPage].
      */
@@ -174,7 +176,7 @@ abstract class RecipesPresenter<T : RecipesContract.Presenter>(
                 onError = Timber::e,
                 onSuccess = { if (view.isActive()) view.showIngredientAutoComplete(it) }
             )
-            .addTo(loadings)
+            .addTo(ingredientLoadings)
     }
 
     /**
