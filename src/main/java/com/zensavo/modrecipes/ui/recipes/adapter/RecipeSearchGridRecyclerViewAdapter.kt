@@ -63,7 +63,7 @@ class RecipeSearchGridRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.Vi
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         val position = holder.adapterPosition
-        if (position > 0 && position < itemList.size) {
+        if (position >= 0 && position < itemList.size) {
             itemList[position].onViewHolderRecycled(holder)
         }
     }
@@ -79,6 +79,7 @@ class RecipeSearchGridRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.Vi
     }
 
     fun setItems(newItems: List<AbsAdapterModel>) {
+        newItems.forEach { checkType(it) }
         itemList.clear()
         itemList.addAll(newItems)
         notifyDataSetChanged()
