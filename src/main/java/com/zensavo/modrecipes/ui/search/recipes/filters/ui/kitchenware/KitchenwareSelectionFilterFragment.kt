@@ -179,6 +179,7 @@ class KitchenwareSelectionFilterFragment : GSTrackablePageLoadFragment(),
         )
 
         val drawable = ContextCompat.getDrawable(context, themeAttributeArray.getResourceId(0, 0))
+        themeAttributeArray.recycle()
         myKitchenwareCardView.background = drawable
     }
 
