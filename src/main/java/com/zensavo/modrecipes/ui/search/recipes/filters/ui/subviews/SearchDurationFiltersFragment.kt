@@ -33,7 +33,7 @@ class SearchDurationFiltersFragment : AbsSearchFiltersFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            filterType = it.getSerializable("KEY_FILTER_TYPE") as FilterType
+            filterType = it.getSerializable("KEY_FILTER_TYPE") as FilterType?
             title = it.getString("KEY_TITLE")
             searchBodyType =
                 RecipesSearchApi.SearchBodyType.valueOf(it.getString("KEY_RECIPES_SEARCH_BODY", ""))
