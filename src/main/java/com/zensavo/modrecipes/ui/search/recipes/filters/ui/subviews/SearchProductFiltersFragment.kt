@@ -82,6 +82,7 @@ class SearchProductFiltersFragment : AbsSearchFiltersFragment(), FilterAdapter.F
 
     override fun onDestroyView() {
         loads.clear()
+        view?.findViewById<RecyclerView>(R.id.rv_product_filters)?.adapter = null
         super.onDestroyView()
     }
 
