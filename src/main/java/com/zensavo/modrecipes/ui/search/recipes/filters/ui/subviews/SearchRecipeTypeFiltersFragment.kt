@@ -31,12 +31,10 @@ class SearchRecipeTypeFiltersFragment : AbsSearchFiltersFragment(), OnFilterChan
     private val filterTypesUGC: MutableList<FilterType> = mutableListOf()
 
     /**
-     * Evaluated once, at construction, from whatever filterType and searchBodyType hold then. It
-     * takes the first stored value and is never reassigned, so resetSubFilters always diffs
-     * against this starting type.
+     * Set in onCreate from the first stored value for filterType and searchBodyType, then updated
+     * on each type switch, so resetSubFilters diffs against the current type.
      */
-    private val selectedRecipeType: String? =
-        filterType?.let { recipesSearchApi.getFilterValues(searchBodyType, it)?.firstOrNull() }
+    private var selectedRecipeType: String? = null
 
     private var viewBinding: FragmentSearchRecipeTypeFilterBinding? = null
 
@@ -44,11 +42,10 @@ class SearchRecipeTypeFiltersFragment : AbsSearchFiltersFragment(), OnFilterChan
     private var isRestoringState = false
 
     /**
-     * Resolved once, at construction, from parentFragment at that moment, not looked up again
-     * later.
+     * Looked up from parentFragment on each access.
      */
-    override val searchPresenter: SearchRecipesFiltersContract.Presenter? =
-        (parentFragment as SearchPresenterView?)?.searchPresenter
+    override val searchPresenter: SearchRecipesFiltersContract.Presenter?
+        get() = (parentFragment as SearchPresenterView?)?.searchPresenter
 
     companion object {
         private const val KEY_FILTER_TYPE = "KEY_FILTER_TYPE"
@@ -81,6 +78,8 @@ class SearchRecipeTypeFiltersFragment : AbsSearchFiltersFragment(), OnFilterChan
                 it.getString(KEY_RECIPES_SEARCH_BODY)?.let { type -> RecipesSearchApi.SearchBodyType.valueOf(type) }
                     ?: RecipesSearchApi.SearchBodyType.RECIPES
         }
+        selectedRecipeType =
+            filterType?.let { recipesSearchApi.getFilterValues(searchBodyType, it)?.firstOrNull() }
 
         // Every entry in these string arrays must be an exact FilterType name, or valueOf throws
         // IllegalArgumentException.
@@ -143,6 +142,7 @@ class SearchRecipeTypeFiltersFragment : AbsSearchFiltersFragment(), OnFilterChan
                     // ignoring case, is absent from the new type's list. For example, old [A, B]
                     // and new [B, C] removes A and keeps B.
                     resetSubFilters(selectedRecipeType, newRecipeType)
+                    selectedRecipeType = newRecipeType
 
                     if (checkedId == it.rbRecipeTypeFilterAll.id) {
                         // clear() checks All with isClearing set, so no onFilterRemoved is sent
