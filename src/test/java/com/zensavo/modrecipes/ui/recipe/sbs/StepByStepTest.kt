@@ -268,4 +268,18 @@ class StepByStepTest {
         assertEquals(listOf(UserCookingPreference("Browning level", "50")),
             CookingPreferencesManager.getInstance().fetchCookingPreferences("REC_1019_STEP_1"))
     }
+
+    @Test
+    fun theWheelTurnedPastTheTopStopsAtTheHighestLevel() {
+        session.route("RecipeDetailPath?topRecipeId=TOP_1019&variantId=REC_1019&EXTRA_DOMAIN=PRO_COO")
+        start()
+        clickStep(0, R.id.btn_sbs_cooking_preferences)
+
+        // a finger just left of the top of the wheel, then moved just past it
+        val wheel = session.activity().findViewById<CookingWheelView>(R.id.cooking_wheel_view)
+        wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, wheel.width / 2f - 5, 0f, 0))
+        wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, wheel.width / 2f + 5, 0f, 0))
+
+        assertEquals("Browning level: 100 %", session.activity().findViewById<TextView>(R.id.tv_wheel_progress).text.toString())
+    }
 }

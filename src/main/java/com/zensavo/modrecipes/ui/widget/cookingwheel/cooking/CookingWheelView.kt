@@ -8,6 +8,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.min
 
@@ -51,7 +52,10 @@ class CookingWheelView @JvmOverloads constructor(
         if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_MOVE) {
             parent?.requestDisallowInterceptTouchEvent(true)
             val degrees = Math.toDegrees(atan2((event.x - width / 2f).toDouble(), (height / 2f - event.y).toDouble()))
-            progress = (((degrees + 360) % 360) / 360 * MAX_PROGRESS).toInt()
+            val level = (((degrees + 360) % 360) / 360 * MAX_PROGRESS).toInt()
+            progress = if (event.action == MotionEvent.ACTION_MOVE && abs(level - progress) > MAX_PROGRESS / 2) {
+                if (progress > MAX_PROGRESS / 2) MAX_PROGRESS else 0
+            } else level
             return true
         }
         return super.onTouchEvent(event)
