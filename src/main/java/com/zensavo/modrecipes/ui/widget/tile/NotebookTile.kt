@@ -94,7 +94,8 @@ class NotebookTile @JvmOverloads constructor(
             // SMALL_SECOND is cleared.
             if ((urls.size > noteBookTileImage.position) && (noteBookTileImage.position < recipesCount)) {
                 val dimension =
-                    this@NotebookTile.context.resources.getDimension(R.dimen.notebook_cardview_images_height)
+                    this@NotebookTile.context.resources.getDimension(R.dimen.notebook_cardview_images_height) /
+                        this@NotebookTile.context.resources.displayMetrics.density
 
                 GSImageLoaderManager.getInstance().loadImageWithFit(
                     this@NotebookTile.context,
