@@ -70,6 +70,7 @@ internal class UserApiImpl(
     /*
     Concurrent callers share the same in-flight refresh until it completes or fails.
      */
+    @Synchronized
     override fun refreshTokens(): Completable {
         // One upstream refresh is shared. toObservable().share() subscribes once for all current
         // subscribers, and ignoreElements turns it back into a Completable.
@@ -78,7 +79,7 @@ internal class UserApiImpl(
                     .doOnComplete {
                         // Clearing the field on completion or error lets the next call build a
                         // fresh chain instead of reusing a finished one.
-                        observableRefreshToken = null
+                        synchronized(this) { observableRefreshToken = null }
                     }
                     .doOnError {
                         // The report is guarded so that the reset below still runs when the event
@@ -90,7 +91,7 @@ internal class UserApiImpl(
                             )))
                         } catch (_: Exception) {
                         }
-                        observableRefreshToken = null
+                        synchronized(this) { observableRefreshToken = null }
                     }
                     .toObservable<Unit>()
                     .share()
@@ -105,13 +106,14 @@ internal class UserApiImpl(
 
     private var observableInvalidateCache: Completable? = null
 
+    @Synchronized
     override fun invalidateCache(): Completable {
         if (observableInvalidateCache == null) {
             // Same sharing pattern as refreshTokens, so a burst of configuration changes and
             // direct calls shares one invalidation.
             observableInvalidateCache = repository.invalidateCache()
                     .doOnComplete {
-                        observableInvalidateCache = null
+                        synchronized(this) { observableInvalidateCache = null }
                     }
                     .doOnError {
                         try {
@@ -121,7 +123,7 @@ internal class UserApiImpl(
                             )))
                         } catch (_: Exception) {
                         }
-                        observableInvalidateCache = null
+                        synchronized(this) { observableInvalidateCache = null }
                     }
                     .toObservable<Unit>()
                     .share()
@@ -136,13 +138,14 @@ internal class UserApiImpl(
 
     private var observableProfile: Single<Profile>? = null
 
+    @Synchronized
     override fun getProfile(): Single<Profile> {
         if (observableProfile == null) {
             // Same sharing pattern as refreshTokens. firstOrError turns the shared stream back
             // into a Single for each caller.
             observableProfile = repository.getProfile()
                     .doOnSuccess {
-                        observableProfile = null
+                        synchronized(this) { observableProfile = null }
                     }
                     .doOnError {
                         try {
@@ -152,7 +155,7 @@ internal class UserApiImpl(
                             )))
                         } catch (_: Exception) {
                         }
-                        observableProfile = null
+                        synchronized(this) { observableProfile = null }
                     }
                     .toObservable()
                     .share()
