@@ -28,7 +28,7 @@ public final class Jetify {
         Processor processor = Processor.Companion.createProcessor(config, false, false, true, null, null);
         File in = new File(args[0]);
         File out = new File(args[1]);
-        out.getParentFile().mkdirs();
+        out.getAbsoluteFile().getParentFile().mkdirs();
         processor.transform(Collections.singleton(new FileMapping(in, out)), true);
     }
 }
