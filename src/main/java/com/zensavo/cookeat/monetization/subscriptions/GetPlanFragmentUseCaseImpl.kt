@@ -46,7 +46,7 @@ class GetPlanFragmentUseCaseImpl(private val userApi: UserApi) : GetPlanFragment
         .onErrorReturn { Purchasely.getAnonymousUserId() }
         .observeOn(AndroidSchedulers.mainThread())
         .flatMapMaybe(
-            GetPlanFragmentUseCaseImplInvoke1(
+            PaywallViewBuilder(
                 activity, assetId, this, onDisconnect, onAccount, onClose, onPurchased, onCancelled, onRestored
             )
         )

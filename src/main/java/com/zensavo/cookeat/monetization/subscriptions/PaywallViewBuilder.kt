@@ -17,7 +17,7 @@ import timber.log.Timber
  * Builds the Purchasely paywall view for the given content ID and emits it, or completes empty
  * when Purchasely could not generate a view.
  */
-internal class GetPlanFragmentUseCaseImplInvoke1(
+internal class PaywallViewBuilder(
     private val activity: AppCompatActivity,
     private val assetId: String,
     private val useCase: GetPlanFragmentUseCaseImpl,
