@@ -88,7 +88,7 @@ object AnalyticsUtils : KoinComponent {
 
             // The lists in the maps are copies, so appending here never changes the search body's
             // filter values.
-            var element2 = valuesSet ?: ArrayList();
+            var facetValues = valuesSet ?: ArrayList();
             var value = it.key
 
             // Cleaning logic
@@ -96,12 +96,12 @@ object AnalyticsUtils : KoinComponent {
             if (matcher.find()) {
                 value = matcher.group(1)
             }
-            element2.add(value)
+            facetValues.add(value)
             // Putting the list back only matters when the facet had no list yet.
             if (isExclusion) {
-                exclusionFacetSets.put(element, element2)
+                exclusionFacetSets.put(element, facetValues)
             } else {
-                inclusionFacetSets.put(element, element2)
+                inclusionFacetSets.put(element, facetValues)
             }
         }
 
