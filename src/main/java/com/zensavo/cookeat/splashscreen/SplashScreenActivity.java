@@ -100,9 +100,9 @@ public class SplashScreenActivity extends GSThemeActivity {
         // were given.
         Uri uri = (getIntent() != null) ? getIntent().getData() : null;
         String uriStr = (getIntent() != null) ? getIntent().getStringExtra(EXTRA_URL) : null;
-        Uri uri2 = (uriStr != null) ? Uri.parse(uriStr) : null;
-        if (uri2 != null) {
-            uri = uri2;
+        Uri urlExtra = (uriStr != null) ? Uri.parse(uriStr) : null;
+        if (urlExtra != null) {
+            uri = urlExtra;
         } else if (uri != null) {
             if (uri.toString().contains("splashscreen")) {
                 launchSplashScreenFragment(null);
