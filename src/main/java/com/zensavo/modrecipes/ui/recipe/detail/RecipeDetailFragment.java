@@ -169,9 +169,9 @@ public class RecipeDetailFragment extends Fragment implements RecipeDetailContra
     private NotebookBottomSheetServiceRecipeInfo mNotebookBottomSheetServiceRecipeInfo = null;
 
     private final GetSelectedApplianceUseCase mGetSelectedApplianceUseCase = KoinJavaComponent.get(GetSelectedApplianceUseCase.class);
-    private final GetSelectedKitchenwareUseCase mGetSelectedKiGetSelectedApplianceUseCase = KoinJavaComponent.get(GetSelectedKitchenwareUseCase.class);
-    private final SbsWeighingButtonListener mSbsSbsWeighingButtonListener = KoinJavaComponent.get(SbsWeighingButtonListener.class);
-    private final RecipesUserInformationService mRecipesUserInformationServiceService = KoinJavaComponent.get(RecipesUserInformationService.class);
+    private final GetSelectedKitchenwareUseCase mGetSelectedKitchenwareUseCase = KoinJavaComponent.get(GetSelectedKitchenwareUseCase.class);
+    private final SbsWeighingButtonListener mSbsWeighingButtonListener = KoinJavaComponent.get(SbsWeighingButtonListener.class);
+    private final RecipesUserInformationService mRecipesUserInformationService = KoinJavaComponent.get(RecipesUserInformationService.class);
     private final AddonManager mAddonManager = KoinJavaComponent.get(AddonManager.class);
     private final AddonRecipeManager mAddonRecipeManager = KoinJavaComponent.get(AddonRecipeManager.class);
     private final GSDomainService mDomainService = KoinJavaComponent.get(GSDomainService.class);
@@ -822,7 +822,7 @@ public class RecipeDetailFragment extends Fragment implements RecipeDetailContra
     @Override
     public void showRecipeLocked() {
         if (getActivity() instanceof AppCompatActivity) {
-            mRecipesUserInformationServiceService.showAuthenticationScreenObservable(getActivity()).observeOn(AndroidSchedulers.mainThread())
+            mRecipesUserInformationService.showAuthenticationScreenObservable(getActivity()).observeOn(AndroidSchedulers.mainThread())
                                                  .subscribe(new SingleObserver<GoToActivityResult>() {
                                                      @Override
                                                      public void onSubscribe(Disposable d) {
@@ -833,7 +833,7 @@ public class RecipeDetailFragment extends Fragment implements RecipeDetailContra
                                                          // After the authentication screen returns, the
                                                          // recipe stays open only if the user is now signed
                                                          // in. Any error also closes it.
-                                                         if (!mRecipesUserInformationServiceService.isUserAuthenticated()) {
+                                                         if (!mRecipesUserInformationService.isUserAuthenticated()) {
                                                              exitRecipe();
                                                          }
                                                      }
@@ -848,7 +848,7 @@ public class RecipeDetailFragment extends Fragment implements RecipeDetailContra
 
     @Override
     public void showWeighIngredientsDialog(final String recipeGroupingId, final String recipeVariantId, final List<String> ingredientsId) {
-        mSbsSbsWeighingButtonListener.onButtonClicked(getActivity(), recipeGroupingId, recipeVariantId, ingredientsId);
+        mSbsWeighingButtonListener.onButtonClicked(getActivity(), recipeGroupingId, recipeVariantId, ingredientsId);
     }
 
     @Override
@@ -1473,7 +1473,7 @@ public class RecipeDetailFragment extends Fragment implements RecipeDetailContra
         if (mPresenter.getRecipeVariant() != null) {
             kitchenwareList = KitchenwareDeclarationUtils.getKitchenwareList(mPresenter.getRecipeVariant(),
                                                                              mGetSelectedApplianceUseCase.invoke(),
-                                                                             mGetSelectedKiGetSelectedApplianceUseCase.invoke()
+                                                                             mGetSelectedKitchenwareUseCase.invoke()
             );
         }
         for (final KitchenwareAdapterItem kitchenwareItem : kitchenwareList) {
