@@ -43,7 +43,7 @@ class RecommendationDetailFragment : BlockFragment(), OnBottomSheetClickListener
     private val getActionMealPlanningIllustration: GetActionMealPlanningIllustrationUseCase by inject()
     private val applianceSelectionApi: ApplianceSelectionApi by inject()
     private val eventCollector: GSEventCollector by inject()
-    private val planeRecipeService: PlanRecipeService by inject()
+    private val planRecipeService: PlanRecipeService by inject()
 
     private var notebookBottomSheetService: NotebookBottomSheetService? = null
     private var notebookBottomSheetServiceRecipeInfo: NotebookBottomSheetServiceRecipeInfo? = null
@@ -168,7 +168,7 @@ class RecommendationDetailFragment : BlockFragment(), OnBottomSheetClickListener
             EntryAction.ADD_TO_MEAL.id -> {
                 eventCollector.collectEvent(RecipeTileAddAnalyticsCustomEvent.RecipeTileAddMeal.toCustomEvent())
                 Toast.makeText(requireContext(), "ADD TO MEAL", Toast.LENGTH_SHORT).show()
-                planeRecipeService.showAddMeal(activity as AppCompatActivity, variantId)
+                planRecipeService.showAddMeal(activity as AppCompatActivity, variantId)
             }
         }
     }
