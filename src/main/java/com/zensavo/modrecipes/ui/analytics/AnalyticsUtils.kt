@@ -82,8 +82,8 @@ object AnalyticsUtils : KoinComponent {
         searchBody.facetFilters.forEach {
             // For each facet filter depending on its type (inclusion/exclusion); we put its cleaned value into its corresponding map.
             val isExclusion = "exclusion" == it.type
-            val element = it.facet
-            val valuesSet = if (isExclusion) exclusionFacetSets[element] else inclusionFacetSets[element]
+            val facet = it.facet
+            val valuesSet = if (isExclusion) exclusionFacetSets[facet] else inclusionFacetSets[facet]
 
 
             // The lists in the maps are copies, so appending here never changes the search body's
@@ -99,9 +99,9 @@ object AnalyticsUtils : KoinComponent {
             facetValues.add(value)
             // Putting the list back only matters when the facet had no list yet.
             if (isExclusion) {
-                exclusionFacetSets.put(element, facetValues)
+                exclusionFacetSets.put(facet, facetValues)
             } else {
-                inclusionFacetSets.put(element, facetValues)
+                inclusionFacetSets.put(facet, facetValues)
             }
         }
 
@@ -116,8 +116,8 @@ object AnalyticsUtils : KoinComponent {
      * Mutates the search body: a field filter with an empty or null type is set to "inclusion".
      * Technical fields are left out. If several filters share a field, the last one wins.
      */
-    private fun mapFacetFiltersAnalytics(searchBody: RecipesSearchBody, inclusion: String): MutableMap<String, MutableList<String>> {
-        val exclusionFilters = HashMap<String, MutableList<String>>()
+    private fun mapFacetFiltersAnalytics(searchBody: RecipesSearchBody, filterType: String): MutableMap<String, MutableList<String>> {
+        val filtersByField = HashMap<String, MutableList<String>>()
         searchBody.fieldFilters.forEach { fieldFilter ->
 
             if (TextUtils.isEmpty(fieldFilter.type)) {
@@ -127,14 +127,14 @@ object AnalyticsUtils : KoinComponent {
             }
 
             val field = fieldFilter.field
-            if (inclusion == fieldFilter.type && field != null) {
+            if (filterType == fieldFilter.type && field != null) {
                 if ("applianceGroups.reference.key" != field && "lang.key" != field && "market.key" != field && "classifications.key_FOOD_COOKING" != field && "id.sourceSystem.key" != field && "privacyLevel.key" != field) {
-                    exclusionFilters[field] = ArrayList(fieldFilter.values)
+                    filtersByField[field] = ArrayList(fieldFilter.values)
                 }
             }
         }
 
-        return exclusionFilters;
+        return filtersByField;
     }
 
 
