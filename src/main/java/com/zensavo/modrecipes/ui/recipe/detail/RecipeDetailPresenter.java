@@ -1351,34 +1351,34 @@ public class RecipeDetailPresenter implements RecipeDetailContract.Presenter, Vo
         RecipeShareEvent event = new RecipeShareEvent(functionalId);
 
         // Prepare share content.
-        final String mRecipeDescription = mRecipe.getSummary() == null ? "" : mRecipe.getSummary();
+        final String recipeDescription = mRecipe.getSummary() == null ? "" : mRecipe.getSummary();
 
-        final String mRecipeImageUrl;
+        final String recipeImageUrl;
         // Find first image.
         RealmList<RecipesResourceMedia> resourceMedias = mRecipe.getResourceMedias();
         if (resourceMedias != null && !resourceMedias.isEmpty()) {
-            mRecipeImageUrl = resourceMedias.first().getMedia().getOriginal();
+            recipeImageUrl = resourceMedias.first().getMedia().getOriginal();
         } else {
-            mRecipeImageUrl = null;
+            recipeImageUrl = null;
         }
 
-        final String mRecipeName = mRecipe.getTitle();
+        final String recipeName = mRecipe.getTitle();
 
 
         switch (shareType) {
             case FACEBOOK:
-                ShareUtils.shareRecipeOnFacebook(mRecipeName, mRecipeDescription, mRecipeImageUrl,
+                ShareUtils.shareRecipeOnFacebook(recipeName, recipeDescription, recipeImageUrl,
                         recipeSharedPublicUri, facebookCallbackManager, activity);
                 event.setSharingMethod(RecipeShareEvent.SharingMethod.FACEBOOK);
                 break;
 
             case MAIL:
-                ShareUtils.shareRecipeOnMail(mRecipeName, recipeSharedDescription, recipeBitmap, activity);
+                ShareUtils.shareRecipeOnMail(recipeName, recipeSharedDescription, recipeBitmap, activity);
                 event.setSharingMethod(RecipeShareEvent.SharingMethod.EMAIL);
                 break;
 
             case OTHERS:
-                ShareUtils.shareRecipeOnOthers(mRecipeName, recipeSharedDescription, activity);
+                ShareUtils.shareRecipeOnOthers(recipeName, recipeSharedDescription, activity);
                 event.setSharingMethod(RecipeShareEvent.SharingMethod.GENERIC);
                 break;
             default:
@@ -1593,12 +1593,12 @@ public class RecipeDetailPresenter implements RecipeDetailContract.Presenter, Vo
                         // mRecipe. Without an addon holding a recipe, the bytes are kept in
                         // mBinary only and nothing is started.
                         mBinary = resultBytes;
-                        AbsAddon mAddonRecipe = mAddonRecipeManager.getAddonForRecipe(mRecipe);
+                        AbsAddon addon = mAddonRecipeManager.getAddonForRecipe(mRecipe);
 
-                        if (mAddonRecipe != null
-                                && mAddonRecipe.getRecipeHolder() != null
-                                && mAddonRecipe.getRecipeHolder().getRecipe() != null) {
-                            RecipesBinary binary = RecipesHelper.getBinary(mAddonRecipe.getRecipeHolder().getRecipe().getBinaries(), "APPLIANCE_GROUP_15");
+                        if (addon != null
+                                && addon.getRecipeHolder() != null
+                                && addon.getRecipeHolder().getRecipe() != null) {
+                            RecipesBinary binary = RecipesHelper.getBinary(addon.getRecipeHolder().getRecipe().getBinaries(), "APPLIANCE_GROUP_15");
                             if (binary != null) {
                                 binary.setData(mBinary);
                             }
