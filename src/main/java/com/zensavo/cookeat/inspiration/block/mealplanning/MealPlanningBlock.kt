@@ -31,7 +31,7 @@ class MealPlanningBlock(
             return Observable.just(BlockState.Empty())
         }
         val today = MealPlanningDateUtils.getCurrentDate()
-        val toState = MealPlanningBlockLoadLambda(this, isMultiAppliance)
+        val toState = MealPlanningBlockStateMapper(this, isMultiAppliance)
         // Loaded again after each change of the plan (a meal moved or removed from its actions).
         return mealPlanningRepository.mealPlanningChanges
             .startWith(Unit)

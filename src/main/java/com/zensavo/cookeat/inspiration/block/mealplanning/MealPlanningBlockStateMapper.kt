@@ -5,7 +5,7 @@ import com.zensavo.cookeat.mealplanning.utils.MealPlanningDateUtils
 import com.zensavo.cookeat.uiblock.block.BlockState
 import com.zensavo.modrecipes.ui.mealplanning.bottomsheet.analytics.MealPlanningAnalyticsDictionary
 
-internal class MealPlanningBlockLoadLambda(private val block: MealPlanningBlock, private val isMultiAppliance: Boolean) : Function1<List<MealPlanning>, BlockState> {
+internal class MealPlanningBlockStateMapper(private val block: MealPlanningBlock, private val isMultiAppliance: Boolean) : Function1<List<MealPlanning>, BlockState> {
     /**
      * Turns the fetched plannings into the block state. Only plannings dated today are kept.
      */
