@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin definition building the [CrossAppRepository] over the application's content resolver.
  */
 internal object CrossAppRepositoryDefinition : Function2<Scope, DefinitionParameters, CrossAppRepository> {
-    override fun invoke(scope: Scope, p2: DefinitionParameters): CrossAppRepository {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CrossAppRepository {
         return CrossAppRepositoryImpl(scope.androidContext().contentResolver, scope.get(), scope.get())
     }
 }

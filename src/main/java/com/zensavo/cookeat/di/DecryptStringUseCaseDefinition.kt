@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Koin definition building a [DecryptStringUseCase] from the registered encryption service.
  */
 internal object DecryptStringUseCaseDefinition : Function2<Scope, DefinitionParameters, DecryptStringUseCase> {
-    override fun invoke(scope: Scope, p2: DefinitionParameters): DecryptStringUseCase {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): DecryptStringUseCase {
         // scope.get() takes its type from the constructor parameter, so Koin throws here if no
         // definition matches that type.
         return DecryptStringUseCaseImpl(scope.get())

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin definition building the [EncryptStringService] with the key the sibling apps share.
  */
 internal object EncryptStringServiceDefinition : Function2<Scope, DefinitionParameters, EncryptStringService> {
-    override fun invoke(scope: Scope, p2: DefinitionParameters): EncryptStringService {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): EncryptStringService {
         return EncryptStringService(scope.androidContext().getString(R.string.cross_app_encryption_key))
     }
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Koin definition building an [EncryptStringUseCase] from the registered encryption service.
  */
 internal object EncryptStringUseCaseDefinition : Function2<Scope, DefinitionParameters, EncryptStringUseCase> {
-    override fun invoke(scope: Scope, p2: DefinitionParameters): EncryptStringUseCase {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): EncryptStringUseCase {
         return EncryptStringUseCaseImpl(scope.get())
     }
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Koin definition building an [IsBrandedAppFromCurrentApplicationIdUseCase].
  */
 internal object IsBrandedAppFromCurrentApplicationIdUseCaseDefinition : Function2<Scope, DefinitionParameters, IsBrandedAppFromCurrentApplicationIdUseCase> {
-    override fun invoke(scope: Scope, p2: DefinitionParameters): IsBrandedAppFromCurrentApplicationIdUseCase {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): IsBrandedAppFromCurrentApplicationIdUseCase {
         // The constructor needs nothing from the scope. The definition parameters are ignored, so
         // any values passed at injection are dropped.
         return IsBrandedAppFromCurrentApplicationIdUseCaseImpl()

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 internal object IsThereLocalDataToMigrateDefinition :
     Function2<Scope, org.koin.core.parameter.DefinitionParameters, IsThereLocalDataToMigrateUseCase> {
-    override fun invoke(scope: Scope, p2: DefinitionParameters): IsThereLocalDataToMigrateUseCase {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): IsThereLocalDataToMigrateUseCase {
         // Each scope.get() resolves the type of its own constructor slot, so the two dependencies
         // cannot be swapped by mistake here.
         return IsThereLocalDataToMigrateUseCaseImpl(scope.get(), scope.get())

@@ -14,7 +14,7 @@ internal object UpdateHasLocalDataMigrationAlreadyBeenDoneDefinition : Function2
      * not pass anything at injection.
      */
     override fun invoke(scope: Scope,
-                        p2: DefinitionParameters): UpdateHasLocalDataMigrationAlreadyBeenDoneUseCase {
+                        parameters: DefinitionParameters): UpdateHasLocalDataMigrationAlreadyBeenDoneUseCase {
         // The repository type is taken from the constructor parameter. Resolution throws if no
         // matching definition is registered.
         return UpdateHasLocalDataMigrationAlreadyBeenDoneUseCaseImpl(scope.get())
