@@ -85,10 +85,10 @@ class MealPlanningShoppingListCalendarBottomSheetFragment(
             }
             is MealPlanningShoppingListCalendarState.ShoppingListCalendarState.MealPlanningsLoaded -> {
                 binding.vMealPlanningCalendarDateSelectionLoader.hide()
-                val dot = state.shoppingListCalendarState.recipes
+                val mealPlannings = state.shoppingListCalendarState.recipes
                 // With no start date in the state, today is used as the highlighted day.
                 val currentSelectedDay = state.shoppingListCalendarState.startDate ?: CalendarDay.today()
-                setupCalendar(dot, currentSelectedDay)
+                setupCalendar(mealPlannings, currentSelectedDay)
             }
         }
     }

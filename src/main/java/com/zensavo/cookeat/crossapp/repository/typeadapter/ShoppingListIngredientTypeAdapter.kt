@@ -19,7 +19,7 @@ class ShoppingListIngredientTypeAdapter(val gson: Gson) :
         // emits.
         val typeName = jsonReader.nextName()
 
-        val kc = ShoppingListIngredient::class.sealedSubclasses
+        val subclass = ShoppingListIngredient::class.sealedSubclasses
             .firstOrNull {
                 // Substring match: a name contained in several subclass names resolves to the
                 // first in sealedSubclasses order.
@@ -29,11 +29,11 @@ class ShoppingListIngredientTypeAdapter(val gson: Gson) :
                 " sealed class ${ShoppingListIngredient::class.qualifiedName}"
         )
 
-        val result: ShoppingListIngredient = gson.fromJson(jsonReader, kc.javaObjectType)
+        val result: ShoppingListIngredient = gson.fromJson(jsonReader, subclass.javaObjectType)
 
         jsonReader.endObject()
         // Object subclasses return their singleton, so identity comparisons keep working.
-        return kc.objectInstance ?: result
+        return subclass.objectInstance ?: result
     }
 
     override fun write(out: JsonWriter, value: ShoppingListIngredient) {

@@ -520,9 +520,9 @@ public class RecipeDetailFragment extends Fragment implements RecipeDetailContra
                 // is exactly one retry, half a second later; if the holder is still missing, the
                 // scroll is dropped without notice.
                 mRvSteps.postDelayed(() -> {
-                    final RecyclerView.ViewHolder viewHolderForAdapterPosition2 = mRvSteps.findViewHolderForAdapterPosition(adjustedPosition);
-                    if (viewHolderForAdapterPosition2 != null) {
-                        scrollToHolder(viewHolderForAdapterPosition2);
+                    final RecyclerView.ViewHolder retriedHolder = mRvSteps.findViewHolderForAdapterPosition(adjustedPosition);
+                    if (retriedHolder != null) {
+                        scrollToHolder(retriedHolder);
                     }
                 }, 500L);
             } else {
@@ -1135,7 +1135,7 @@ public class RecipeDetailFragment extends Fragment implements RecipeDetailContra
         mTvNewLabel = view.findViewById(R.id.tv_recipe_detail_new_label);
 
         mTvRecipeDetailChip = view.findViewById(R.id.tv_recipe_detail_chip);
-        mFab.setOnClickListener(view1 -> {
+        mFab.setOnClickListener(v -> {
             if (!mPresenter.isReadyForInteraction()) {
                 return;
             }
@@ -1161,7 +1161,7 @@ public class RecipeDetailFragment extends Fragment implements RecipeDetailContra
     private void initImprovedRecipeViews(final View view) {
         ivImprovedRecipe = view.findViewById(R.id.ivRecipeDetailCertifiedRecipe);
         ivImprovedRecipe.setImageResource(mGetRecipeDetailIllustrationUseCase.invoke().getImprovedRecipeIconResId());
-        ivImprovedRecipe.setOnClickListener(view1 -> {
+        ivImprovedRecipe.setOnClickListener(v -> {
             if (getActivity() == null) {
                 return;
             }
@@ -1169,7 +1169,7 @@ public class RecipeDetailFragment extends Fragment implements RecipeDetailContra
 
         });
         viewImprovedRecipe = view.findViewById(R.id.viewRecipeDetailCertifiedRecipe);
-        viewImprovedRecipe.setOnClickListener(view1 -> {
+        viewImprovedRecipe.setOnClickListener(v -> {
             if (getActivity() == null) {
                 return;
             }
@@ -1178,7 +1178,7 @@ public class RecipeDetailFragment extends Fragment implements RecipeDetailContra
         });
         tvImprovedRecipe = view.findViewById(R.id.tvRecipeDetailCertifiedRecipe);
         tvImprovedRecipe.setText(getCookeatText.getImprovedFlagLabelText());
-        tvImprovedRecipe.setOnClickListener(view1 -> {
+        tvImprovedRecipe.setOnClickListener(v -> {
             if (getActivity() == null) {
                 return;
             }
