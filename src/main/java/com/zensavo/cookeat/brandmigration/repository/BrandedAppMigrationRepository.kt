@@ -3,7 +3,7 @@ package com.zensavo.cookeat.brandmigration.repository
 import org.joda.time.DateTime
 
 /**
- * Repository that handle the last Datetime when the branded app migration screen is opened,
+ * Repository that handle the last DateTime when the branded app migration screen is opened,
  * and whether the local data migration has already been done.
  */
 

@@ -16,7 +16,7 @@ interface SearchRecipesContract {
      */
     interface View : RecipesContract.View<Presenter> {
         /**
-         * Focus on the search EditeText to show the keyboard and search text
+         * Focus on the search EditText to show the keyboard and search text
          */
         fun focusSearch()
     }
