@@ -65,7 +65,7 @@ class ForcedBrandedAppMigrationDialogFragment :
 
     override fun render(state: ForcedBrandedAppMigrationState) {
         when (state.data) {
-            is ForcedBrandedAppMigrationState.Data.Loaded -> setupViewData(state.data as ForcedBrandedAppMigrationState.Data.Loaded)
+            is ForcedBrandedAppMigrationState.Data.Loaded -> setupViewData(state.data)
             ForcedBrandedAppMigrationState.Data.Empty -> setupEmptyData()
         }
     }

@@ -55,7 +55,7 @@ class RecipeCreationUgcTile @JvmOverloads constructor(context: Context,
         // The card background is only changed if the accent attribute resolves to a color state
         // list.
         ContextCompat.getColorStateList(context, CharteUtils.getResourceId(context, R.attr.gs_accent_color_main))?.let { setCardBackgroundColor(it) }
-        val illustration: ImageView = findViewById<View>(R.id.iv_item_recipes_recipe_image) as ImageView
+        val illustration = findViewById<ImageView>(R.id.iv_item_recipes_recipe_image)
         illustration.setImageResource(getSearchRecipesIllustration().createRecipeResId)
 
         setAccessibility()

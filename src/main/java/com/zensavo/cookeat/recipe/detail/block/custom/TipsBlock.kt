@@ -2,7 +2,6 @@ package com.zensavo.cookeat.recipe.detail.block.custom
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.userannotation.UserAnnotationEditionContract
 import com.zensavo.cookeat.userannotation.presenter.UserAnnotationEditionPresenter
@@ -131,7 +130,7 @@ class TipsBlock(private val view: TipsContract.View,
             if (!it.isTablet()) {
                 userAnnotationEditionFragment?.apply {
                     it.supportFragmentManager.beginTransaction()
-                            .replace(R.id.fl_dialog_container, userAnnotationEditionFragment as Fragment, UserAnnotationEditionFragment.TAG)
+                            .replace(R.id.fl_dialog_container, this, UserAnnotationEditionFragment.TAG)
                             .addToBackStack(RecipeDetailFragment.TAG)
                             .commit()
                 }

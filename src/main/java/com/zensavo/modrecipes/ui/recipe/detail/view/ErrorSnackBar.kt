@@ -51,7 +51,7 @@ internal class ErrorSnackBar @JvmOverloads constructor(view: View, activity: Fra
     }
 
     fun addIconOnRight() {
-        val snackTextView = snackbarLayout.findViewById<View>(com.google.android.material.R.id.snackbar_text) as TextView
+        val snackTextView = snackbarLayout.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         // If the drawable cannot be loaded, the text keeps no end icon and no extra padding.
         AppCompatResources.getDrawable(
             context,

@@ -43,7 +43,7 @@ class KitchenwareWidget @JvmOverloads constructor(
      * Resolved lazily on first use, with this widget passed in as the View the presenter drives.
      */
     private val presenter: KitchenwareContract.Presenter by inject {
-        parametersOf(this as KitchenwareContract.View)
+        parametersOf(this)
     }
 
     /**
