@@ -111,8 +111,7 @@ class MyCreationsRecipesListFragment : RecipesFragment<MyCreationsRecipesListCon
     }
 
     private fun collectPageLoad() {
-        val pageLoadEvent = createPageLoadEvent()
-        eventCollector.collectPageLoad(pageLoadEvent)
+        eventCollector.collectPageLoad(createPageLoadEvent())
     }
 
     private val eventCollector: GSEventCollector

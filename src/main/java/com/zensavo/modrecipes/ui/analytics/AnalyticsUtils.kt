@@ -149,8 +149,7 @@ object AnalyticsUtils : KoinComponent {
 
     @JvmStatic
     fun sendNotebookButtonTouchEvent(action: NotebookButtonEvent.NotebookActions) {
-        val notebookDeleteRecipesEvent = NotebookButtonEvent(action)
-        eventCollector.collectEvent(notebookDeleteRecipesEvent)
+        eventCollector.collectEvent(NotebookButtonEvent(action))
     }
 
     @JvmStatic

@@ -691,16 +691,14 @@ open class RecipesFragment<T : RecipesContract.Presenter> : Fragment(),
      * Sends event to the event collector to tell it a ugc tile has been displayed.
      */
     private fun sendDisplayTileEventToEventCollector() {
-        val tileUgcRecipeDisplayEvent = TileUgcRecipeDisplayEvent()
-        eventCollector.collectEvent(tileUgcRecipeDisplayEvent)
+        eventCollector.collectEvent(TileUgcRecipeDisplayEvent())
     }
 
     /**
      * Sends event to the event collector to tell it the ugc tile has been clicked.
      */
     private fun sendClickOnTileEventToEventCollector() {
-        val tileUgcRecipeButtonEvent = TileUgcRecipeButtonEvent()
-        eventCollector.collectEvent(tileUgcRecipeButtonEvent)
+        eventCollector.collectEvent(TileUgcRecipeButtonEvent())
     }
 
     private fun setRecipesHeaderLayoutFilterClickListener() {

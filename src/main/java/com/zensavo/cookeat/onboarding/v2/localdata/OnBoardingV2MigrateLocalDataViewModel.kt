@@ -156,8 +156,7 @@ internal class OnBoardingV2MigrateLocalDataViewModel(
      * collectEvent.
      */
     private fun sendPageLoadEvent(): Observable<OnBoardingV2MigrateLocalDataActionResult> {
-        val onBoardingV2PageLoadEvent = OnBoardingV2AnalyticsPageLoad.MigrateLocalData
-        eventCollector.collectPageLoad(onBoardingV2PageLoadEvent)
+        eventCollector.collectPageLoad(OnBoardingV2AnalyticsPageLoad.MigrateLocalData)
         return Observable.just(AnalyticsCollected)
     }
     //endregion

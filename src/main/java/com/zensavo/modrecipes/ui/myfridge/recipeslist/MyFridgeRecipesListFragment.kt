@@ -69,8 +69,7 @@ class MyFridgeRecipesListFragment : RecipesFragment<MyFridgeRecipesListContract.
     }
 
     private fun collectPageLoad() {
-        val event = createPageLoadEvent()
-        eventCollector.collectPageLoad(event)
+        eventCollector.collectPageLoad(createPageLoadEvent())
     }
 
     companion object {

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -91,8 +90,7 @@ class NotebookDetailFragment : AbsRecipesListWithEditionFragment(), NotebookDeta
     override val layoutId = R.layout.fragment_notebook_detail
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
-        this.toolbar = toolbar
+        this.toolbar = view.findViewById(R.id.toolbar)
 
         super.onViewCreated(view, savedInstanceState)
 

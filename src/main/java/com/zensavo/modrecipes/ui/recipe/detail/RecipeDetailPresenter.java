@@ -507,8 +507,7 @@ public class RecipeDetailPresenter implements RecipeDetailContract.Presenter, Vo
         if (throwable != null && throwable instanceof HttpException) {
             showErrorHttpInView((HttpException) throwable);
         } else {
-            boolean isRecipeDomainInvalid = isRecipeDomainInvalid();
-            if (isRecipeDomainInvalid) {
+            if (isRecipeDomainInvalid()) {
                 //showing invalid recipe item
                 Timber.e("failed to loadRecipeVariant:%s with the recipe:%s(%s) and domain:%s",
                         recipeVariantId, mRecipe.getTitle(), mRecipe.getFunctionalId(), mDomain);

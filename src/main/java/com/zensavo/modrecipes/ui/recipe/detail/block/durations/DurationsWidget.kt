@@ -67,14 +67,12 @@ class DurationsWidget @JvmOverloads constructor(
     }
 
     override fun setCookingTime(time: Int) {
-        val tvTimeCooking = binding.tvTimeCooking
-        setTime(time, tvTimeCooking,
+        setTime(time, binding.tvTimeCooking,
                 R.string.recipes_detail_times_cooking_time_accessibility)
     }
 
     override fun setRestTime(time: Int) {
-        val tvTimeRest = binding.tvTimeRest
-        setTime(time, tvTimeRest,
+        setTime(time, binding.tvTimeRest,
                 R.string.recipes_detail_times_resting_time_accessibility)
     }
 

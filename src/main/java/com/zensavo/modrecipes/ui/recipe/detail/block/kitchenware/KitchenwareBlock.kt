@@ -51,8 +51,7 @@ internal class KitchenwareBlock(
 
     private fun configureKitchenwareViewHolder(recipe: RecipesRecipe) {
         // A null list and an empty list both count as empty, and either one hides the block.
-        val isKitchenwareEmpty = recipe.kitchenwares?.isNullOrEmpty() ?: true
-        val recipeHasKitchenware = !isKitchenwareEmpty
+        val recipeHasKitchenware = !recipe.kitchenwares.isNullOrEmpty()
 
         view.updateVisibility(if (recipeHasKitchenware) View.VISIBLE else View.GONE)
 
