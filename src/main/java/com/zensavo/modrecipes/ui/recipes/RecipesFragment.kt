@@ -199,10 +199,10 @@ open class RecipesFragment<T : RecipesContract.Presenter> : Fragment(),
             recipesLayoutManager, columnsNumber
         ) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-                // Loads a page only when the earlier pages came back full, assuming 50 recipes per
-                // page with pages counted from FIRST_PAGE = 0. With 120 items, page 2 asks for 100
+                // Loads a page only when the earlier pages came back full, assuming PAGE_SIZE (50)
+                // recipes per page with pages counted from FIRST_PAGE = 0. With 120 items, page 2 asks for 100
                 // and loads, but page 3 needs 150 and is skipped.
-                if (page * 50 <= totalItemsCount) {
+                if (page * RecipesPresenter.PAGE_SIZE <= totalItemsCount) {
                     loadRecipePage(page)
                 }
             }

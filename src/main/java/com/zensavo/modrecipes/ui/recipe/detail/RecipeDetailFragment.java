@@ -1580,9 +1580,8 @@ public class RecipeDetailFragment extends Fragment implements RecipeDetailContra
     @Override
     public void showReportUserDialog(final String pseudo) {
         // Report and block dialogs share one tag. That lets showConfirmationBlockedUser and
-        // showBlockUserError find and dismiss whichever is showing. 0 is passed for reporting and
-        // 1 for blocking.
-        final ReportConfirmationDialogFragment confirmationDialogFragment = ReportConfirmationDialogFragment.Companion.newInstance(pseudo, 0);
+        // showBlockUserError find and dismiss whichever is showing.
+        final ReportConfirmationDialogFragment confirmationDialogFragment = ReportConfirmationDialogFragment.Companion.newInstance(pseudo, ReportConfirmationDialogFragment.REPORT_USER_TYPE);
         // Reporting closes the dialog at once. Blocking keeps it open with a progress state until
         // the presenter calls back with success or an error.
         confirmationDialogFragment.setOnPositiveActionClicked(() -> {
@@ -1590,23 +1589,23 @@ public class RecipeDetailFragment extends Fragment implements RecipeDetailContra
             confirmationDialogFragment.dismiss();
             return null;
         });
-        confirmationDialogFragment.show(getParentFragmentManager(), "ReportConfirmationDialogFragment");
+        confirmationDialogFragment.show(getParentFragmentManager(), ReportConfirmationDialogFragment.TAG);
     }
 
     @Override
     public void showBlockUserDialog(final String pseudo, final String functionalId) {
-        final ReportConfirmationDialogFragment confirmationDialogFragment = ReportConfirmationDialogFragment.Companion.newInstance(pseudo, 1);
+        final ReportConfirmationDialogFragment confirmationDialogFragment = ReportConfirmationDialogFragment.Companion.newInstance(pseudo, ReportConfirmationDialogFragment.BLOCK_USER_TYPE);
         confirmationDialogFragment.setOnPositiveActionClicked(() -> {
             mPresenter.blockUser(functionalId, pseudo);
             confirmationDialogFragment.showProgress();
             return null;
         });
-        confirmationDialogFragment.show(getParentFragmentManager(), "ReportConfirmationDialogFragment");
+        confirmationDialogFragment.show(getParentFragmentManager(), ReportConfirmationDialogFragment.TAG);
     }
 
     @Override
     public void showConfirmationBlockedUser(final String pseudo) {
-        final DialogFragment dialogFragment = (DialogFragment) getParentFragmentManager().findFragmentByTag("ReportConfirmationDialogFragment");
+        final DialogFragment dialogFragment = (DialogFragment) getParentFragmentManager().findFragmentByTag(ReportConfirmationDialogFragment.TAG);
         if (dialogFragment != null) {
             dialogFragment.dismiss();
         }
@@ -1615,7 +1614,7 @@ public class RecipeDetailFragment extends Fragment implements RecipeDetailContra
 
     @Override
     public void showBlockUserError() {
-        final DialogFragment dialogFragment = (DialogFragment) getParentFragmentManager().findFragmentByTag("ReportConfirmationDialogFragment");
+        final DialogFragment dialogFragment = (DialogFragment) getParentFragmentManager().findFragmentByTag(ReportConfirmationDialogFragment.TAG);
         if (dialogFragment != null) {
             dialogFragment.dismiss();
         }

@@ -1626,7 +1626,7 @@ public class RecipeDetailPresenter implements RecipeDetailContract.Presenter, Vo
 
     /**
      * Starts the recipe if needed, jumps to the step from the notification, then resets the index
-     * to -1 so this happens at most once per notification.
+     * to STEP_INDEX_DEFAULT_VALUE so this happens at most once per notification.
      */
     private void startRecipeFromNotification() {
         if (!mAddonRecipeManager.isRecipeStarted(mRecipe)) {
@@ -1634,7 +1634,7 @@ public class RecipeDetailPresenter implements RecipeDetailContract.Presenter, Vo
         }
 
         goToStep(mStepIndexFromNotification);
-        mStepIndexFromNotification = -1;
+        mStepIndexFromNotification = STEP_INDEX_DEFAULT_VALUE;
     }
 
     private void showRecipeSteps() {
