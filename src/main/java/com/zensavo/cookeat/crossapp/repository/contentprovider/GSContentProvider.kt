@@ -62,7 +62,7 @@ class GSContentProvider : ContentProvider() {
     override fun onCreate(): Boolean {
         context?.let { context ->
             contentProviderMigratedDataSource = ContentProviderRealmMigratedDataDataSource(context)
-        } ?: throw NullPointerException("Can't initialise ContentProviderRealmUserDataSource with a null context")
+        } ?: throw NullPointerException("Can't initialise ContentProviderRealmMigratedDataDataSource with a null context")
         return true
     }
 
