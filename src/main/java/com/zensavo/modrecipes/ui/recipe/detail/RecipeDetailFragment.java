@@ -1275,10 +1275,10 @@ public class RecipeDetailFragment extends Fragment implements RecipeDetailContra
         // Every "thumb" in the thumbnail URI is replaced by a "{size}" placeholder, which the
         // image loader fills for the chosen resolution. Example: ".../thumb/a.jpg" becomes
         // ".../{size}/a.jpg".
-        String tempUri = uri.replace("thumb", "{size}");
+        String sizedImageUrl = uri.replace("thumb", "{size}");
         // Tablets get QUARTER and phones get HALF. With no context the phone value is used.
         final Resolution.ResolutionType resolutionType = (getContext() == null) ? Resolution.ResolutionType.HALF : (ContextKt.isTablet(getContext()) ? Resolution.ResolutionType.QUARTER : Resolution.ResolutionType.HALF);
-        GSImageLoaderManager.getInstance().loadImage(mRecipeImageTop, tempUri, resolutionType);
+        GSImageLoaderManager.getInstance().loadImage(mRecipeImageTop, sizedImageUrl, resolutionType);
     }
 
     private void initRecyclerView(final boolean isFoodLab, final boolean isPersonalized, final boolean hasPersonalized, final boolean isCollapsed, final RecipeDetailResourcePicker resourcePicker, final RecipeDetailIllustration recipeDetailIllustration) {

@@ -958,7 +958,7 @@ public class RecipeDetailPresenter implements RecipeDetailContract.Presenter, Vo
                 context.getString(stringId);
 
         // Uses the email from the UGC feature flag when it is set, otherwise the default address.
-        String reportMailReciever = getReportRecipeMail();
+        String reportMailRecipient = getReportRecipeMail();
         String mailSubject = context.getString(R.string.recipes_detail_sbs_footer_report_recipe_mail_subject, appName);
         String mailContent = context.getString(R.string.recipes_detail_sbs_footer_report_recipe_mail_body,
                 mRecipe.getTitle(), appName, appVersion, mRecipe.getFid().getFunctionalId());
@@ -969,7 +969,7 @@ public class RecipeDetailPresenter implements RecipeDetailContract.Presenter, Vo
         selectorIntent.setData(Uri.parse("mailto:"));
 
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
-        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{reportMailReciever});
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{reportMailRecipient});
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, mailSubject);
         emailIntent.putExtra(Intent.EXTRA_TEXT, mailContent);
         emailIntent.setSelector(selectorIntent);
