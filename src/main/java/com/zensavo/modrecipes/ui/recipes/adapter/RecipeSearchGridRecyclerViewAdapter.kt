@@ -51,8 +51,8 @@ class RecipeSearchGridRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.Vi
         try {
             // This only ever sets full span to true; it never clears it.
             if (model.isFullSpan) {
-                val layoutManager = viewHolder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
-                layoutManager.isFullSpan = true
+                val layoutParams = viewHolder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
+                layoutParams.isFullSpan = true
             }
         } catch (e: NullPointerException) {
             Timber.e(e, "Can't set fullSpan")
