@@ -71,8 +71,7 @@ class OnBoardingV2FeaturesFragment : Fragment(R.layout.fragment_onboardingv2_fea
     }
 
     private fun render(state: OnBoardingV2FeaturesState) {
-        // If render runs without a view binding, it does
-        // nothing then.
+        // Without a view binding, render does nothing.
         val binding = viewBinding ?: return
 
         with(binding) {

@@ -42,10 +42,7 @@ class AddonManager {
     /**
      * A new addon of the phone alone for [domain].
      */
-    fun createManualAddon(domain: String?): AbsAddon = ManualAddon(newAddonId(), domain).also {
-        addons.add(it)
-        if (isForeground) it.onApplicationBecomeForeground()
-    }
+    fun createManualAddon(domain: String?): AbsAddon = ManualAddon(newAddonId(), domain).also(::addAddon)
 
     /**
      * Adds the addon of a connected appliance, made with the next [newAddonId].
