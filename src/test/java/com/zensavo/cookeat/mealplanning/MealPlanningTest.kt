@@ -3,6 +3,7 @@ package com.zensavo.cookeat.mealplanning
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.navigation.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
@@ -70,6 +71,23 @@ class MealPlanningTest {
         session.click("ibMealPlanningHomeMealMore").clickText(string(R.string.recipes_detail_remove_from_menu_recipe_button_title))
         assertTrue(planned().isEmpty())
         assertEquals(View.VISIBLE, session.activity().findViewById<View>(R.id.tvMealPlanningHomeEmpty).visibility)
+    }
+
+    @Test
+    fun theRecreatedPlanShowsItsMealsAndClosesTheSheetsThatLostTheirListener() {
+        repository.addMealPlanning("REC_1001", CalendarDay.today().toDcpDateFormat(), false).blockingAwait()
+        session.route("MealPlanningPath").click("btMealPlanningHomeShoppingList")
+        session.activity().recreate()
+        session.settle()
+        assertNull(session.dialog())
+        assertEquals("Lemon herb roast chicken", session.activity().findViewById<TextView>(R.id.tvMealPlanningHomeMealTitle).text.toString())
+
+        session.click("ibMealPlanningHomeMealMore")
+        session.activity().recreate()
+        session.settle()
+        assertNull(session.dialog())
+        session.click("btMealPlanningHomeShoppingLists")
+        assertEquals(R.id.mealPlanningGlobalFragment, session.activity().findNavController(R.id.navHostMealPlanning).currentDestination!!.id)
     }
 
     @Test

@@ -22,10 +22,11 @@ import org.koin.android.viewmodel.ext.android.getViewModel
 
 /**
  * Bottom sheet for picking a date range on a calendar that marks planned meals. clickListener
- * receives the first and last day of the chosen range.
+ * receives the first and last day of the chosen range; a sheet that the system recreates has none,
+ * and closes.
  */
 class MealPlanningShoppingListCalendarBottomSheetFragment(
-    private val clickListener: (startDate: CalendarDay, endDate: CalendarDay) -> Unit
+    private val clickListener: ((startDate: CalendarDay, endDate: CalendarDay) -> Unit)? = null
 ) : AbsMviBottomSheetDialogFragment<MealPlanningShoppingListCalendarUserIntent,
         MealPlanningShoppingListCalendarState,
         MealPlanningShoppingListCalendarEvent>() {
@@ -42,6 +43,11 @@ class MealPlanningShoppingListCalendarBottomSheetFragment(
     // endregion
 
     // region Lifecycle methods
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (clickListener == null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentBottomSheetCalendarMealplanningBinding.inflate(inflater, container, false).also { binding ->
             viewBinding = binding
@@ -71,7 +77,7 @@ class MealPlanningShoppingListCalendarBottomSheetFragment(
         when (event) {
             is MealPlanningShoppingListCalendarEvent.Close -> {
                 // The caller gets the range before the sheet is dismissed.
-                clickListener.invoke(event.startDate, event.endDate)
+                clickListener?.invoke(event.startDate, event.endDate)
                 dismiss()
             }
         }

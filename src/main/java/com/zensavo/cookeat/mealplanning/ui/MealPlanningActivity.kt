@@ -21,10 +21,11 @@ class MealPlanningActivity : CookeatThemeActivity(), ShoppingListNavigationListe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_meal_planning)
+        // Set again when the activity is recreated: the graph restores its saved back stack.
+        navController.graph = navController.navInflater.inflate(R.navigation.nav_graph_mealplanning_detail).apply {
+            startDestination = R.id.mealPlanningHome
+        }
         if (savedInstanceState == null) {
-            navController.graph = navController.navInflater.inflate(R.navigation.nav_graph_mealplanning_detail).apply {
-                startDestination = R.id.mealPlanningHome
-            }
             intent.data?.getQueryParameter(CookeatNavigationDictionary.ShoppingListPath.EXTRA_SHOPPING_LIST_ID)?.let {
                 navController.navigate(NavGraphMealplanningDetailDirections.actionMealPlanningHomeToMealPlanningGlobalFragment(it))
             }

@@ -19,6 +19,14 @@ class ActionsBottomSheetFragment : BottomSheetDialogFragment() {
 
     private var listener: OnBottomSheetClickListener? = null
 
+    /**
+     * A sheet that the system recreates has lost its listener: it closes rather than ignore a tap.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_bottom_sheet_actions, container, false)
         val root = view.findViewById<LinearLayout>(R.id.clRoot)

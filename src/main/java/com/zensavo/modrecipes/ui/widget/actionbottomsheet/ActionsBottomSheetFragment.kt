@@ -23,13 +23,18 @@ class ActionsBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * A plain field, not kept in the arguments. After the fragment is recreated it stays null
-     * until set again, and a click then only dismisses the sheet.
+     * A plain field, not kept in the arguments. A fragment recreated by the system has none, and
+     * closes rather than ignore a click.
      */
     private var onActionListener: OnActionListener? = null
 
     fun setOnActionListener(onActionListener: OnActionListener) {
         this.onActionListener = onActionListener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (onActionListener == null) dismiss()
     }
 
     override fun onCreateView(
