@@ -65,9 +65,11 @@ class MyCreationsRecipesListFragment : RecipesFragment<MyCreationsRecipesListCon
         activeLocking: Boolean,
         isAdaptation: Boolean
     ) {
+        // The share item of an earlier page goes, so the one added below stays the last item.
+        recipesAdapter.removeItems { it.getType() == MyCreationsRecipesListShareRecipeAdapterModel.TYPE }
         // The base class adds the recipes first, so itemCount below already includes them.
         super.showRecipes(recipes, recipesCount, page, activeLocking, isAdaptation)
-        // The share item goes after the last shown item, and is added again on every call.
+        // The share item goes after the last shown item.
         addItemToRecyclerView(
             MyCreationsRecipesListShareRecipeAdapterModel(object : OnAdapterItemClick {
                 override fun onItemClick(selectedObject: AbsAdapterModel) {

@@ -2,7 +2,9 @@ package com.zensavo.cookeat.creations.list
 
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.zensavo.cookeat.R
+import com.zensavo.cookeat.creations.list.model.MyCreationsRecipesListShareRecipeAdapterModel
 import com.zensavo.cookeat.launch.AppSession
 import com.zensavo.cookeat.launch.AppWithStandIns
 import com.zensavo.cookeat.launch.signInAs
@@ -45,6 +47,12 @@ class MyCreationsRecipesListTest {
         listOf("Grandma's apple crumble", "Spicy lentil soup", "Beetroot hummus", "Share a new recipe").forEach {
             assertTrue(it, findShownText(list, it) != null)
         }
+        // a next page keeps one share tile, the last
+        val fragment = (session.activity() as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MyCreationsRecipesListFragment>().single()
+        fragment.showRecipes(emptyList(), 4, 1, false, false)
+        val types = fragment.recipesAdapter.items.map { it.getType() }
+        assertEquals(1, types.count { it == MyCreationsRecipesListShareRecipeAdapterModel.TYPE })
+        assertEquals(MyCreationsRecipesListShareRecipeAdapterModel.TYPE, types.last())
         tile(list, "Spicy lentil soup").performClick()
         session.settle()
         assertTrue(session.log().toString(), session.log().any { it.contains("recipe") && it.contains("UREC_7002") })

@@ -14,6 +14,7 @@ import com.zensavo.cookeat.launch.signInAs
 import com.zensavo.modrecipes.api.notebook.NotebookApi
 import com.zensavo.modrecipes.ui.R
 import com.zensavo.modrecipes.ui.notebook.detail.NotebookDetailActivity
+import com.zensavo.modrecipes.ui.notebook.detail.model.NotebookDetailAddRecipeAdapterModel
 import com.zensavo.modrecipes.ui.notebook.list.NotebookListActivity
 import com.zensavo.modrecipes.ui.notebook.list.model.item.NotebookListItem
 import com.zensavo.modrecipes.ui.notebook.list.tile.NotebookListAdapter
@@ -118,6 +119,17 @@ class NotebooksTest {
         assertTrue(session.activity() is NotebookDetailActivity)
         assertEquals("Weekend", title())
         assertEquals(2, recipeTitles().size)
+        // a next page keeps one add tile, the last
+        recipeFragment(session.activity()).showRecipes(emptyList(), 2, 1, false, false)
+        val types = recipeFragment(session.activity()).recipesAdapter.items.map { it.getType() }
+        assertEquals(1, types.count { it == NotebookDetailAddRecipeAdapterModel.TYPE })
+        assertEquals(NotebookDetailAddRecipeAdapterModel.TYPE, types.last())
+
+        // rotated, the edit menu that lost its listener closes
+        shadowOf(session.activity()).clickMenuItem(R.id.action_modify)
+        session.activity().recreate()
+        session.settle()
+        assertNull(session.dialog())
 
         editAction("Rename the notebook")
         name("Sunday lunch")

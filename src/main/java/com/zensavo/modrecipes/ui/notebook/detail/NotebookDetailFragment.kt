@@ -118,6 +118,8 @@ class NotebookDetailFragment : AbsRecipesListWithEditionFragment(), NotebookDeta
         activeLocking: Boolean,
         isAdaptation: Boolean
     ) {
+        // The tile of an earlier page goes, so the one added below stays the last item.
+        recipesAdapter.removeItems { it.getType() == NotebookDetailAddRecipeAdapterModel.TYPE }
         super.showRecipes(recipes, recipesCount, page, activeLocking, isAdaptation)
 
         // Add "Add Recipe" tile at the end of the list
