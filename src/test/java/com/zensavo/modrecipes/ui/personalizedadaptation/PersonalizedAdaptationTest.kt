@@ -62,6 +62,7 @@ class PersonalizedAdaptationTest {
         session.dialog()!!.dismiss()
         session.tap("Lemon chicken, no thyme")
         assertEquals("Lemon chicken, no thyme", session.activity().findViewById<TextView>(R.id.placeholder_recipe_detail_title).text.toString())
+        assertEquals("My adaptation", session.activity().findViewById<TextView>(R.id.tv_creator_title).text.toString())
 
         // not to be seen again: the next adaptation, of one step, starts without the presentation
         session.route("RecipeDetailPath?topRecipeId=TOP_1001&variantId=REC_1001&EXTRA_DOMAIN=PRO_CKT")

@@ -196,13 +196,13 @@ internal class CreatorWidget @JvmOverloads constructor(
     private val prefix: String
         get() = resources.getString(
             R.string.recipes_detail_creator_block_original_description
-        ).split(*charArrayOf()).first()
+        ).split('\n').first()
 
     private val suffix: String
         get() {
             return resources.getString(
                 R.string.recipes_detail_creator_block_original_description
-            ).split(*charArrayOf()).run {
+            ).split('\n').run {
                 if (size == 2) {
                     get(1)
                 } else {
