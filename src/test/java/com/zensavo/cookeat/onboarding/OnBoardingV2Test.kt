@@ -24,6 +24,7 @@ import com.zensavo.cookeat.launch.startIdentity
 import com.zensavo.cookeat.monetization.subscriptions.ui.PremiumSubscriptionPaywallActivity
 import com.zensavo.cookeat.onboarding.v2.OnBoardingV2Activity
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
+import com.zensavo.modapplianceselection.api.data.selection.userappliance.model.UserAppliance
 import com.zensavo.modrecipes.api.recipehistory.RecipeHistoryRepository
 import com.zensavo.modrecipes.api.recipehistory.model.sharedmodel.RecipeHistory
 import com.zensavo.moduser.api.user.UserApi
@@ -170,6 +171,21 @@ class OnBoardingV2Test {
         assertEquals("featuresFragment", page())
         assertEquals(listOf("recipe-1"), koin<RecipeHistoryRepository>().getRecipeHistory().blockingGet().map { it.recipeId })
         assertEquals(listOf("APPLIANCE_21"), koin<ApplianceSelectionApi>().getUserAppliances().blockingGet().map { it.applianceId })
+    }
+
+    @Test
+    fun whileTheApplianceCatalogueCannotBeFetchedTheUsersAppliancesStay() {
+        val appliances = koin<ApplianceSelectionApi>()
+        appliances.addUserAppliances(listOf(UserAppliance().apply { applianceId = "APPLIANCE_15" })).blockingAwait()
+        installSibling(GSApplication.Product.Companion.applicationId, mapOf(
+            ContentType.Appliances to listOf(MigratedUserAppliance("APPLIANCE_21", null, null, null))
+        ))
+
+        start()
+        contentPlatform.stop()
+        session.click("tvRecover")
+
+        assertEquals(listOf("APPLIANCE_15"), appliances.getUserAppliances().blockingGet().map { it.applianceId })
     }
 
     @Test

@@ -38,10 +38,10 @@ class MigrateBrandedAppUserApplianceKitchenwareUseCaseImpl(private val crossAppR
         // With no migrated appliances, nothing is cleared or added, and the kitchenware is skipped
         // too.
         return if (userAppliancesMigrated.isNotEmpty()) {
-            // A failed catalog fetch counts as an empty catalog, so no appliance matches, rather
+            // A failed catalog fetch leaves the user's appliances and kitchenware as they are, rather
             // than failing the migration.
             applianceSelectionApi.getAppliances()
-                    .onErrorReturnItem(emptyList())
+                    .toMaybe().onErrorComplete()
                     .flatMapCompletable { listOfAvailableAppliance ->
 
                         val listOfAvailableApplianceId = listOfAvailableAppliance.mapNotNull {
