@@ -28,7 +28,7 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * The filters of a recipes search ([SearchRecipesFiltersPath]): one filter per type of the
- * common_filters resource array (the kitchenware one opening its own screen), the count of the recipes they leave on the button that goes back
+ * common_filters resource array (the recipe type's kitchenware sub-filter opening its own screen), the count of the recipes they leave on the button that goes back
  * to the recipes, and a reset of all of them. Opened with the search text and the type of the
  * search body it filters.
  */
